@@ -1,0 +1,6 @@
+package app.core;
+
+public abstract class AbstractMarkerState extends BaseState {
+    public AbstractMarkerState() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Declares no members; subclasses supply run.
+ */
+public abstract class AbstractRunnableTask implements Runnable {}

@@ -1,0 +1,41 @@
+package app.core;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+/**
+ * Parcelable sign-in request carrying a version, the account, a session id and the signed-in
+ * account.
+ */
+public final class AccountSignInParams extends ResultBase {
+
+    public static final Parcelable.Creator<AccountSignInParams> CREATOR = new ParcelCreatorFactory(6);
+    public final Account account;
+    public final GoogleSignInAccount signInAccount;
+    public final int sessionId;
+    public final int version;
+
+    public AccountSignInParams(int i, Account account, int i2, GoogleSignInAccount googleSignInAccount) {
+        this.version = i;
+        this.account = account;
+        this.sessionId = i2;
+        this.signInAccount = googleSignInAccount;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Values are written under field numbers 1 to 4 inside the header begun here;
+        // finishObjectHeader must run after the last field.
+        int beginObjectHeader = Preconditions.beginObjectHeader(parcel, 20293);
+        Preconditions.writeHeader(parcel, 1, 4);
+        parcel.writeInt(this.version);
+        Preconditions.writeParcelable(parcel, 2, this.account, i);
+        Preconditions.writeHeader(parcel, 3, 4);
+        parcel.writeInt(this.sessionId);
+        Preconditions.writeParcelable(parcel, 4, this.signInAccount, i);
+        Preconditions.finishObjectHeader(parcel, beginObjectHeader);
+    }
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+public final class AdCallbackProxy extends BinderProxy implements AdCallbackInterface {
+    public AdCallbackProxy(IBinder binder, String descriptor, int code) {
+        super(binder, descriptor, code);
+    }
+
+    public final void setCallbacks(Callback callback) {
+        final Parcel parcel = this.obtainParcel();
+        ParcelUtil.writeStrongInterface(parcel, callback);
+        parcel.writeString("");
+        this.transact(parcel, 2);
+    }
+
+}

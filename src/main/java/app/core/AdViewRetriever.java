@@ -1,0 +1,32 @@
+package app.core;
+
+// Checks the ad response and passes on the stored view result
+public final class AdViewRetriever implements AsyncTransform {
+
+    public final int kind;
+    public final ResultHolder adView;
+
+    public AdViewRetriever(ResultHolder adView, int kind) {
+        this.kind = kind;
+        this.adView = adView;
+    }
+
+    @Override
+    public final PendingResult retrieve(Object obj) throws ParseFailureException {
+        int i = kind;
+        ResultHolder holder = adView;
+        FallbackProvider adResponse = (FallbackProvider) obj;
+        switch (i) {
+            case 0:
+                if (adResponse == null) {
+                    throw new ParseFailureException("Retrieve Web View from image ad response failed.", 1);
+                }
+                return holder;
+            default:
+                if (adResponse == null || adResponse.getVideoView() == null) {
+                    throw new ParseFailureException("Retrieve video view in html5 ad response failed.", 1);
+                }
+                return holder;
+        }
+    }
+}

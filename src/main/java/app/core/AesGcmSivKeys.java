@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Holds only static values that are set once during class initialization.
+ */
+public abstract class AesGcmSivKeys {
+
+   public static final TypeHolder primitiveKeyManager;
+   public static final ClassRef keyManager;
+   public static final ValueHolder2 keyTemplate;
+   public static final ReferencePair keyTemplateWithVariant;
+
+   static {
+      // keyTemplate and keyTemplateWithVariant both take this one TypeUrl instance, so they always
+      // name the same key type.
+      TypeUrl typeUrl = TypeUrlRegistry.fromUrl("type.googleapis.com/google.crypto.tink.AesGcmSivKey");
+      ClassRef classRef = new ClassRef(AesGcmSivKeyParams.class);
+      keyManager = classRef;
+      ValueHolder2 valueHolder = new ValueHolder2(typeUrl);
+      keyTemplate = valueHolder;
+      TypeHolder typeHolder = new TypeHolder(AesGcmSivPrimitive.class);
+      primitiveKeyManager = typeHolder;
+      KeyTemplateInfo templateInfo = KeyTemplateInfo.DEFAULT_TEMPLATE;
+      ReferencePair referencePair = new ReferencePair(typeUrl, templateInfo);
+      keyTemplateWithVariant = referencePair;
+   }
+}

@@ -1,0 +1,362 @@
+package app.core;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Wires the provider graph from the two app modules, the host state, the callback holder and the
+ * logger, and exposes the shared providers that createCrashHelper reads. Each public provider
+ * field is final, so it is assigned exactly once, here in the constructor.
+ */
+public final class AppComponent3 extends ComponentBase {
+    public final AppComponent2 appModule;
+    public final AppModule storageModule;
+    public final HostState hostModule;
+    public final CallbackHolder config;
+    public final Logger4 launchOptions;
+    public final ComponentProvider keyProvider;
+    public final ComponentProvider contextProvider;
+    public final ComponentProvider tokenProvider;
+    public final ComponentProvider sessionFactory;
+    public final ComponentProvider sessionManager;
+    public final ComponentProvider bundleProvider;
+    public final ComponentProvider policyProvider;
+    public final ComponentProvider storageProvider;
+    public final ComponentProvider flagProvider;
+    public final ComponentProvider reporterProvider;
+    public final ComponentProvider connectionFactory;
+    public final ComponentProvider requestProvider;
+    public final ComponentProvider handlerProvider;
+    public final ComponentProvider authProvider;
+    public final ComponentProvider clientFactory;
+    public final ComponentProvider serviceProvider;
+
+    /**
+     * Statements are in dependency order: each provider is built only from ones created above it.
+     * Java will not compile a read of a blank final field such as tokenProvider, sessionFactory,
+     * bundleProvider, keyProvider or handlerProvider before its assignment, so those moves are
+     * caught. Moving local providers gets no such check.
+     */
+    public AppComponent3(AppComponent2 appModule, AppModule storageModule, HostState hostModule, CallbackHolder config,
+            Logger4 launchOptions) {
+        this.appModule = appModule;
+        this.storageModule = storageModule;
+        this.hostModule = hostModule;
+        this.config = config;
+        this.launchOptions = launchOptions;
+        // hostEntry is a plain instance, not passed through Lazy.of, and this one object is shared
+        // by most providers below. hostOptions and hostSettings are separate HostStateProviders
+        // over the same hostModule, built with 3 and 2.
+        HostStateProvider hostEntry = new HostStateProvider(hostModule, 0);
+        ComponentProvider appContext = storageModule.applicationContext;
+        // contextEntry is mapped twice: with 10 for the key set and with 11 for the flag set.
+        ComponentProvider contextEntry = Lazy.of(new CombinedProvider(appContext, hostEntry, 0));
+        ComponentProvider contextReport = Lazy.of(new MappedProvider(contextEntry, 10));
+        ComponentProvider appSelector = Lazy.of(new SelectorProvider(appModule.applicationProvider, 16));
+        ComponentProvider hostDependent = Lazy.of(new HostDependentProvider(hostEntry, 0));
+        StorageConfig storageConfig = appModule.storageConfig;
+        ComponentProvider configured = Lazy.of(
+                new ConfiguredProvider(hostEntry, storageConfig, hostDependent, ActivityTracker.INSTANCE_PROVIDER));
+        CoreModule coreModule = appModule.coreModule;
+        ComponentProvider coreConfigured = Lazy.of(new PairProvider(coreModule, configured, 0));
+        ComponentProvider configuredApp = Lazy.of(new PairProvider(configured, appSelector, 1));
+        // composite is paired with hostDependent three times, with 3, 2 and 4, for the key set,
+        // the token set and mergedClient. It is also passed to clientFactory directly.
+        ComponentProvider composite = Lazy.of(new CompositeProvider(appSelector, coreConfigured,
+                appModule.executorProvider, configuredApp, appModule.schedulerProvider, 0));
+        ComponentProvider compositeHost = Lazy.of(new PairProvider(composite, hostDependent, 3));
+        // Each ProviderSet takes a sources list and a tasks list. The capacity hints here match
+        // the final counts (1 source, 3 tasks), so adding an entry means raising the hint to keep
+        // it exact.
+        List keySources = new ArrayList<>(1);
+        List keyTasks = new ArrayList<>(3);
+        keyTasks.add(storageModule.startupTask);
+        keyTasks.add(storageModule.initTask);
+        keySources.add(contextReport);
+        keyTasks.add(compositeHost);
+        // keyProvider is read later through keySelector for serviceProvider, and createCrashHelper
+        // reads it as ReportState.
+        keyProvider = Lazy.of(new SetProvider(new ProviderSet(keySources, keyTasks), 3));
+        // contextProvider is paired with executor seven times, differing only in the trailing
+        // number: 10 bundle, 13 token, 16 scope, 9 policy, 20 storage, 15 reporter, 12 auth.
+        contextProvider = Lazy.of(DeferredUtils.FACTORY);
+        ComponentProvider executor = appModule.executorProvider;
+        ComponentProvider contextExecutor = Lazy.of(new PairProvider(contextProvider, executor, 10));
+        HostStateProvider hostOptions = new HostStateProvider(hostModule, 3);
+        HostStateProvider hostSettings = new HostStateProvider(hostModule, 2);
+        ComponentProvider databaseFiles = Lazy.of(new MultiProvider(appModule.databaseProvider,
+                appModule.fileProvider, hostEntry, hostSettings, storageModule.clockProvider));
+        CallbackProvider primaryCallback = new CallbackProvider(config, 1);
+        CallbackProvider secondaryCallback = new CallbackProvider(config, 2);
+        // This one session source feeds MappedProviders with 5, 7, 4, 8 and 6 for the bundle,
+        // token, policy, flag and auth sets.
+        ComponentProvider sessionSource = Lazy.of(new SessionProviderFactory(appModule.coreModule,
+                appModule.executorProvider, appModule.loopProvider, hostOptions, hostEntry,
+                storageModule.networkProvider, databaseFiles, primaryCallback, secondaryCallback,
+                appModule.connectivityProvider, storageModule.analyticsProvider, storageModule.clockProvider,
+                storageModule.trackerBinding));
+        MappedProvider sessionBundle = new MappedProvider(sessionSource, 5);
+        ComponentProvider requestSource = Lazy.of(new RequestProviderFactory(appModule.coreModule,
+                appModule.httpProvider, appModule.deviceInfoProvider, hostOptions, hostEntry,
+                appModule.databaseProvider));
+        ComponentProvider responseSource = Lazy.of(new ResponseProviderFactory(appModule.coreModule,
+                appModule.httpProvider, hostOptions, hostEntry, appModule.databaseProvider,
+                appModule.buildInfoProvider, storageModule.cacheProvider));
+        // requestSource and responseSource are paired four times, with 19, 18, 17 and 11, for the
+        // token, policy, request and auth sets.
+        ComponentProvider exchangeToken = Lazy.of(new PairProvider(requestSource, responseSource, 19));
+        ComponentProvider contextToken = Lazy.of(new PairProvider(contextProvider, executor, 13));
+        ComponentProvider contextScope = Lazy.of(new PairProvider(contextProvider, executor, 16));
+        List scopeSources = new ArrayList<>(1);
+        List scopeTasks = new ArrayList<>(1);
+        scopeTasks.add(storageModule.backgroundTask);
+        scopeSources.add(contextScope);
+        ComponentProvider scopedSet = Lazy.of(
+                new ScopedSetProvider(new ProviderSet(scopeSources, scopeTasks), hostEntry, 2));
+        SelectorProvider scopedSelector = new SelectorProvider(scopedSet, 25);
+        MappedProvider sessionToken = new MappedProvider(sessionSource, 7);
+        ComponentProvider compositeToken = Lazy.of(new PairProvider(composite, hostDependent, 2));
+        InstanceProvider defaultProvider = Checks.DEFAULT_PROVIDER;
+        ComponentProvider coreCallback = Lazy.of(new MultiProvider(appModule.coreModule, secondaryCallback,
+                hostEntry, appModule.storageConfig, defaultProvider));
+        MappedProvider coreToken = new MappedProvider(coreCallback, 19);
+        // Seven sources: two storage tasks first, then five local providers. Three tasks: two
+        // storage tasks plus compositeToken.
+        List tokenSources = new ArrayList<>(7);
+        List tokenTasks = new ArrayList<>(3);
+        tokenSources.add(storageModule.loggingTask);
+        tokenSources.add(storageModule.metricsTask);
+        tokenTasks.add(storageModule.configTask);
+        tokenTasks.add(storageModule.permissionTask);
+        tokenSources.add(exchangeToken);
+        tokenSources.add(contextToken);
+        tokenSources.add(scopedSelector);
+        tokenSources.add(sessionToken);
+        tokenTasks.add(compositeToken);
+        tokenSources.add(coreToken);
+        tokenProvider = Lazy.of(new SetProvider(new ProviderSet(tokenSources, tokenTasks), 2));
+        ComponentProvider loopProvider = appModule.loopProvider;
+        // sessionFactory depends on tokenProvider. It is read by sessionCallback, sessionRequest,
+        // factoryAuth and sessionClient, and createCrashHelper casts its value to HandlerScope.
+        sessionFactory = Lazy.of(new ResolverProvider(tokenProvider, hostEntry, loopProvider));
+        CallbackBoundProvider sessionCallback = new CallbackBoundProvider(config, sessionFactory, 0);
+        CoreModule managerCore = appModule.coreModule;
+        ModuleBinding moduleBinding = storageModule.moduleBinding;
+        PairProvider coreBinding = new PairProvider(managerCore, moduleBinding, 21);
+        CallbackProvider baseCallback = new CallbackProvider(config, 0);
+        ComponentProvider powerProvider = appModule.powerProvider;
+        // The casts choose which MultiProvider constructor overload is called. Removing them can
+        // select a different overload or fail to compile.
+        sessionManager = Lazy.of(new MultiProvider((ProviderFactory) coreBinding, (ComponentProvider) managerCore,
+                powerProvider, (ComponentProvider) baseCallback, (ComponentProvider) defaultProvider, 2));
+        MappedProvider managerToken = new MappedProvider(sessionManager, 24);
+        List bundleSources = new ArrayList<>(4);
+        List bundleTasks = new ArrayList<>(3);
+        bundleSources.add(storageModule.storageTask);
+        bundleTasks.add(storageModule.uiTask);
+        bundleTasks.add(storageModule.accountTask);
+        bundleSources.add(contextExecutor);
+        bundleSources.add(sessionBundle);
+        bundleTasks.add(sessionCallback);
+        bundleSources.add(managerToken);
+        // bundleProvider must be assigned before bundleSelector and clientFactory read it.
+        bundleProvider = Lazy.of(new SetProvider(new ProviderSet(bundleSources, bundleTasks), 4));
+        ComponentProvider exchangePolicy = Lazy.of(new PairProvider(requestSource, responseSource, 18));
+        ComponentProvider contextPolicy = Lazy.of(new PairProvider(contextProvider, executor, 9));
+        MappedProvider sessionPolicy = new MappedProvider(sessionSource, 4);
+        List policySources = new ArrayList<>(5);
+        List policyTasks = new ArrayList<>(2);
+        policySources.add(storageModule.syncTask);
+        policySources.add(storageModule.cleanupTask);
+        policyTasks.add(storageModule.updateTask);
+        policyTasks.add(storageModule.notificationTask);
+        policySources.add(exchangePolicy);
+        policySources.add(contextPolicy);
+        policySources.add(sessionPolicy);
+        policyProvider = Lazy.of(new SetProvider(new ProviderSet(policySources, policyTasks), 0));
+        ComponentProvider hostFiles = Lazy.of(new CombinedProvider(hostEntry, appModule.fileProvider));
+        MappedProvider locationSource = new MappedProvider(hostFiles, 3);
+        List locationSources = new ArrayList<>(1);
+        List locationTasks = new ArrayList<>(1);
+        locationTasks.add(storageModule.locationTask);
+        locationSources.add(locationSource);
+        Lazy.of(new SetProvider(new ProviderSet(locationSources, locationTasks), 18));
+        ComponentProvider contextStorage = Lazy.of(new PairProvider(contextProvider, executor, 20));
+        List storageSources = new ArrayList<>(1);
+        List storageTasks = new ArrayList<>(1);
+        storageTasks.add(storageModule.deviceTask);
+        storageSources.add(contextStorage);
+        storageProvider = Lazy.of(new SetProvider(new ProviderSet(storageSources, storageTasks), 17));
+        ComponentProvider contextFlags = Lazy.of(new MappedProvider(contextEntry, 11));
+        MappedProvider sessionFlags = new MappedProvider(sessionSource, 8);
+        MappedProvider coreFlags = new MappedProvider(coreCallback, 20);
+        ComponentProvider flagContext = storageModule.applicationContext;
+        // route shares the application context and moduleBinding with the providers above, and is
+        // added as a direct flag source.
+        RouteProvider route = new RouteProvider(flagContext, storageConfig, hostEntry, moduleBinding, 1);
+        List flagSources = new ArrayList<>(8);
+        List flagTasks = new ArrayList<>(3);
+        flagSources.add(storageModule.preferencesTask);
+        flagSources.add(storageModule.sessionTask);
+        flagSources.add(storageModule.authTask);
+        flagTasks.add(storageModule.reportTask);
+        flagTasks.add(storageModule.historyTask);
+        flagTasks.add(storageModule.downloadTask);
+        flagSources.add(storageModule.uploadTask);
+        flagSources.add(contextFlags);
+        flagSources.add(sessionFlags);
+        flagSources.add(coreFlags);
+        flagSources.add(route);
+        flagProvider = Lazy.of(new SetProvider(new ProviderSet(flagSources, flagTasks), 5));
+        ComponentProvider bundleSelector = Lazy.of(new SelectorProvider(bundleProvider, 24));
+        MappedProvider bundleReport = new MappedProvider(bundleSelector, 9);
+        ComponentProvider contextReporter = Lazy.of(new PairProvider(contextProvider, executor, 15));
+        MappedProvider coreReport = new MappedProvider(coreCallback, 21);
+        List reporterSources = new ArrayList<>(3);
+        List reporterTasks = new ArrayList<>(1);
+        reporterTasks.add(storageModule.eventTask);
+        reporterSources.add(bundleReport);
+        reporterSources.add(contextReporter);
+        reporterSources.add(coreReport);
+        reporterProvider = Lazy.of(new SetProvider(new ProviderSet(reporterSources, reporterTasks), 9));
+        // Collections.EMPTY_LIST is immutable. This set has no sources, and calling add on this
+        // list would throw UnsupportedOperationException.
+        List connectionSources = Collections.EMPTY_LIST;
+        List connectionTasks = new ArrayList<>(1);
+        connectionTasks.add(storageModule.messageTask);
+        connectionFactory = Lazy.of(new SetProvider(new ProviderSet(connectionSources, connectionTasks), 20));
+        ComponentProvider exchangeRequest = Lazy.of(new PairProvider(requestSource, responseSource, 17));
+        MappedProvider sessionRequest = new MappedProvider(sessionFactory, 18);
+        List requestSources = new ArrayList<>(1);
+        List requestTasks = new ArrayList<>(1);
+        requestSources.add(exchangeRequest);
+        requestTasks.add(sessionRequest);
+        requestProvider = Lazy.of(new SetProvider(new ProviderSet(requestSources, requestTasks), 12));
+        ComponentProvider contextAuth = Lazy.of(new PairProvider(contextProvider, executor, 12));
+        MappedProvider sessionAuth = new MappedProvider(sessionSource, 6);
+        MappedProvider factoryAuth = new MappedProvider(sessionFactory, 15);
+        // handlerProvider is assigned before handlerAuth and handlerService map it, with 16 and
+        // 17.
+        handlerProvider = Lazy.of(new HandlerFactory(coreModule, storageModule.clockProvider, 19));
+        MappedProvider handlerAuth = new MappedProvider(handlerProvider, 16);
+        List authSources = new ArrayList<>(3);
+        List authTasks = new ArrayList<>(2);
+        authTasks.add(storageModule.mediaTask);
+        authSources.add(contextAuth);
+        authSources.add(sessionAuth);
+        authTasks.add(factoryAuth);
+        authSources.add(handlerAuth);
+        // authSet is not wrapped in Lazy.of. It is used only inside authProvider, merged with a
+        // set that holds exchangeAuth as its only source.
+        SetProvider authSet = new SetProvider(new ProviderSet(authSources, authTasks), 1);
+        ComponentProvider exchangeAuth = Lazy.of(new PairProvider(requestSource, responseSource, 11));
+        List exchangeSources = new ArrayList<>(1);
+        // Immutable empty list, so the exchange set has no tasks.
+        List exchangeTasks = Collections.EMPTY_LIST;
+        exchangeSources.add(exchangeAuth);
+        authProvider = Lazy.of(new MergedProvider(authSet, new ProviderSet(exchangeSources, exchangeTasks),
+                loopProvider));
+        ComponentProvider compositeClient = Lazy.of(new PairProvider(composite, hostDependent, 4));
+        MappedProvider sessionClient = new MappedProvider(sessionFactory, 23);
+        // Immutable empty list, so mergedClient gets tasks only: searchTask, compositeClient and
+        // sessionClient.
+        List clientSources = Collections.EMPTY_LIST;
+        List clientTasks = new ArrayList<>(3);
+        clientTasks.add(storageModule.searchTask);
+        clientTasks.add(compositeClient);
+        clientTasks.add(sessionClient);
+        ComponentProvider mergedClient = Lazy.of(
+                new MergedProvider(flagContext, new ProviderSet(clientSources, clientTasks), hostEntry, 4));
+        ComponentProvider resolver = Lazy.of(new ResolverProvider(flagContext, storageConfig, hostEntry));
+        ComponentProvider contextResolver = Lazy.of(new PairProvider(flagContext, resolver, 8));
+        CallbackBoundProvider executorCallback = new CallbackBoundProvider(config, executor, 1);
+        List shareSources = new ArrayList<>(1);
+        List shareTasks = new ArrayList<>(1);
+        shareTasks.add(storageModule.shareTask);
+        shareSources.add(executorCallback);
+        ComponentProvider shareSet = Lazy.of(new SetProvider(new ProviderSet(shareSources, shareTasks), 11));
+        // Reads policyProvider, bundleProvider, reporterProvider and storageProvider, so all four
+        // must be assigned above this line.
+        clientFactory = Lazy.of(new ViewProviderFactory(policyProvider, bundleProvider, storageModule.featureFlags,
+                reporterProvider, storageModule.remoteProvider, appModule.executorProvider, mergedClient, composite,
+                contextResolver, resolver, appModule.connectivityProvider, shareSet, appModule.databaseProvider,
+                appModule.fileProvider, appModule.deviceInfoProvider, appModule.buildInfoProvider, storageProvider));
+        ComponentProvider keySelector = Lazy.of(new MappedProvider(keyProvider, 27));
+        MappedProvider keyService = new MappedProvider(keySelector, 25);
+        MappedProvider handlerService = new MappedProvider(handlerProvider, 17);
+        List serviceSources = new ArrayList<>(1);
+        List serviceTasks = new ArrayList<>(1);
+        serviceTasks.add(keyService);
+        serviceSources.add(handlerService);
+        ComponentProvider serviceSet = Lazy.of(new SetProvider(new ProviderSet(serviceSources, serviceTasks), 16));
+        // serviceSet's only task reaches keyProvider through two MappedProviders, with 27 and then
+        // 25.
+        serviceProvider = Lazy.of(new PairProvider(reporterProvider, serviceSet, 22));
+    }
+
+    /**
+     * Calls get() on keyProvider, flagProvider, contextProvider, sessionFactory, sessionManager,
+     * handlerProvider and authProvider, so their graphs are resolved during this call. Each cast
+     * assumes the provider yields that type; a mismatch throws ClassCastException.
+     */
+    public final CrashHelper createCrashHelper() {
+        HostState host = hostModule;
+        HostConfig hostConfig = (HostConfig) host.config;
+        Checks.requireNonNull(hostConfig);
+        HostClient client = (HostClient) host.client;
+        Checks.requireNonNull(client);
+        ReportState reportState = (ReportState) keyProvider.get();
+        FeatureState featureState = (FeatureState) flagProvider.get();
+        AppModule module = storageModule;
+        ReportStore reportStore = (ReportStore) module.settings.reportStore;
+        Checks.requireNonNull(client);
+        String hostName = (String) host.hostName;
+        LocaleInfo locale = (LocaleInfo) module.localeProvider.get();
+        HostSession session = host.session();
+        String versionName = (String) module.versionNameProvider.get();
+        ClientInfo clientInfo = new ClientInfo(client, hostName, locale, session, versionName);
+        EventVars eventVars = (EventVars) contextProvider.get();
+        // Holds the registered listeners plus the crash filter tagged PRIMARY. The 2 is only a
+        // size hint.
+        SmallSetBuilder filterBuilder = SmallSet.builder(2);
+        filterBuilder.addAll((HashSet) module.settings.listeners);
+        CrashFilter crashFilter = (CrashFilter) module.crashFilterProvider.get();
+        EntryTag primary = EntryTags.PRIMARY;
+        Checks.requireNonNull(primary);
+        filterBuilder.add(new TaggedEntry(crashFilter, primary));
+        SmallSet filters = filterBuilder.build();
+        FilterSet filterSet = new FilterSet(filters);
+        CrashContext crashContext = new CrashContext(hostConfig, client, reportState, featureState, reportStore,
+                clientInfo, eventVars, filterSet);
+        Context context = (Context) module.applicationContext.get();
+        CallbackHolder holder = config;
+        CallbackOwner owner = (CallbackOwner) holder.owner;
+        int level = launchOptions.level;
+        AppComponent2 component = appModule;
+        DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
+        Checks.requireNonNull(hostConfig);
+        BuildInfo buildInfo = (BuildInfo) component.buildInfoProvider.get();
+        ReportUploader uploader = new ReportUploader(deviceInfo, hostConfig, buildInfo, 3, false);
+        ReportExporter exporter = (ReportExporter) holder.exporter;
+        // Holds the handlers returned for the session scope plus the experiment and clock
+        // handlers, both tagged SECONDARY.
+        SmallSetBuilder handlerBuilder = SmallSet.builder(3);
+        Set handlers = holder.handlersFor((HandlerScope) sessionFactory.get());
+        Checks.requireNonNull(handlers);
+        handlerBuilder.addAll((Set) handlers);
+        ExperimentHandler experimentHandler = (ExperimentHandler) sessionManager.get();
+        EntryTag secondary = EntryTags.SECONDARY;
+        handlerBuilder.add(new TaggedEntry(experimentHandler, secondary));
+        ClockHandler clockHandler = (ClockHandler) handlerProvider.get();
+        handlerBuilder.add(new TaggedEntry(clockHandler, secondary));
+        SmallSet handlerEntries = handlerBuilder.build();
+        HandlerSet handlerSet = new HandlerSet(handlerEntries);
+        SignInSignal signInSignal = (SignInSignal) authProvider.get();
+        return new CrashHelper(crashContext, context, owner, level, uploader, exporter, handlerSet, signInSignal);
+    }
+}

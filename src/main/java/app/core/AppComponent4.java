@@ -1,0 +1,531 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Builds this component's providers from those of appComponent, plus the view, context, web view
+ * and string holder passed in. Every field is final and is set only in the constructor. The four
+ * accessors below only read those fields.
+ */
+public final class AppComponent4 implements AppComponent {
+   /**
+    * The field initializer runs before the constructor body, so self is already non-null while the
+    * providers below are being built.
+    */
+   public final AppComponent4 self = this;
+   public final AppComponent2 appComponent;
+   public final OverlayIcon view;
+   public final ComponentContext context;
+   public final BufferIndexQueue dependencyCache;
+   public final ProviderWrapper rendererFactory;
+   public final ComponentProvider configProvider;
+   public final ComponentProvider signalsProvider;
+   public final ProviderWrapper sessionProvider;
+   public final ComponentProvider clockProvider;
+   public final ComponentProvider adRequestProvider;
+   public final ComponentProvider rendererProvider;
+   public final ComponentProvider networkProvider;
+   public final ComponentProvider dispatcherProvider;
+   public final ComponentProvider threadPolicyProvider;
+   public final ComponentProvider adStorageProvider;
+   public final ComponentProvider schedulerProvider;
+   public final ComponentProvider eventBusProvider;
+   public final Wrap2 consentProvider;
+   public final Provider23 logSinkProvider;
+   public final ProviderFactory2 connectionProvider;
+   public final Wrap2 settingsProvider;
+   public final ContextFactory lifecycleProvider;
+   public final Wrap2 clientProvider;
+   public final Provider22 cacheProvider;
+   public final ProviderFactory2 pingProvider;
+   public final ComponentProvider timerProvider;
+   public final Wrap2 permissionProvider;
+   public final ContextFactory resourceProvider;
+   public final ContextFactory payloadProvider;
+   public final ProviderFactory2 tokenProvider;
+   public final ComponentProvider flagProvider;
+   public final Wrap2 localeProvider;
+   public final ContextFactory fileProvider;
+   public final Provider23 queueProvider;
+   public final ContextFactory tracerProvider;
+   public final ComponentProvider handlerProvider;
+   public final ComponentProvider sessionStoreProvider;
+   public final ComponentProvider trackerProvider;
+   public final Wrap2 urlProvider;
+   public final ContextFactory headerProvider;
+   public final Provider23 retryProvider;
+   public final ComponentProvider factoryProvider;
+   public final ComponentProvider validatorProvider;
+   public final ContextFactory encoderProvider;
+   public final Provider23 formatterProvider;
+   public final ContextFactory parserProvider;
+   public final ComponentProvider mapperProvider;
+   public final Provider23 executorProvider;
+   public final Provider23 callbackProvider;
+
+   /**
+    * Statement order matters here. Each provider takes locals or fields created above it, so
+    * moving a line above its inputs fails to compile. That includes reading a blank final
+    * this.field before it is assigned. Every final field must be assigned exactly once.
+    */
+   public AppComponent4(AppComponent2 appComponent, ComponentContext context, OverlayIcon view, AdWebView webView, StringHolder stringHolder) {
+      this.appComponent = appComponent;
+      this.view = view;
+      this.context = context;
+      // Created first because rendererFactory, sessionProvider, combiner and many later providers
+      // take it as an input.
+      this.dependencyCache = new BufferIndexQueue(view);
+      this.rendererFactory = new ProviderWrapper(this.dependencyCache, 1);
+      ComponentProvider timeProvider = appComponent.timeProvider;
+      this.configProvider = CachedProvider.of(new ModuleFactory(timeProvider, 28));
+      this.signalsProvider = CachedProvider.of(SignalsStoreFactory.INSTANCE);
+      ComponentProvider sessionSource = appComponent.sessionProvider;
+      BufferIndexQueue cache = this.dependencyCache;
+      ThreadHolder mainThread = appComponent.mainThreadHolder;
+      // Reads signalsProvider and rendererFactory, so both fields must be assigned above this
+      // line.
+      ProviderCombiner combiner = new ProviderCombiner(sessionSource, mainThread, cache, this.signalsProvider, this.rendererFactory, 2);
+      ComponentProvider signals = this.signalsProvider;
+      ComponentProvider combinedProvider = CachedProvider.of(combiner);
+      InstanceHolder lifecycleOwner = appComponent.lifecycleOwner;
+      ContextProvider coreModule = appComponent.coreModule;
+      ConfigSource storageModule = appComponent.storageModule;
+      ComponentProvider config = this.configProvider;
+      RequestFactory requestFactory = new RequestFactory(lifecycleOwner, coreModule, storageModule, cache, this.rendererFactory, config, combinedProvider);
+      ProviderWrapper renderers = this.rendererFactory;
+      ApplicationProvider applicationProvider = new ApplicationProvider(coreModule);
+      this.sessionProvider = new ProviderWrapper(cache, 0);
+      this.clockProvider = CachedProvider.of(DeferredUtils.INSTANCE);
+      ComponentProvider clock = this.clockProvider;
+      // Uses this.sessionProvider, which is assigned only a few lines above. Keep that assignment
+      // before this line.
+      ComponentProvider moduleProvider = CachedProvider.of(new ProviderCombiner(coreModule, applicationProvider, storageModule, this.sessionProvider, clock, 1));
+      ComponentProvider signalsSource = CachedProvider.of(SignalsFactory.INSTANCE);
+      ComponentProvider rendererSource = CachedProvider.of(ViewFinder.INSTANCE);
+      int mapCapacity = MapSource.DEFAULT_CAPACITY;
+      // The argument matches the number of puts that follow (2). Keep the two in step when adding
+      // keys.
+      LinkedHashMap keyedSources = EventType.createMap(2);
+      keyedSources.put(RecordKey.SIGNALS, signalsSource);
+      keyedSources.put(RecordKey.RENDERER, rendererSource);
+      MapSource keyedMap = new MapSource(keyedSources);
+      Combine2 keyedCombiner = new Combine2(moduleProvider, keyedMap, 11);
+      ComponentProvider keyedProvider = CachedProvider.of(new ProviderDecorator(keyedCombiner, 12));
+      int listCapacity = ListProvider.DEFAULT_CAPACITY;
+      List firstElements = new ArrayList<>(2);
+      // Collections.EMPTY_LIST is immutable, so add() on it throws UnsupportedOperationException.
+      // To contribute a collection here, replace it with an ArrayList first.
+      List firstCollections = Collections.EMPTY_LIST;
+      firstElements.add(Checks.SET_ELEMENT);
+      firstElements.add(SpecialViewFinder.INSTANCE);
+      ListProvider firstSet = new ListProvider(firstElements, firstCollections);
+      ComponentProvider clockSource = appComponent.clockProvider;
+      // This is the same combinedProvider instance that also feeds sessionCombiner and
+      // loaderChain, so all three share one upstream object.
+      ComponentProvider aggregated = CachedProvider.of(new AggregatingProvider(combinedProvider, firstSet, clockSource));
+      List handlerElements = new ArrayList<>(1);
+      List handlerCollections = Collections.EMPTY_LIST;
+      handlerElements.add(BrokenExceptionHandler.HANDLER_PROVIDER);
+      ListProvider handlerSet = new ListProvider(handlerElements, handlerCollections);
+      ComponentProvider clockWrapper = CachedProvider.of(new Wrap2(clock, 26));
+      ComponentProvider handlerSetProvider = CachedProvider.of(new ComponentFactory(handlerSet, clockWrapper, 8));
+      ComponentProvider signalSetProvider = CachedProvider.of(new Combine4(aggregated, handlerSetProvider, 28));
+      ComponentProvider backoff = appComponent.backoffProvider;
+      ComponentProvider backoffProvider = CachedProvider.of(new ComponentFactory(backoff, lifecycleOwner, 0));
+      Wrap2 backoffWrapper = new Wrap2(backoffProvider, 21);
+      ComponentProvider hashProvider = CachedProvider.of(HashUtil2.INSTANCE);
+      ModuleFactory coreFactory = new ModuleFactory(coreModule, 2);
+      ComponentProvider logSource = appComponent.logProvider;
+      PairProvider logPair = new PairProvider(coreFactory, logSource);
+      WorkerHolder workerHolder = appComponent.workerHolder;
+      Combine2 workerCombiner = new Combine2(logPair, workerHolder, 20);
+      Combine2 hashCombiner = new Combine2(hashProvider, workerCombiner, 21);
+      ComponentProvider hashedProvider = CachedProvider.of(new ProviderDecorator(hashCombiner, 15));
+      // The adds below alternate between the two lists, but only the order within each list is
+      // kept. Elements end up as [signalSetProvider, hashedProvider] and collections as
+      // [keyedProvider, backoffWrapper].
+      List signalElements = new ArrayList<>(2);
+      List signalCollections = new ArrayList<>(2);
+      signalCollections.add(keyedProvider);
+      signalElements.add(signalSetProvider);
+      signalCollections.add(backoffWrapper);
+      signalElements.add(hashedProvider);
+      ListProvider signalSet = new ListProvider(signalElements, signalCollections);
+      SetWrapperFactory signalSetFactory = new SetWrapperFactory(signalSet, 21);
+      ComponentProvider executor = appComponent.executorProvider;
+      // This single executedSignals instance is reused by the renderer bindings, the bundle,
+      // networkRequestFactory and the event bus.
+      ComponentProvider executedSignals = CachedProvider.of(new Combine2(executor, signalSetFactory, 25));
+      RetryHolder retryHolder = appComponent.retryHolder;
+      ProviderFactory2 npaSetting = new ProviderFactory2(retryHolder, 13);
+      ComponentProvider analytics = appComponent.analyticsProvider;
+      ProviderFactory2 inspectorServerDataSetting = new ProviderFactory2(analytics, 10);
+      // Lookups must use these exact key strings. LinkedHashMap keeps the put order for iteration.
+      LinkedHashMap firstSettings = EventType.createMap(2);
+      firstSettings.put("setAppMeasurementNPA", npaSetting);
+      firstSettings.put("setInspectorServerData", inspectorServerDataSetting);
+      MapSource firstSettingsMap = new MapSource(firstSettings);
+      // Assigned here, ahead of the other settings, because cookieSetting on the next line reads
+      // this field.
+      this.adRequestProvider = CachedProvider.of(new Provider3(view, coreModule, 1));
+      ProviderFactory2 cookieSetting = new ProviderFactory2(this.adRequestProvider, 14);
+      ComponentProvider batch = appComponent.batchProvider;
+      ProviderFactory2 renderInBrowserSetting = new ProviderFactory2(batch, 12);
+      ComponentProvider urlOptOutSetting = CachedProvider.of(new ProviderFactory2(workerHolder, 7));
+      ComponentProvider adRequest = this.adRequestProvider;
+      ProviderFactory2 verticalOptOutSetting = new ProviderFactory2(workerHolder, 8);
+      ProviderFactory2 consentConfigSetting = new ProviderFactory2(coreModule, 11);
+      ProviderFactory2 inspectorGestureSetting = new ProviderFactory2(analytics, 9);
+      ProviderFactory2 testModeSetting = new ProviderFactory2(analytics, 15);
+      // Sized for the seven puts below.
+      LinkedHashMap secondSettings = EventType.createMap(7);
+      secondSettings.put("setCookie", cookieSetting);
+      secondSettings.put("setRenderInBrowser", renderInBrowserSetting);
+      secondSettings.put("contentUrlOptedOutSetting", urlOptOutSetting);
+      secondSettings.put("contentVerticalOptedOutSetting", verticalOptOutSetting);
+      secondSettings.put("setAppMeasurementConsentConfig", consentConfigSetting);
+      secondSettings.put("setInspectorGesture", inspectorGestureSetting);
+      secondSettings.put("setTestMode", testModeSetting);
+      MapSource secondSettingsMap = new MapSource(secondSettings);
+      // Joins the two settings maps, 2 + 7 = 9 keys in total. No key appears in both maps.
+      CombinedMapSupplier settingsSupplier = new CombinedMapSupplier(firstSettingsMap, secondSettingsMap);
+      ComponentProvider validator = appComponent.validatorProvider;
+      ComponentProvider contextSource = appComponent.contextProvider;
+      ComponentProvider adRequestSource = appComponent.adRequestProvider;
+      ComponentProvider componentRenderer = appComponent.rendererProvider;
+      ProviderQuad quad = new ProviderQuad(validator, contextSource, adRequestSource, componentRenderer);
+      // Must be assigned before line 167 reads it into renderer.
+      this.rendererProvider = CachedProvider.of(new Provider3(view, signals, 0));
+      ComponentProvider timer = appComponent.timerProvider;
+      ComponentProvider renderer = this.rendererProvider;
+      ComponentProvider timedProvider = CachedProvider.of(new Provider4(clockSource, quad, renderer, timer, 1));
+      ComponentProvider threadProvider = CachedProvider.of(new ComponentFactory(coreModule, mainThread, 18));
+      ModuleFactory threadFactory = new ModuleFactory(threadProvider, 24);
+      InstanceHolder webViewHolder = InstanceHolder.of(webView);
+      ComponentProvider webViewProvider = CachedProvider.of(new Provider6(moduleProvider, webViewHolder, 1));
+      ComponentProvider webViewWrapper = CachedProvider.of(new Wrap2(webViewProvider, 6));
+      ComponentProvider sessionCombiner = CachedProvider.of(new Combine4(combinedProvider, sessionSource, 24));
+      ComponentProvider rendererBinding = CachedProvider.of(new Provider5(clockWrapper, componentRenderer, mainThread, 5));
+      ComponentProvider sessionRenderer = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 26));
+      Wrap2 backoffWrapper14 = new Wrap2(backoffProvider, 14);
+      ContextFactory contextFactory2 = new ContextFactory(context, 2);
+      // Must be assigned before networkWrapper and network read it just below.
+      this.networkProvider = CachedProvider.of(new Provider5(analytics, cache, signals, 4));
+      Wrap2 networkWrapper = new Wrap2(this.networkProvider, 24);
+      SimpleFactory adRequestFactory = new SimpleFactory(adRequest);
+      ComponentProvider network = this.networkProvider;
+      ComponentProvider adRequestCombined = CachedProvider.of(new Combine2(adRequest, adRequestFactory, 15));
+      ComponentProvider executedAdRequest = CachedProvider.of(new ComponentFactory(executedSignals, adRequest, 3));
+      ModuleFactory executorFactory = new ModuleFactory(executor, 12);
+      ComponentProvider clockThread = CachedProvider.of(new Provider5(clockSource, mainThread, cache, 1));
+      ComponentProvider clockThreadCombined = CachedProvider.of(new Combine4(clockSource, clockThread, 7));
+      MappedProvider mapped = new MappedProvider(clockThreadCombined);
+      ComponentProvider loader = appComponent.loaderProvider;
+      ProviderChain loaderChain = new ProviderChain(mapped, loader, clockThreadCombined, threadProvider, cache, combinedProvider, 8);
+      ComponentProvider tracker = appComponent.trackerProvider;
+      ComponentProvider flags = appComponent.flagsProvider;
+      Provider4 trackerFactory = new Provider4(tracker, cache, coreModule, flags, 2);
+      ComponentFactory clockCacheFactory = new ComponentFactory(clockSource, cache, 9);
+      List rendererElements = new ArrayList<>(1);
+      List rendererCollections = Collections.EMPTY_LIST;
+      rendererElements.add(renderers);
+      ListProvider rendererSet = new ListProvider(rendererElements, rendererCollections);
+      ComponentFactory rendererSetFactory = new ComponentFactory(coreModule, rendererSet, 11);
+      ComponentProvider queue = appComponent.queueProvider;
+      ComponentProvider prefs = appComponent.prefsProvider;
+      ComponentProvider eventTracker = appComponent.eventTracker;
+      Provider5 queueFactory = new Provider5(queue, prefs, eventTracker, 6);
+      ModuleFactory adRequestModule = new ModuleFactory(adRequest, 14);
+      ModuleFactory rendererSetModule = new ModuleFactory(rendererSet, 8);
+      OverlayFactory overlayFactory = new OverlayFactory(view, 0);
+      ProviderDecorator overlayDecorator = new ProviderDecorator(overlayFactory, 16);
+      ModuleFactory coreModule13 = new ModuleFactory(coreModule, 13);
+      ComponentFactory adRequestPair = new ComponentFactory(adRequestFactory, adRequestCombined, 12);
+      ModuleFactory webViewModule = new ModuleFactory(webViewHolder, 18);
+      Provider5 storageFactory = new Provider5(cache, storageModule, mainThread, 7);
+      ModuleFactory coreModule10 = new ModuleFactory(coreModule, 10);
+      ComponentProvider appState = appComponent.appStateProvider;
+      ComponentProvider appStateProvider = CachedProvider.of(new ComponentFactory(appState, coreModule, 2));
+      ModuleFactory appStateModule = new ModuleFactory(appStateProvider, 7);
+      ComponentFactory coreStorageFactory = new ComponentFactory(coreModule, storageModule, 16);
+      ModuleFactory coreModule20 = new ModuleFactory(coreModule, 20);
+      IndexedFactory indexed24 = new IndexedFactory(24);
+      ComponentProvider encoder = appComponent.encoderProvider;
+      ComponentFactory encoderFactory = new ComponentFactory(encoder, coreModule, 15);
+      IndexedFactory indexed23 = new IndexedFactory(23);
+      ModuleFactory batchModule = new ModuleFactory(batch, 17);
+      ModuleFactory flagsModule = new ModuleFactory(flags, 9);
+      ComponentProvider queueModule = CachedProvider.of(new ModuleFactory(queue, 4));
+      ComponentProvider header = appComponent.headerProvider;
+      ComponentProvider factory = appComponent.factoryProvider;
+      MultiProvider multi = new MultiProvider(executor, renderers, header, adRequest, cache, queueModule, queue, factory);
+      ModuleFactory coreModule19 = new ModuleFactory(coreModule, 19);
+      InstanceHolder stringHolderInstance = InstanceHolder.of(stringHolder);
+      HolderFactory holderFactory = new HolderFactory(stringHolderInstance, 1);
+      ComponentFactory clockSignals = new ComponentFactory(clock, signals, 14);
+      ComponentProvider state = appComponent.stateProvider;
+      Provider5 stateFactory = new Provider5(state, cache, renderers, 9);
+      ModuleFactory analyticsModule = new ModuleFactory(analytics, 16);
+      ProviderCombiner executorCombiner = new ProviderCombiner(executor, renderers, adRequest, cache, lifecycleOwner, 3);
+      ModuleFactory cacheModule = new ModuleFactory(cache, 15);
+      Provider5 coreFlagsFactory = new Provider5(coreModule, flags, executor, 8);
+      ComponentProvider locale = appComponent.localeProvider;
+      ComponentFactory localeFactory = new ComponentFactory(cache, locale, 10);
+      ModuleFactory coreModule6 = new ModuleFactory(coreModule, 6);
+      ComponentFactory coreCacheFactory = new ComponentFactory(coreModule, cache, 13);
+      // The first argument matches the 35 addProvider calls below and the second the single
+      // addCollectionProvider call. Update both when the list changes.
+      SetBuilder setBuilder = new SetBuilder(35, 1);
+      // The only collection contribution; all other entries are added as single providers.
+      setBuilder.addCollectionProvider(executorFactory);
+      setBuilder.addProvider(loaderChain);
+      setBuilder.addProvider(trackerFactory);
+      setBuilder.addProvider(clockCacheFactory);
+      setBuilder.addProvider(rendererSetFactory);
+      setBuilder.addProvider(queueFactory);
+      setBuilder.addProvider(adRequestModule);
+      setBuilder.addProvider(rendererSetModule);
+      setBuilder.addProvider(overlayDecorator);
+      setBuilder.addProvider(coreModule13);
+      setBuilder.addProvider(adRequestPair);
+      setBuilder.addProvider(webViewModule);
+      setBuilder.addProvider(storageFactory);
+      setBuilder.addProvider(coreModule10);
+      setBuilder.addProvider(appStateModule);
+      setBuilder.addProvider(coreStorageFactory);
+      setBuilder.addProvider(tracker);
+      setBuilder.addProvider(coreModule20);
+      setBuilder.addProvider(appComponent.eventProvider);
+      setBuilder.addProvider(indexed24);
+      setBuilder.addProvider(encoderFactory);
+      setBuilder.addProvider(indexed23);
+      setBuilder.addProvider(batchModule);
+      setBuilder.addProvider(flagsModule);
+      setBuilder.addProvider(multi);
+      setBuilder.addProvider(coreModule19);
+      setBuilder.addProvider(holderFactory);
+      setBuilder.addProvider(clockSignals);
+      setBuilder.addProvider(stateFactory);
+      setBuilder.addProvider(analyticsModule);
+      setBuilder.addProvider(executorCombiner);
+      setBuilder.addProvider(cacheModule);
+      setBuilder.addProvider(coreFlagsFactory);
+      setBuilder.addProvider(localeFactory);
+      setBuilder.addProvider(coreModule6);
+      setBuilder.addProvider(coreCacheFactory);
+      ListProvider adapterSet = setBuilder.build();
+      Provider4 adapterFactory = new Provider4(coreModule, adapterSet, config, adRequestSource, 3);
+      FactoryBundle bundle = new FactoryBundle(executedSignals, storageModule, adRequestFactory, applicationProvider, adRequestCombined, executedAdRequest, workerHolder, clock, adapterFactory, cache);
+      // The casts pick which ProviderBundle constructor is called. Removing them can bind a
+      // different overload.
+      ProviderBundle providerBundle = new ProviderBundle((ComponentProvider) coreModule, (BaseProvider) bundle, hashProvider, (ComponentProvider) logPair, (BaseProvider) workerHolder, 7);
+      ComponentProvider bundleProvider = CachedProvider.of(new Combine2(providerBundle, workerHolder, 19));
+      ComponentProvider bundleModule = CachedProvider.of(new ModuleFactory(bundleProvider, 0));
+      // Five elements and two collections are added below; the capacities match those counts. The
+      // network set further down has the same shape with six elements.
+      List dispatcherElements = new ArrayList<>(5);
+      List dispatcherCollections = new ArrayList<>(2);
+      dispatcherElements.add(threadFactory);
+      dispatcherElements.add(webViewWrapper);
+      dispatcherElements.add(sessionRenderer);
+      dispatcherCollections.add(backoffWrapper14);
+      dispatcherCollections.add(contextFactory2);
+      dispatcherElements.add(networkWrapper);
+      dispatcherElements.add(bundleModule);
+      ListProvider dispatcherSet = new ListProvider(dispatcherElements, dispatcherCollections);
+      // Must be assigned before dispatcher reads it at line 306 and networkRequestFactory uses it.
+      this.dispatcherProvider = CachedProvider.of(new Combine2(context, dispatcherSet, 3));
+      OverlayFactory overlayFactory1 = new OverlayFactory(view, 1);
+      // Assigned before adStorageProvider on the next line, which takes it as an input.
+      this.threadPolicyProvider = CachedProvider.of(ThreadPolicyFactory.INSTANCE);
+      this.adStorageProvider = CachedProvider.of(new StorageProvider(timedProvider, storageModule, mapped, loader, adRequest, overlayFactory1, this.threadPolicyProvider, clockSource, appState));
+      // This hands out the half-built component. Fields assigned below this line, such as
+      // eventBusProvider, are still null until the constructor returns.
+      InstanceHolder selfHolder = InstanceHolder.wrap(this);
+      ComponentProvider settingsSource = appComponent.settingsProvider;
+      ComponentProvider adStorage = this.adStorageProvider;
+      RendererProviderFactory thirdPartyFactory = new RendererProviderFactory(adRequest, settingsSource, selfHolder, 5);
+      ComponentProvider store = appComponent.storeProvider;
+      ComponentProvider adapter = appComponent.adapterProvider;
+      // thirdPartyBinding and secondaryBinding share executedSignals and store. They differ only
+      // in the adapter and in the factory selector, 5 against 4.
+      RendererBinding thirdPartyBinding = new RendererBinding(executedSignals, store, adapter, thirdPartyFactory, 13);
+      ComponentProvider dispatcher = this.dispatcherProvider;
+      RendererProviderFactory secondaryFactory = new RendererProviderFactory(adRequest, settingsSource, selfHolder, 4);
+      ComponentProvider secondaryAdapter = appComponent.secondaryAdapterProvider;
+      RendererBinding secondaryBinding = new RendererBinding(executedSignals, store, secondaryAdapter, secondaryFactory, 13);
+      // The casts pick the SwitchingFactory constructor overload.
+      SwitchingFactory thirdPartyRenderer = new SwitchingFactory((ComponentProvider) thirdPartyBinding, (BaseProvider) secondaryBinding, (ComponentProvider) cache, 5);
+      Provider6 rewardedFactory = new Provider6(adRequest, selfHolder, 6);
+      ModuleFactory queueModuleFactory = new ModuleFactory(queueModule, 3);
+      RendererBinding rewardedRenderer = new RendererBinding(executedSignals, store, rewardedFactory, queueModuleFactory, 8);
+      // Must be assigned before firstPartyChain below reads it.
+      this.schedulerProvider = CachedProvider.of(new Provider5(coreModule, executor, config, 0));
+      ExtensionHolder extensionHolder = appComponent.extensionHolder;
+      TaskFactory extensionTask = new TaskFactory(extensionHolder, 13);
+      ComponentProvider firstPartyChain = CachedProvider.of(new ProviderChain(adRequest, appState, this.schedulerProvider, storageModule, moduleProvider, extensionTask, 1));
+      CompositeFactory firstPartyRenderer = new CompositeFactory(adRequest, storageModule, cache, settingsSource, selfHolder, firstPartyChain, 2);
+      OverlayFactory overlayFactory2 = new OverlayFactory(view, 2);
+      ContextFactory contextFactory14 = new ContextFactory(context, 14);
+      ProviderChain recursiveRenderer = new ProviderChain(lifecycleOwner, overlayFactory2, contextFactory14, overlayFactory1, timedProvider, renderer, 7);
+      // Four renderer entries keyed by name. Lookups must match these strings exactly.
+      LinkedHashMap rendererFactories = EventType.createMap(4);
+      rendererFactories.put("ThirdPartyRenderer", thirdPartyRenderer);
+      rendererFactories.put("RtbRendererRewarded", rewardedRenderer);
+      rendererFactories.put("FirstPartyRenderer", firstPartyRenderer);
+      rendererFactories.put("RecursiveRenderer", recursiveRenderer);
+      MapSource rendererMap = new MapSource(rendererFactories);
+      ComponentProvider rendererMapProvider = CachedProvider.of(new ProviderDecorator(rendererMap, 3));
+      // Needs dispatcher and adStorage, so dispatcherProvider and adStorageProvider must already
+      // be assigned.
+      NetworkRequestFactory networkRequestFactory = new NetworkRequestFactory(coreModule, executedSignals, timedProvider, dispatcher, adStorage, timer, rendererMapProvider, executor, renderer, config);
+      TaskFactory clockTask2 = new TaskFactory(clockThreadCombined, 2);
+      ComponentProvider webViewWrapper8 = CachedProvider.of(new Wrap2(webViewProvider, 8));
+      List taskElements = new ArrayList<>(2);
+      List taskCollections = Collections.EMPTY_LIST;
+      taskElements.add(clockTask2);
+      taskElements.add(webViewWrapper8);
+      ListProvider taskSet = new ListProvider(taskElements, taskCollections);
+      ComponentProvider taskSetProvider = CachedProvider.of(new SetWrapperFactory(taskSet, 14));
+      Wrap2 coreWrapper = new Wrap2(coreModule, 28);
+      DeviceProvider device = appComponent.deviceProvider;
+      Wrap2 deviceWrapper = new Wrap2(device, 29);
+      AppProvider app = appComponent.appProvider;
+      ComponentProvider cacheSource = appComponent.cacheProvider;
+      ProviderBundle appBundle = new ProviderBundle(coreModule, app, deviceWrapper, cacheSource, timeProvider, 6);
+      ProviderBundle coreBundle = new ProviderBundle(coreWrapper, appBundle, timeProvider, coreModule, storageModule);
+      Wrap2 adRequestWrapper = new Wrap2(adRequest, 25);
+      Combine2 adRequestBundle = new Combine2(adRequestWrapper, appBundle, 14);
+      ProviderChain networkChain = new ProviderChain(coreModule, cache, adRequestBundle, executor, hashProvider, config);
+      // A single entry, keyed "Network".
+      LinkedHashMap networkMap = EventType.createMap(1);
+      networkMap.put("Network", networkChain);
+      MapFactory networkFactories = new MapFactory(networkMap);
+      TaskFactory clockTask1 = new TaskFactory(clockThreadCombined, 1);
+      ComponentProvider webViewWrapper10 = CachedProvider.of(new Wrap2(webViewProvider, 10));
+      ComponentProvider settingsFactoryProvider = CachedProvider.of(new SettingsFactory(coreModule, cache, storageModule, workerHolder, prefs, timeProvider, renderers, 0));
+      ComponentProvider settingsTask = CachedProvider.of(new TaskFactory(settingsFactoryProvider, 12));
+      ComponentProvider sessionRenderer25 = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 25));
+      Wrap2 backoffWrapper17 = new Wrap2(backoffProvider, 17);
+      ContextFactory contextFactory11 = new ContextFactory(context, 11);
+      Wrap2 networkWrapper23 = new Wrap2(network, 23);
+      ComponentFactory encoderCoreFactory = new ComponentFactory(coreModule, encoder, 4);
+      ComponentProvider encoderDecorator = CachedProvider.of(new ProviderDecorator(encoderCoreFactory, 13));
+      // Six elements and two collections are added below. The interleaved adds keep order only
+      // within each list.
+      List networkElements = new ArrayList<>(6);
+      List networkCollections = new ArrayList<>(2);
+      networkElements.add(clockTask1);
+      networkElements.add(webViewWrapper10);
+      networkElements.add(settingsTask);
+      networkElements.add(sessionRenderer25);
+      networkCollections.add(backoffWrapper17);
+      networkCollections.add(contextFactory11);
+      networkElements.add(networkWrapper23);
+      networkElements.add(encoderDecorator);
+      ListProvider networkSet = new ListProvider(networkElements, networkCollections);
+      SetWrapperFactory networkSetFactory = new SetWrapperFactory(networkSet, 10);
+      Combine2 networkCombiner = new Combine2(networkFactories, networkSetFactory, 16);
+      ComponentFactory executorCore6 = new ComponentFactory(coreModule, executor, 6);
+      ProviderDecorator executorDecorator = new ProviderDecorator(executorCore6, 14);
+      Combine2 executorSignals = new Combine2(executorDecorator, executedSignals, 18);
+      ComponentFactory executorCore5 = new ComponentFactory(coreModule, executor, 5);
+      InputProvider primaryInput = appComponent.primaryInput;
+      InputProvider secondaryInput = appComponent.secondaryInput;
+      RendererBinding inputBinding = new RendererBinding(coreModule, primaryInput, secondaryInput, deviceWrapper, 9);
+      Combine2 inputCombiner = new Combine2(executorCore5, inputBinding, 17);
+      MultiProvider networkMulti = new MultiProvider(networkSetFactory, inputCombiner, executedSignals, cache, storageModule, timeProvider, config, coreModule, 4);
+      // Built last in the main graph because it takes requestFactory, settingsSupplier,
+      // networkRequestFactory, taskSetProvider, coreBundle, bundle and networkCombiner, all
+      // created above.
+      this.eventBusProvider = CachedProvider.of(new SessionFactory(requestFactory, cache, executedSignals, settingsSupplier, networkRequestFactory, taskSetProvider, coreBundle, bundle, networkCombiner, renderer, executorSignals, networkMulti));
+      // The fields from here on are thin wrappers over shared upstreams: backoffProvider, context,
+      // webViewProvider and clockThreadCombined. Wrappers on the same upstream differ only in the
+      // int selector. Fields typed as Wrap2, ContextFactory, Provider23, ProviderFactory2 or
+      // Provider22 are stored without CachedProvider.of.
+      this.consentProvider = new Wrap2(backoffProvider, 15);
+      this.logSinkProvider = new Provider23(17);
+      this.connectionProvider = new ProviderFactory2(clockThreadCombined, 28);
+      this.settingsProvider = new Wrap2(backoffProvider, 13);
+      this.lifecycleProvider = new ContextFactory(context, 5);
+      // BrokenExceptionHandler also supplies HANDLER_PROVIDER to handlerSet above.
+      ComponentProvider clientSource = CachedProvider.of(BrokenExceptionHandler.CLIENT_PROVIDER);
+      this.clientProvider = new Wrap2(clientSource, 4);
+      this.cacheProvider = new Provider22(view);
+      this.pingProvider = new ProviderFactory2(clockThreadCombined, 29);
+      this.timerProvider = CachedProvider.of(new Wrap2(webViewProvider, 7));
+      this.permissionProvider = new Wrap2(backoffProvider, 20);
+      this.resourceProvider = new ContextFactory(context, 4);
+      this.payloadProvider = new ContextFactory(context, 10);
+      this.tokenProvider = new ProviderFactory2(clockThreadCombined, 27);
+      this.flagProvider = CachedProvider.of(new Wrap2(webViewProvider, 5));
+      this.localeProvider = new Wrap2(backoffProvider, 19);
+      this.fileProvider = new ContextFactory(context, 1);
+      this.queueProvider = new Provider23(21);
+      this.tracerProvider = new ContextFactory(context, 13);
+      this.handlerProvider = CachedProvider.of(new TaskFactory(clockThreadCombined, 0));
+      this.sessionStoreProvider = CachedProvider.of(new Wrap2(webViewProvider, 9));
+      // Shares sessionCombiner and rendererBinding with sessionRenderer (selector 26) and
+      // sessionRenderer25 (selector 25); this one uses 27.
+      this.trackerProvider = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 27));
+      this.urlProvider = new Wrap2(backoffProvider, 16);
+      this.headerProvider = new ContextFactory(context, 6);
+      this.retryProvider = new Provider23(18);
+      // Shares bundleProvider with bundleModule, which uses selector 0; this one uses 1.
+      this.factoryProvider = CachedProvider.of(new ModuleFactory(bundleProvider, 1));
+      Wrap2 backoffWrapper18 = new Wrap2(backoffProvider, 18);
+      ContextFactory contextFactory12 = new ContextFactory(context, 12);
+      // This set has no single elements and two collection contributions. The element list is
+      // immutable.
+      List validatorElements = Collections.EMPTY_LIST;
+      List validatorCollections = new ArrayList<>(2);
+      validatorCollections.add(backoffWrapper18);
+      validatorCollections.add(contextFactory12);
+      ListProvider validatorSet = new ListProvider(validatorElements, validatorCollections);
+      this.validatorProvider = CachedProvider.of(new SetWrapperFactory(validatorSet, 13));
+      this.encoderProvider = new ContextFactory(context, 0);
+      this.formatterProvider = new Provider23(22);
+      this.parserProvider = new ContextFactory(context, 3);
+      ContextFactory contextFactory8 = new ContextFactory(context, 8);
+      // As with validatorSet, this set has only collection contributions; here the one
+      // contribution is contextFactory8.
+      List mapperElements = Collections.EMPTY_LIST;
+      List mapperCollections = new ArrayList<>(1);
+      mapperCollections.add(contextFactory8);
+      ListProvider mapperSet = new ListProvider(mapperElements, mapperCollections);
+      this.mapperProvider = CachedProvider.of(new SetWrapperFactory(mapperSet, 7));
+      this.executorProvider = new Provider23(20);
+      this.callbackProvider = new Provider23(19);
+   }
+
+   @Override
+   public final ServiceDispatcher serviceDispatcher() {
+      // Reads view.settings on every call, so a later change to that field is seen here.
+      ServiceDispatcher settings = this.view.settings;
+      Checks.checkNotNull(settings);
+      return settings;
+   }
+
+   @Override
+   public final PlatformHolder platformHolder() {
+      // Throws ClassCastException if context.platform is not a PlatformHandle.
+      return (PlatformHandle)this.context.platform;
+   }
+
+   @Override
+   public final AdEventBus eventBus() {
+      // Always goes through the one CachedProvider.of wrapper created in the constructor. The cast
+      // throws ClassCastException if get() yields another type.
+      return (AdEventBus)this.eventBusProvider.get();
+   }
+
+   @Override
+   public final SignalsService signalsService() {
+      // This is served from configProvider (a ModuleFactory over timeProvider, selector 28), not
+      // from signalsProvider.
+      return (SignalsService)this.configProvider.get();
+   }
+}

@@ -1,0 +1,102 @@
+package app.core;
+
+import android.os.Build;
+
+public final class AppComponents {
+    public static final AppComponents INSTANCE = new AppComponents();
+    public final ResultType settings;
+    public final LoggerComponent logger;
+    public final com.google.android.gms.ads.internal.util.UWjVrxvBq helper;
+    public final DataComponent repository;
+    public final PlatformScheduler scheduler;
+    public final ClockComponent clock;
+    public final PackageProvider cache;
+    public final ConfigComponent config;
+    public final AdHelper store;
+    public final PolicyComponent policy;
+    public final TrackerComponent tracker;
+    public final ClockProvider network;
+    public final PermissionChecker session;
+    public final MultiTypeDispatcher parser;
+    public final DataComponent reader;
+    public final ComponentRegistry writer;
+    public final ZipExtractor2 preferences;
+    public final ResponseCallback executor;
+    public final ResultType dispatcher;
+    public final ClockProvider notifier;
+    public final ValidatorComponent validator;
+    public final EncoderComponent encoder;
+    public final DecoderComponent decoder;
+    public final com.google.android.gms.ads.internal.util.QTGWymiD formatter;
+    public final ListenerRegistry monitor;
+    public final DataComponent provider;
+
+    public AppComponents() {
+        ResultType settingsResult = new ResultType((byte) 0, 4);
+        LoggerComponent loggerComponent = new LoggerComponent(23);
+        com.google.android.gms.ads.internal.util.UWjVrxvBq helperImpl = new com.google.android.gms.ads.internal.util.UWjVrxvBq();
+        DataComponent repositoryComponent = new DataComponent(7);
+        int i = Build.VERSION.SDK_INT;
+        // Pick the scheduler implementation matching the running API level
+        PlatformScheduler schedulerImpl = i >= 30 ? new PlatformSchedulerApi30(13)
+                : i >= 28 ? new PlatformSchedulerApi28(13) : i >= 26 ? new PlatformSchedulerApi26(13) : i >= 24 ? new PlatformSchedulerApi24(13) : new PlatformScheduler(13);
+        ClockComponent clockComponent = new ClockComponent(2);
+        PackageProvider packageProvider = new PackageProvider();
+        ConfigComponent configComponent = new ConfigComponent();
+        configComponent.enabled = false;
+        configComponent.scale = 1.0F;
+        AdHelper adHelper = new AdHelper(8);
+        TrackerComponent trackerComponent = new TrackerComponent(13);
+        trackerComponent.lastTime = 0L;
+        ClockProvider networkClock = new ClockProvider(12);
+        PermissionChecker permissionChecker = new PermissionChecker(1);
+        MultiTypeDispatcher multiTypeDispatcher = new MultiTypeDispatcher(4);
+        DataComponent readerComponent = new DataComponent(2);
+        ComponentRegistry componentRegistry = new ComponentRegistry(9);
+        ResponseCallback responseCallback = new ResponseCallback();
+        responseCallback.response = null;
+        responseCallback.handled = false;
+        responseCallback.listener = null;
+        responseCallback.error = null;
+        responseCallback.request = null;
+        ZipExtractor2 zipExtractor = new ZipExtractor2();
+        zipExtractor.entry = null;
+        zipExtractor.stream = null;
+        zipExtractor.count = 0;
+        zipExtractor.lock = new Object();
+        ResultType dispatchResult = new ResultType((byte) 0, 5);
+        ClockProvider notifierClock = new ClockProvider(19);
+        ValidatorComponent validatorComponent = new ValidatorComponent(1);
+        EncoderComponent encoderComponent = new EncoderComponent(5);
+        DecoderComponent decoderComponent = new DecoderComponent();
+        com.google.android.gms.ads.internal.util.QTGWymiD formatterImpl = new com.google.android.gms.ads.internal.util.QTGWymiD();
+        ListenerRegistry listenerRegistry = new ListenerRegistry();
+        DataComponent providerComponent = new DataComponent(3);
+        settings = settingsResult;
+        logger = loggerComponent;
+        helper = helperImpl;
+        repository = repositoryComponent;
+        scheduler = schedulerImpl;
+        clock = clockComponent;
+        cache = packageProvider;
+        config = configComponent;
+        store = adHelper;
+        policy = PolicyComponent.INSTANCE;
+        tracker = trackerComponent;
+        network = networkClock;
+        session = permissionChecker;
+        parser = multiTypeDispatcher;
+        reader = readerComponent;
+        writer = componentRegistry;
+        preferences = zipExtractor;
+        executor = responseCallback;
+        dispatcher = dispatchResult;
+        notifier = notifierClock;
+        validator = validatorComponent;
+        encoder = encoderComponent;
+        decoder = decoderComponent;
+        formatter = formatterImpl;
+        monitor = listenerRegistry;
+        provider = providerComponent;
+    }
+}

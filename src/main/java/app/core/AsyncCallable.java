@@ -1,0 +1,8 @@
+package app.core;
+
+public interface AsyncCallable {
+  /**
+   * Return a future, never null. TaskFuture reports a null result.
+   */
+  public ListenableFuture callAsync() throws WrappedException;
+}

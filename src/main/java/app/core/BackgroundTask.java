@@ -1,0 +1,35 @@
+package app.core;
+
+import java.io.IOException;
+
+public final class BackgroundTask implements Runnable {
+    public final TaskContext target;
+    public final int taskId;
+
+    public BackgroundTask(TaskContext target, int taskId) {
+        this.taskId = taskId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (taskId) {
+            case 0: {
+                TaskContext context = target;
+                try {
+                    if (context.idProvider == null && context.enabled) {
+                        IdProvider provider = new IdProvider(context.context, 30000, false);
+                        provider.start(true);
+                        context.idProvider = provider;
+                    }
+                } catch (SignalException | IOException ignored) {
+                    context.idProvider = null;
+                }
+                return;
+            }
+            default:
+                ConfigKeys.load(target.context);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract class with no members; subclasses gain only the type.
+ */
+public abstract class BaseMarker2 {
+}

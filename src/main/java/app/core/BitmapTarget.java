@@ -1,0 +1,98 @@
+package app.core;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+
+/**
+ * Load target that stores the delivered bitmap and posts itself to the handler at targetTime.
+ */
+public final class BitmapTarget implements LoadTarget {
+
+    public final int width;
+
+    public final Handler handler;
+
+    public final int index;
+
+    public final int height;
+
+    public final long targetTime;
+
+    public Bitmap bitmap = null;
+
+    public PoolItem poolItem = null;
+
+    public BitmapTarget(Handler handler, int index, long targetTime) {
+        // Integer.MIN_VALUE for both dimensions requests the original size
+        if (CollectionUtil.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+            // Both dimensions are always the sentinel value, so every load asks for the full size.
+            this.width = Integer.MIN_VALUE;
+            this.height = Integer.MIN_VALUE;
+            this.handler = handler;
+            this.index = index;
+            this.targetTime = targetTime;
+            return;
+        }
+        Logger3.fail("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: " + Integer.MIN_VALUE + " and height: " + Integer.MIN_VALUE);
+        // If validation fails, throwing null raises a NullPointerException after the failure is
+        // logged.
+        throw null;
+    }
+
+    @Override
+    public final void setPoolItem(PoolItem poolItem) {
+        this.poolItem = poolItem;
+    }
+
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onDestroy() {
+    }
+
+    @Override
+    public final void removeCallback(TaskWrapper taskWrapper) {
+    }
+
+    @Override
+    public final void getSize(TaskWrapper taskWrapper) {
+        // Reports the fixed size right away, so loading can start without waiting for a layout
+        // pass.
+        taskWrapper.onSizeReady(this.width, this.height);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+        // Only the bitmap is cleared, and poolItem is kept.
+        this.bitmap = null;
+    }
+
+    @Override
+    public final void onLoadStarted(Drawable drawable) {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, ResourceTransition transition) {
+        this.bitmap = (Bitmap) resource;
+        Handler handler = this.handler;
+        // The message uses what=1 with this target as obj. targetTime is an absolute time in the
+        // uptimeMillis clock, so a past value is delivered immediately.
+        handler.sendMessageAtTime(handler.obtainMessage(1, this), this.targetTime);
+    }
+
+    @Override
+    public final PoolItem getPoolItem() {
+        return this.poolItem;
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable drawable) {
+    }
+}

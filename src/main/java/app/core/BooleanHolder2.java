@@ -1,0 +1,15 @@
+package app.core;
+
+import java.io.Serializable;
+
+/**
+ * Mutable serializable boolean box. toString gives "true" or "false".
+ */
+public final class BooleanHolder2 implements Serializable {
+    public boolean value;
+
+    @Override
+    public final String toString() {
+        return String.valueOf(this.value);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public abstract class BufferConfig {
+
+  public static int getBufferSize() {
+    return 512;
+  }
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import android.os.Bundle;
+
+public interface BundleProvider {
+
+    Bundle toBundle();
+}

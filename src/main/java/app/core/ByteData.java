@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ByteData {
+    public final byte[] data;
+    public ByteData(byte[] data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface Callback2 {
+
+    void onSuccess();
+    void onFailure();
+}

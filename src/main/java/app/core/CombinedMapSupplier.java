@@ -1,0 +1,22 @@
+package app.core;
+
+import java.util.Map;
+
+public final class CombinedMapSupplier implements Supplier {
+    public final ValueSource first;
+    public final MapSource second;
+
+    public CombinedMapSupplier(MapSource first, MapSource second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object get() {
+        // The constructor only accepts a MapSource for first, so this cast holds.
+        Map o1 = ((MapSource) first).get();
+        Map o2 = second.get();
+        // Both maps are read fresh on every call; nothing is cached.
+        return new ComponentHolder(o1, 27, o2);
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+public final class ConfigMessage2 extends MessageBase {
+    private static final ConfigMessage2 DEFAULT_INSTANCE;
+    private int bitField0;
+    private int intValue;
+
+    @Override
+    public final Object dynamicMethod(int methodToInvoke, MessageBase arg) {
+        switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2: {
+                Object[] objects = new Object[3];
+                objects[0] = "";
+                objects[1] = "";
+                objects[2] = TypeVerifier.INSTANCE;
+                ConfigMessage2 defaultInstance = DEFAULT_INSTANCE;
+                return new SchemaInfo(defaultInstance, "", objects);
+            }
+            case 3:
+                return new ConfigMessage2();
+            case 4:
+                return new ConfigMessage2Builder(DEFAULT_INSTANCE);
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static {
+        ConfigMessage2 defaultInstance = new ConfigMessage2();
+        DEFAULT_INSTANCE = defaultInstance;
+        MessageBase.registerDefaultInstance(ConfigMessage2.class, defaultInstance);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Adds nothing to WrapperBase.
+ */
+public final class DefaultWrapper extends WrapperBase {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members of its own beyond implementing ResultListener.
+ */
+public final class EmptyCallback implements ResultListener {
+}

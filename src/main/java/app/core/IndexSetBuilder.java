@@ -1,0 +1,50 @@
+package app.core;
+
+import android.util.SparseBooleanArray;
+
+public final class IndexSetBuilder {
+
+  public final SparseBooleanArray bits;
+  public boolean built;
+
+  public IndexSetBuilder(int kind) {
+    // Every kind starts from an empty set.
+    switch (kind) {
+      case 1:
+        bits = new SparseBooleanArray();
+        return;
+      default:
+        bits = new SparseBooleanArray();
+        return;
+    }
+  }
+
+  /**
+   * SparseBooleanArray.append is cheapest when indices arrive in ascending order.
+   */
+  public void addIndex(int i) {
+    HashUtil.checkState(!built);
+    bits.append(i, true);
+  }
+
+  public IndexFlags buildFlags() {
+    HashUtil.verifyState(!built);
+    built = true;
+    return new IndexFlags(bits);
+  }
+
+  public void addFlag(int i) {
+    HashUtil.verifyState(!built);
+    bits.append(i, true);
+  }
+
+  /**
+   * Only one build per builder, through either method; both hand over the same array, so later
+   * adds are refused.
+   */
+  public KeyData build() {
+    HashUtil.checkState(!built);
+    built = true;
+    return new KeyData(bits);
+  }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public final class ItemWrapper extends ItemBase {
+
+    public ItemWrapper(GatheredItem gatheredItem) {
+        super(gatheredItem);
+    }
+}

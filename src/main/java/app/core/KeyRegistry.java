@@ -1,0 +1,19 @@
+package app.core;
+
+public abstract class KeyRegistry {
+    public static final ClassRef aesGcmKeyManager;
+    public static final ValueHolder2 aesGcmKeySerializer;
+    public static final TypeHolder keyTypeManager;
+    public static final ReferencePair keyTemplateHolder;
+
+    static {
+        // The same type URL bytes feed both the serializer and the template pair, which keeps the
+        // two consistent.
+        TypeUrlBytes typeUrl = TypeUrlRegistry.toBytes("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        aesGcmKeyManager = new ClassRef(AesGcmParameters.class);
+        aesGcmKeySerializer = new ValueHolder2(typeUrl);
+        keyTypeManager = new TypeHolder(PlaceholderComponent.class);
+        RequestFactory requestFactory = RequestFactory.DEFAULT;
+        keyTemplateHolder = new ReferencePair(typeUrl, requestFactory);
+    }
+}

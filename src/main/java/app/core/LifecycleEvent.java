@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Lifecycle events; each one except {@link #ON_ANY} leads to a {@link LifecycleState}.
+ */
+public enum LifecycleEvent {
+    ON_CREATE,
+    ON_START,
+    ON_RESUME,
+    ON_PAUSE,
+    ON_STOP,
+    ON_DESTROY,
+    ON_ANY;
+
+    public static final EventCompanion Companion = new EventCompanion();
+
+    LifecycleEvent() {
+    }
+
+    /**
+     * ON_STOP returns to CREATED and ON_PAUSE to STARTED, since each leaves the higher state.
+     * ON_ANY throws.
+     */
+    public final LifecycleState getTargetState() {
+        switch (this) {
+            case ON_CREATE:
+            case ON_STOP:
+                return LifecycleState.CREATED;
+            case ON_START:
+            case ON_PAUSE:
+                return LifecycleState.STARTED;
+            case ON_RESUME:
+                return LifecycleState.RESUMED;
+            case ON_DESTROY:
+                return LifecycleState.DESTROYED;
+            default:
+                throw new IllegalArgumentException(this + " has no target state");
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty interface used as a type tag; it declares no methods.
+ */
+public interface Marker2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class MessageWrapper extends BuilderBase {
+    public MessageWrapper(ProtoBase protoBase) {
+        super(protoBase);
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+import android.content.Context;
+import android.view.VelocityTracker;
+
+public final class MotionFlingTracker {
+    public float lastFlingVelocity;
+    public VelocityTracker velocityTracker;
+    public int lastProcessedAxis = -1;
+    public int lastProcessedSource = -1;
+    public int lastProcessedDeviceId = -1;
+    public final int[] flingVelocityThresholds = {Integer.MAX_VALUE, 0};
+    public final Context context;
+    public final FlingTarget target;
+
+    public MotionFlingTracker(Context context, FlingTarget target) {
+        this.context = context;
+        this.target = target;
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.content.Intent;
+import android.view.View;
+
+import ir.lorrenia.Activity.CoF;
+import ir.lorrenia.Activity.SR;
+
+public final class NavClickListener implements View.OnClickListener
+{
+    public final CoF activity;
+    public final int action;
+
+    public NavClickListener(CoF activity, int action)
+    {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        switch (action)
+        {
+            case 0:
+                activity.startActivity(new Intent(activity,SR.class));
+                activity.finish();
+                break;
+            default:
+                activity.showRewardedVideo();
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.core;
+
+public final class OwnedSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+    public Object argument;
+    public final LambdaOwner owner;
+
+    public OwnedSuspendLambda(LambdaOwner owner, ResumeHandle handle) {
+        super(handle);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OwnedSuspendLambda ownedSuspendLambda = (OwnedSuspendLambda) create((ResumeHandle) obj2, (ScopeHandle) obj);
+        UnitValue unit = UnitValue.INSTANCE;
+        ownedSuspendLambda.invokeSuspend(unit);
+        throw null;
+    }
+
+    @Override
+    public final ResumeHandle create(ResumeHandle handle, Object obj) {
+        OwnedSuspendLambda ownedSuspendLambda = new OwnedSuspendLambda(this.owner, handle);
+        ownedSuspendLambda.argument = obj;
+        return ownedSuspendLambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Results.throwOnFailure(obj);
+        ScopeHandle scope = (ScopeHandle) this.argument;
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public interface PacketCallback {
+    void onBundle(AdLoadParcel adLoadParcel);
+
+    void onReport(ReportPacket reportPacket);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.graphics.Path;
+
+public interface PathProvider extends Provider {
+    /**
+     * Each call's Path comes from the implementation.
+     */
+    Path getPath();
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public final class ProviderFactory3 implements ValueFactory {
+    public final int kind;
+    public final CallbackHolder owner;
+    public final ComponentProvider provider;
+
+    public ProviderFactory3(CallbackHolder callbackHolder, ComponentProvider componentProvider, int i) {
+        this.kind = i;
+        this.owner = callbackHolder;
+        this.provider = componentProvider;
+    }
+
+    @Override
+    public final Object get() {
+        CallbackHolder callbackHolder = this.owner;
+        switch (this.kind) {
+            case 0:
+                Set activeSet = callbackHolder.createListeners((ControlChannel) this.provider.get());
+                Checks.checkProvided(activeSet);
+                return activeSet;
+            default:
+                Executor executor = (Executor) this.provider.get();
+                EventRegistry registry = (EventRegistry) callbackHolder.registry;
+                return new ListenerBinding(new RegistryCallback(registry, 1), executor);
+        }
+    }
+}

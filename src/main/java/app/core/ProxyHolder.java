@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ProxyHolder extends HolderBase {
+    public ProxyHolder(HolderSource source) {
+        super(source);
+    }
+}

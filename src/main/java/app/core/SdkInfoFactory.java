@@ -1,0 +1,36 @@
+package app.core;
+
+import android.content.Context;
+
+import java.nio.charset.Charset;
+
+public final class SdkInfoFactory implements Supplier {
+
+    public final ContextProvider contextProvider;
+
+    public final ComponentProvider paramsProvider;
+
+    public SdkInfoFactory(ContextProvider contextProvider, ComponentProvider componentProvider) {
+        this.contextProvider = contextProvider;
+        this.paramsProvider = componentProvider;
+    }
+
+    @Override
+    public final SdkInfo buildSdkInfo() {
+        Context requireContext = this.contextProvider.requireContext();
+        RequestParams requestParams = (RequestParams) this.paramsProvider.get();
+        AppComponents components = AppComponents.INSTANCE;
+        components.writer.createLoader(requireContext, AdConfig.defaults(), requestParams);
+        Charset charset = ConstantsKeys.CHARSET;
+        ModuleLoader loader = components.writer.createLoader(requireContext, AdConfig.defaults(), requestParams);
+        ResultType type = ConstantsKeys.DEFAULT_TYPE;
+        DictionaryLoader dictionaryLoader = loader.load("google.afma.sdkConstants.getSdkConstants", type, type);
+        SdkInfo sdkInfo = new SdkInfo();
+        sdkInfo.lock = new Object();
+        // Stores the application context, so SdkInfo never keeps the shorter-lived context passed
+        // in.
+        sdkInfo.context = requireContext.getApplicationContext();
+        sdkInfo.loader = dictionaryLoader;
+        return sdkInfo;
+    }
+}

@@ -1,0 +1,19 @@
+package app.core;
+
+public final class SelfReferenceFormatter implements Transformer {
+    public final Collection2 owner;
+
+    public SelfReferenceFormatter(Collection2 collection) {
+        owner = collection;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Identity check, so a collection that contains itself does not recurse back into its own
+        // toString.
+        if (o == owner) {
+            return "(this Collection)";
+        }
+        return String.valueOf(o);
+    }
+}

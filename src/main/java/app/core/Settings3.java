@@ -1,0 +1,89 @@
+package app.core;
+
+public final class Settings3 extends ProtoBase {
+    private static final Settings3 DEFAULT_INSTANCE;
+    private int bitField0_;
+    private int size;
+    private boolean active;
+    private NestedMessage primary;
+    private NestedMessage secondary;
+
+
+    public static void setActive(Settings3 instance, boolean value) {
+        instance.bitField0_ |= 8;
+        instance.active = value;
+    }
+
+    public static void setSecondary(Settings3 instance, NestedMessage value) {
+        instance.secondary = value;
+        instance.bitField0_ |= 4;
+    }
+
+    public static void setSize(Settings3 instance, int value) {
+        instance.bitField0_ |= 1;
+        instance.size = value;
+    }
+
+    public static void setPrimary(Settings3 instance, NestedMessage value) {
+        instance.primary = value;
+        instance.bitField0_ |= 2;
+    }
+
+    static {
+        Settings3 settings3 = new Settings3();
+        DEFAULT_INSTANCE = settings3;
+        ProtoBase.registerDefault(Settings3.class, settings3);
+    }
+
+    public static WrapperHandle createBuilder() {
+        return (WrapperHandle) DEFAULT_INSTANCE.newBuilderInstance();
+    }
+
+    public final boolean hasSize() {
+        return (this.bitField0_ & 1) != 0;
+    }
+
+    public final int getSize() {
+        return this.size;
+    }
+    public final NestedMessage getSecondary() {
+        NestedMessage value = this.secondary;
+        return value == null ? NestedMessage.getDefaultInstance() : value;
+    }
+
+    // Message operation selected by code: initialization flag, schema, new instance, builder or default instance.
+    @Override
+    public final Object dispatch(int i) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", "", "", ""};
+                Settings3 settings3 = DEFAULT_INSTANCE;
+                return new MessageSchemaInfo(settings3, "", objArr);
+            case 3:
+                return new Settings3();
+            case 4:
+                return new WrapperHandle(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                throw null;
+        }
+    }
+    public final boolean hasActive() {
+        return (this.bitField0_ & 8) != 0;
+    }
+    public final NestedMessage getPrimary() {
+        NestedMessage value = this.primary;
+        return value == null ? NestedMessage.getDefaultInstance() : value;
+    }
+
+    public final boolean getActive() {
+        return this.active;
+    }
+
+    public final boolean hasSecondary() {
+        return (this.bitField0_ & 4) != 0;
+    }
+}

@@ -1,0 +1,11 @@
+package app.core;
+
+/**
+ * Builder for the wrapped message; adds nothing beyond ProtoBuilder.
+ */
+public final class SignalWrapper extends ProtoBuilder {
+
+    public SignalWrapper(ProtoMessage base) {
+        super(base);
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface SnapshotProvider {
+	
+	/**
+	 * retrieves current state.
+	 */
+	SnapshotState getState();
+	
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface StatusListener {
+	
+	/**
+	 * Reports a named boolean status after it changes.
+	 */
+	void onStatusChanged(String name, boolean value);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+import java.util.UUID;
+
+public final class UuidHolder {
+    public UUID uuid;
+}

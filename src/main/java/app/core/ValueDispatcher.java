@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.ArrayList;
+
+public interface ValueDispatcher {
+
+    void accept(TypedHolder value, Object data);
+
+    void dispatch(
+            ScopeNode node, int index, ArrayList args, ScopeNode callback);
+
+}

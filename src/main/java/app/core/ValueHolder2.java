@@ -1,0 +1,12 @@
+package app.core;
+
+public final class ValueHolder2 {
+    public final TypeUrl value;
+
+    /**
+     * Keeps the given TypeUrl unchanged for later reads.
+     */
+    public ValueHolder2(final TypeUrl typeUrl) {
+        this.value = typeUrl;
+    }
+}

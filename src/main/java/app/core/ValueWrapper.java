@@ -1,0 +1,36 @@
+package app.core;
+
+public final class ValueWrapper {
+    public final KeyData delegate;
+
+    static {
+        IndexSetBuilder builder = new IndexSetBuilder(1);
+        builder.build();
+        Integer.toString(0, 36);
+    }
+
+    public ValueWrapper(KeyData keyData) {
+        this.delegate = keyData;
+    }
+
+    /**
+     * Equality and hash follow the wrapped KeyData, so two wrappers match exactly when their keys
+     * are equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Only another ValueWrapper can be equal; a bare KeyData never equals its wrapper.
+        if (obj instanceof ValueWrapper) {
+            return this.delegate.equals(((ValueWrapper) obj).delegate);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.delegate.hashCode();
+    }
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+
+public final class ViewSavedState extends View.BaseSavedState {
+    public int total;
+    public boolean expanded;
+    public float scrollOffset;
+    public String query;
+    public String title;
+    public int mode;
+    public int position;
+
+    public ViewSavedState(Parcelable superState) {
+        super(superState);
+    }
+
+    public ViewSavedState(Parcel in) {
+        super(in);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel out, int flags) {
+        super.writeToParcel(out, flags);
+        out.writeString(query);
+        out.writeFloat(scrollOffset);
+        out.writeInt(expanded ? 1 : 0);
+        out.writeString(title);
+        out.writeInt(position);
+        out.writeInt(total);
+    }
+
+    public static final Parcelable.Creator<ViewSavedState> CREATOR = new FrameCreator(25);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class WrappedBuilder extends MessageBuilder {
+    public WrappedBuilder(ProtoMessage protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class WrapperHandle extends ProtoWrapperBase {
+    public WrapperHandle(ProtoBase base) {
+        super(base);
+    }
+}

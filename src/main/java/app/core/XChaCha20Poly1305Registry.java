@@ -1,0 +1,21 @@
+package app.core;
+
+public abstract class XChaCha20Poly1305Registry {
+    public static final ValueHolder2 aeadKeyManager;
+    public static final ReferencePair keyTemplate;
+    public static final ClassRef aeadFactory;
+    public static final TypeHolder aeadKeyTypeManager;
+
+    static {
+        String typeUrl = "type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key";
+        // Encoded once and shared by the key manager and the template, so both name the same key
+        // type.
+        EncodedTypeUrl encodedTypeUrl = TypeUrlRegistry.encode(typeUrl);
+        aeadFactory = new ClassRef(AeadFactory.class);
+        aeadKeyManager = new ValueHolder2(encodedTypeUrl);
+        aeadKeyTypeManager = new TypeHolder(AeadKey.class);
+        KeyTemplateInfo template = KeyTemplateInfo.DEFAULT;
+        // Pairs the type with the default template settings.
+        keyTemplate = new ReferencePair(encodedTypeUrl, template);
+    }
+}
