@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import ir.lorrenia.pspgames.R;
+import com.google.android.material.R;
 
 public final class AccessibleSnackbar extends TransientBar {
     public final AccessibilityManager accessibilityManager;

@@ -5,12 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable sign-in request carrying a version, the account, a session id and the signed-in
  * account.
  */
-public final class AccountSignInParams extends ResultBase {
+public final class AccountSignInParams extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<AccountSignInParams> CREATOR = new ParcelCreatorFactory(6);
     public final Account account;

@@ -69,13 +69,13 @@ public final class ActivityActionRunnable implements Runnable {
                             dialogHelper.showDialog("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f \u0686\u06a9 \u06a9\u0646\u06cc\u062f \u0628\u0633\u062a\u0647 \u0641\u0639\u0627\u0644\u06cc \u062f\u0627\u0631\u06cc\u062f \u06cc\u0627 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0633\u0627\u0639\u062a \u0633\u06cc\u0633\u062a\u0645 \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u062a\u0646\u0638\u06cc\u0645 \u06a9\u0646\u06cc\u062f", null, null, "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f", new DialogClickListener(gm, 2), null, null, false);
                         } else {
                             dialogHelper.dismiss();
-                            ServiceHolder actionsHelper = gm.actionsHelper;
-                            ActivityTask task = new ActivityTask(gm, 12);
-                            ApiClient client = (ApiClient) actionsHelper.client;
-                            ResponseCallback callback = new ResponseCallback(task, 1);
-                            // The result passes through ResponseCallback modes 3 and 1, then to
-                            // ActivityTask 12.
-                            client.get("psp/pspgames/signed/data/v3/itemAction.json", false, new ResponseCallback(callback, 3));
+                            ResultHolder actionsHelper = gm.actionsHelper;
+                            KeyHolder task = new KeyHolder(gm, 12);
+                            ResourceCacheManager client = (ResourceCacheManager) actionsHelper.storage;
+                            ResultCallback callback = new ResultCallback(task, 1);
+                            // The result passes through ResultCallback modes 3 and 1, then to
+                            // KeyHolder 12.
+                            client.request("psp/pspgames/signed/data/v3/itemAction.json", false, new ResultCallback(callback, 3));
                         }
                     }
                     return;

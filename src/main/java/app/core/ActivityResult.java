@@ -3,8 +3,9 @@ package app.core;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ActivityResult extends ResultBase {
+public final class ActivityResult extends AbstractSafeParcelable {
     public final int requestCode;
     public final int resultCode;
     public final Intent data;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -37,7 +39,7 @@ public final class AdBannerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         AdiveryBannerAdView adView = new AdiveryBannerAdView(parent.getContext());
         // -1 is MATCH_PARENT for both width and height.
         adView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
@@ -45,7 +47,7 @@ public final class AdBannerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BannerHolder holder = (BannerHolder) viewHolder;
         String placement = (String) placements.get(position);
         AdiveryBannerAdView adView = (AdiveryBannerAdView) holder.itemView;
@@ -58,7 +60,7 @@ public final class AdBannerAdapter extends ItemAdapter {
             adView.setVisibility(View.GONE);
             adView.setPlacementId(placement);
             adView.setBannerAdListener(new BannerLoadListener(this, adView, placement));
-            BannerLoadTask loader = new BannerLoadTask(adView, 2);
+            TaskRunnable loader = new TaskRunnable(adView, 2);
             holder.pendingLoad = loader;
             // The load runs 200 ms later on the main thread. It is kept on the holder so detaching
             // can cancel it first.
@@ -67,7 +69,7 @@ public final class AdBannerAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onViewDetached(ItemHolder viewHolder) {
+    public final void onViewDetached(RecyclerView.ViewHolder viewHolder) {
         BannerHolder holder = (BannerHolder) viewHolder;
         View view = holder.itemView;
         if (view instanceof AdiveryBannerAdView) {

@@ -8,8 +8,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class AdLoadParcel extends ResultBase {
+public final class AdLoadParcel extends AbstractSafeParcelable {
 
     /**
      * Android unparcels this type through this static CREATOR.

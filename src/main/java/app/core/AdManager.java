@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -726,7 +729,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
         ArrayList<String> groupUrls = new ArrayList<>();
         boolean isInstantApp;
         try {
-          isInstantApp = AppInfo.from(context).isInstantApp();
+          isInstantApp = Wrappers.packageManager(context).isCallerInstantApp();
         } catch (Throwable t) {
           AdLog.logFailure();
           isInstantApp = false;
@@ -752,7 +755,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
         }
 
         builder.appendQueryParameter("device", model).appendQueryParameter("js", adConfig.jsVersion).appendQueryParameter("appid", packageName).appendQueryParameter("exceptiontype", exceptionType).appendQueryParameter("stacktrace", stackStr).appendQueryParameter("eids", TextUtils.join(",", FlagRegistry.instance.experiments.getIds())).appendQueryParameter("exceptionkey", key).appendQueryParameter("cl", "525816637").appendQueryParameter("rc", "dev").appendQueryParameter("sampling_rate", Integer.toString(sampleRate)).appendQueryParameter("pb_tm", String.valueOf(ReporterFlags.pbTm.value()));
-        builder.appendQueryParameter("gmscv", String.valueOf(PlayServicesInfo.getVersion(context))).appendQueryParameter("lite", adConfig.isLite ? "1" : "0");
+        builder.appendQueryParameter("gmscv", String.valueOf(GoogleApiAvailabilityLight.getInstance().getApkVersion(context))).appendQueryParameter("lite", adConfig.isLite ? "1" : "0");
         // When hashing is off, stackHash is empty and the hash parameter is left out entirely.
         if (!TextUtils.isEmpty(stackHash)) {
           builder.appendQueryParameter("hash", stackHash);

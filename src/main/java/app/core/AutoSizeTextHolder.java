@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.DisplayMetrics;
@@ -13,7 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 import eightbitlab.com.blurview.BlurView;
 
-public final class AutoSizeTextHolder extends ItemViewHolder {
+public final class AutoSizeTextHolder extends RecyclerView.ViewHolder {
     public BlurView blurView;
 
     public String text;

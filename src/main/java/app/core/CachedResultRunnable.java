@@ -391,7 +391,7 @@ public final class CachedResultRunnable implements Runnable {
             case 27:
                 MA mainActivity = (MA) target;
                 String assetDir = (String) payload;
-                int i3 = MA.launchMode;
+                int i3 = MA.DEFAULT_VALUE;
                 AssetManager assetManager = mainActivity.getAssets();
                 try {
                     String[] names = assetManager.list(assetDir);
@@ -415,7 +415,7 @@ public final class CachedResultRunnable implements Runnable {
             case 28:
                 MA ma = (MA) target;
                 StartupCallback startupCallback = (StartupCallback) payload;
-                int i4 = MA.launchMode;
+                int i4 = MA.DEFAULT_VALUE;
                 // mkdirs results are ignored; the root path is handed over before the PSP
                 // subfolders exist, and the callback is posted to the UI thread only after all are
                 // created.

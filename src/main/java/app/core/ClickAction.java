@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ir.lorrenia.Activity.AppActivity;
-import ir.lorrenia.Activity.MainActivity;
+import ir.lorrenia.Activity.GM;
+import ir.lorrenia.Activity.MA;
 import ir.lorrenia.Downloader.DownloadManager;
 
 import java.io.File;
@@ -74,8 +74,8 @@ public final class ClickAction implements View.OnClickListener {
             } catch (Exception err) {
                // fall through to error logging
             }
-            if (ctx instanceof MainActivity) {
-               ((MainActivity) ctx).appHelper.log("خطا در باز کردن صفحه توسعه‌دهنده");
+            if (ctx instanceof MA) {
+               ((MA) ctx).appHelper.log("خطا در باز کردن صفحه توسعه‌دهنده");
             }
             return;
          }
@@ -91,7 +91,7 @@ public final class ClickAction implements View.OnClickListener {
          }
 
          case 2: {
-            final AppActivity activity = (AppActivity) firstArg;
+            final GM activity = (GM) firstArg;
             final ItemData item = (ItemData) secondArg;
             final Integer coinCost = (Integer) thirdArg;
 
@@ -133,7 +133,7 @@ public final class ClickAction implements View.OnClickListener {
                }
 
 
-               AppActivity main = (AppActivity) redeemer.resultHolder.value;
+               GM main = (GM) redeemer.resultHolder.value;
 
                main.updateCoinCount();
                activity.mainHandler.post(new CoinsAddedRunnable(activity, item, 0));
@@ -153,7 +153,7 @@ public final class ClickAction implements View.OnClickListener {
             DialogHelper dlg = (DialogHelper) controller.callbacks;
 
             String logicalName = entry.key;
-            AppActivity host = (AppActivity) ((CoinsProvider) controller.contextHolder).host;
+            GM host = (GM) ((CoinsProvider) controller.contextHolder).host;
             HashMap<String, String> map = host.verticalBindings;
 
             if (map.containsKey(logicalName)) {

@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 import com.adivery.sdk.AdiveryNativeAdViewBase;
 
 import ir.lorrenia.Activity.GM;
-import ir.lorrenia.Activity.SR;
+import ir.lorrenia.Activity.StoreActivity;
 import ir.lorrenia.Activity.VideoGame;
 import ir.lorrenia.Activity.VideoGameSetting;
 
@@ -22,16 +22,19 @@ public final class ClickDispatcher implements View.OnClickListener
 {
     public final int action;
     public final Object target;
+    public final int position;
 
-    public ClickDispatcher(final int action, final HorizontalAdapter target) {
-        // always dispatches to the adapter case, whatever action is passed
+    public ClickDispatcher(final int position, final HorizontalAdapter target) {
+        // always dispatches to the adapter case, for the item at this position
         this.action = 6;
         this.target = target;
+        this.position = position;
     }
 
     public ClickDispatcher(final Object target, final int action) {
         this.action = action;
         this.target = target;
+        this.position = -1;
     }
 
     public final void onClick(final View view) {
@@ -78,7 +81,7 @@ public final class ClickDispatcher implements View.OnClickListener
                     outgoingView.setVisibility(View.GONE);
                     incomingView.setVisibility(View.VISIBLE);
                     incomingView.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.slide_in_from_right));
-                    backPressHandler.handler.post(new ListenerTask(backPressHandler, 19));
+                    backPressHandler.handler.post(new TaskRunnable(backPressHandler, 19));
                 }
                 break;
             case 5:
@@ -102,17 +105,18 @@ public final class ClickDispatcher implements View.OnClickListener
                 }
             case 6:
                 {
-                    ((HorizontalAdapter) target).itemListener.getClass();
+                    final HorizontalAdapter adapter = (HorizontalAdapter) target;
                     final int noFlags = GM.NO_FLAGS;
+                    adapter.itemListener.onItemClick(adapter.activity, position);
                     break;
                 }
             case 7:
                 // Runs on a fresh thread rather than on the UI thread.
-                new Thread(new ListenerTask((MainMenuListener)target, 25)).start();
+                new Thread(new TaskRunnable((MainMenuListener)target, 25)).start();
                 break;
             case 8:
                 {
-                    final SR storeActivity = (SR) ((KeyHolder) target).target;
+                    final StoreActivity storeActivity = (StoreActivity) ((KeyHolder) target).target;
                     // The dialog is shown and the coin list hidden before the load starts.
                     storeActivity.dialogs.show();
                     storeActivity.coinList.setVisibility(View.GONE);
@@ -138,11 +142,11 @@ public final class ClickDispatcher implements View.OnClickListener
                     // Shows the presenter before starting the settings fetch, whose result arrives
                     // through the listener.
                     k.presenter.show();
-                    final RemoteDataSource dataSource = k.dataSource;
+                    final ResultHolder dataSource = k.dataSource;
                     final ActionListener listener = new ActionListener(k, 24);
-                    final StorageClient client = (StorageClient) dataSource.storage;
-                    final KeyedCallback callback = new KeyedCallback("vpspgames", listener);
-                    client.fetch("psp/pspgames/signed/Settings.json", false, new ResultForwarder(callback, 3));
+                    final ResourceCacheManager client = (ResourceCacheManager) dataSource.storage;
+                    final CallbackRef callback = new CallbackRef("vpspgames", listener);
+                    client.request("psp/pspgames/signed/Settings.json", false, new ResultCallback(callback, 3));
                     break;
                 }
             case 11:
@@ -160,11 +164,11 @@ public final class ClickDispatcher implements View.OnClickListener
                 {
                     final VideoGameSetting l = (VideoGameSetting)((CoinsProvider)target).owner;
                     l.presenter.show();
-                    final RemoteDataSource dataSource = l.dataSource;
+                    final ResultHolder dataSource = l.dataSource;
                     final CoinsProvider provider = new CoinsProvider(l);
-                    final StorageClient client = (StorageClient) dataSource.storage;
-                    final KeyedCallback callback = new KeyedCallback("vsettingpspgames", provider);
-                    client.fetch("psp/pspgames/signed/Settings.json", false, new ResultForwarder(callback, 3));
+                    final ResourceCacheManager client = (ResourceCacheManager) dataSource.storage;
+                    final CallbackRef callback = new CallbackRef("vsettingpspgames", provider);
+                    client.request("psp/pspgames/signed/Settings.json", false, new ResultCallback(callback, 3));
                     break;
                 }
             case 13:

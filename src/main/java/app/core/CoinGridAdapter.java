@@ -144,7 +144,7 @@ public final class CoinGridAdapter extends ItemAdapter {
 
     /** Refreshes the coin image size if the cached item size changed since the holder was last sized. */
     @Override
-    public void onViewRecycled(@NonNull final ItemViewHolder holder) {
+    public void onViewRecycled(@NonNull final RecyclerView.ViewHolder holder) {
         updateItemSize((CoinViewHolder) holder);
     }
 
@@ -172,7 +172,7 @@ public final class CoinGridAdapter extends ItemAdapter {
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull final ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent) {
         final View rootView = LayoutInflater.from(activity).inflate(R.layout.item_imagecoin, parent, false);
         final CoinViewHolder h = new CoinViewHolder(rootView);
         h.pendingAnimation = false;
@@ -184,7 +184,7 @@ public final class CoinGridAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ItemViewHolder hBase, final int position) {
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder hBase, final int position) {
         final CoinViewHolder h = (CoinViewHolder) hBase;
 
         // The field is cleared before cancel(), so any end callback fired by the cancel already
@@ -262,7 +262,7 @@ public final class CoinGridAdapter extends ItemAdapter {
 
     /** Clears the image load and any running animation, and resets the holder's bind state. */
     @Override
-    public void onViewDetached(@NonNull final ItemViewHolder holder) {
+    public void onViewDetached(@NonNull final RecyclerView.ViewHolder holder) {
         final CoinViewHolder h = (CoinViewHolder) holder;
         final ImageView coinImage = h.coinImage;
         final SparseArray cache = CoinSizing.cache;

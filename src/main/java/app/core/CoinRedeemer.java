@@ -5,19 +5,19 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-import ir.lorrenia.Activity.AppActivity;
+import ir.lorrenia.Activity.GM;
 
 public final class CoinRedeemer {
-    public final AppActivity activity;
+    public final GM activity;
     public final BackupState store;
     public final SettingsStore settings;
     public final DialogHost dialogHost;
-    public final Logger3 logger;
+    public final ToastHelper logger;
     public final ResultHolder resultHolder;
     public int pendingCoins = -1;
 
-    public CoinRedeemer(AppActivity activity, BackupState store, SettingsStore settings,
-                 DialogHost dialogHost, Logger3 logger, ResultHolder resultHolder) {
+    public CoinRedeemer(GM activity, BackupState store, SettingsStore settings,
+                 DialogHost dialogHost, ToastHelper logger, ResultHolder resultHolder) {
         this.activity = activity;
         this.store = store;
         this.settings = settings;
@@ -50,7 +50,7 @@ public final class CoinRedeemer {
                     retries--;
                 }
                 if (consumed) {
-                    ((AppActivity) resultHolder.result).updateCoinCount();
+                    ((GM) resultHolder.result).updateCoinCount();
                 }
                 success = consumed;
             } catch (Exception exc) {

@@ -2,7 +2,9 @@ package app.core;
 
 import java.util.Map;
 
-public final class CombinedMapSupplier implements Supplier {
+import javax.inject.Provider;
+
+public final class CombinedMapSupplier implements Provider {
     public final ValueSource first;
     public final MapSource second;
 

@@ -5,22 +5,29 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.webkit.CookieManager;
 
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
 /**
  * Builds one of several components, selected by {@code kind}, from two providers.
  */
-public final class ComponentFactory implements Supplier {
+public final class ComponentFactory implements Provider {
 
-    public final ComponentProvider firstFactory;
-    public final ComponentProvider secondFactory;
+    public final Provider firstFactory;
+    public final Provider secondFactory;
     public final int kind;
 
-    public ComponentFactory(ComponentProvider firstFactory, ComponentProvider secondFactory, int kind) {
+    public ComponentFactory(Provider firstFactory, Provider secondFactory, int kind) {
         this.kind = kind;
         this.firstFactory = firstFactory;
         this.secondFactory = secondFactory;
@@ -43,19 +50,19 @@ public final class ComponentFactory implements Supplier {
                 RequestBuilder requestBuilder = (RequestBuilder) firstFactory.get();
                 ContextProvider contextProvider = (ContextProvider) secondFactory;
                 Context context = contextProvider.requireContext();
-                Dispatcher2 dispatcher = ExecutorsHolder.dispatcher;
-                NullChecks.checkNotNull(dispatcher);
+                ListeningExecutorService dispatcher = ExecutorsHolder.dispatcher;
+                Preconditions.checkNotNull(dispatcher);
                 ListenableFuture future = dispatcher.submit(new RequestTask(requestBuilder, 8, context));
-                NullChecks.checkNotNull(future);
+                Preconditions.checkNotNull(future);
                 return future;
             }
             case 3: {
-                SignalsRunner signalsRunner = (SignalsRunner) firstFactory.get();
+                FutureScope signalsRunner = (FutureScope) firstFactory.get();
                 Context context = (Context) secondFactory.get();
                 CookieManager cookieManager = AppComponents.INSTANCE.scheduler.getCookieManager();
                 CookieCallable callable = new CookieCallable(cookieManager, 6);
-                Dispatcher2 dispatcher = signalsRunner.dispatcher;
-                EmptyResult emptyResult = SignalsRunner.emptyResult;
+                ListeningExecutorService dispatcher = signalsRunner.dispatcher;
+                ListenableFuture emptyResult = FutureScope.emptyResult;
                 List collection = Collections.EMPTY_LIST;
                 ListenableFuture future = dispatcher.submit(callable);
                 ScheduledExecutorService service = signalsRunner.scheduler;
@@ -63,14 +70,14 @@ public final class ComponentFactory implements Supplier {
                 RecordKey key = RecordKey.WEBVIEW_COOKIE;
                 AdHelper collector = new AdHelper(signalsRunner, key, null, emptyResult, collection, future2);
                 ExceptionHandlers handler = new ExceptionHandlers(20);
-                SignalsRunner runner = (SignalsRunner) collector.runner;
-                Object collectorKey = collector.key;
-                String label = (String) collector.label;
-                ListenableFuture startFuture = (ListenableFuture) collector.startFuture;
-                List items = (List) collector.items;
-                CatchingFuture catchFuture = Futures.catching((ListenableFuture) collector.future, Exception.class, handler, runner.dispatcher);
+                FutureScope runner = (FutureScope) collector.sixth;
+                Object collectorKey = collector.first;
+                String label = (String) collector.third;
+                ListenableFuture startFuture = (ListenableFuture) collector.second;
+                List items = (List) collector.fourth;
+                ListenableFuture catchFuture = Futures.catching((ListenableFuture) collector.fifth, Exception.class, handler, runner.dispatcher);
                 AdHelper collector2 = new AdHelper(runner, collectorKey, label, startFuture, items, catchFuture);
-                Object output = collector2.buildSession();
+                Object output = collector2.submit();
                 return output;
             }
             case 4: {
@@ -91,7 +98,7 @@ public final class ComponentFactory implements Supplier {
                 return new ConfigWrapper(value, loader);
             }
             case 8: {
-                SetProvider setProvider = (SetProvider) firstFactory;
+                ListBundle setProvider = (ListBundle) firstFactory;
                 Set set = setProvider.getSet();
                 FilterProvider filterProvider = (FilterProvider) secondFactory.get();
                 return new FilterSet(set, filterProvider);
@@ -103,16 +110,16 @@ public final class ComponentFactory implements Supplier {
                 return new TaskSupplier(client, 0, mainDispatcher);
             }
             case 10: {
-                Dispatcher2 current = ExecutorsHolder.dispatcher;
-                NullChecks.checkNotNull(current);
+                ListeningExecutorService current = ExecutorsHolder.dispatcher;
+                Preconditions.checkNotNull(current);
                 HandlerProvider provider = (HandlerProvider) firstFactory;
                 ServiceDispatcher dispatcher = provider.getDispatcher();
                 BackupProvider backup = (BackupProvider) secondFactory.get();
                 return new TaskFactory(current, dispatcher, 0);
             }
             case 11: {
-                Dispatcher2 current = ExecutorsHolder.dispatcher;
-                NullChecks.checkNotNull(current);
+                ListeningExecutorService current = ExecutorsHolder.dispatcher;
+                Preconditions.checkNotNull(current);
                 ContextProvider provider = (ContextProvider) firstFactory;
                 Context context = provider.requireContext();
                 Set factories = (Set) secondFactory.get();
@@ -127,8 +134,8 @@ public final class ComponentFactory implements Supplier {
             case 13: {
                 ContextProvider contextProvider = (ContextProvider) firstFactory;
                 Context context = contextProvider.requireContext();
-                Dispatcher2 current = ExecutorsHolder.dispatcher;
-                NullChecks.checkNotNull(current);
+                ListeningExecutorService current = ExecutorsHolder.dispatcher;
+                Preconditions.checkNotNull(current);
                 HandlerProvider mainHandlerProvider = (HandlerProvider) secondFactory;
                 ServiceDispatcher dispatcher = mainHandlerProvider.getDispatcher();
                 return new Dispatcher(context, current, dispatcher, 0);
@@ -140,15 +147,15 @@ public final class ComponentFactory implements Supplier {
             }
             case 15: {
                 ClientConfig config = (ClientConfig) firstFactory.get();
-                Dispatcher2 current = ExecutorsHolder.dispatcher;
-                NullChecks.checkNotNull(current);
+                ListeningExecutorService current = ExecutorsHolder.dispatcher;
+                Preconditions.checkNotNull(current);
                 ContextProvider contextProvider = (ContextProvider) secondFactory;
                 Context context = contextProvider.requireContext();
                 return new Dispatcher(config, current, context);
             }
             case 16: {
-                Dispatcher2 current = ExecutorsHolder.dispatcher;
-                NullChecks.checkNotNull(current);
+                ListeningExecutorService current = ExecutorsHolder.dispatcher;
+                Preconditions.checkNotNull(current);
                 ContextProvider contextProvider = (ContextProvider) firstFactory;
                 Context context = contextProvider.requireContext();
                 ConfigSource configSource = (ConfigSource) secondFactory;
@@ -165,7 +172,7 @@ public final class ComponentFactory implements Supplier {
                 ContextProvider contextProvider = (ContextProvider) firstFactory;
                 Context context = contextProvider.requireContext();
                 TokenProvider tokenProvider = (TokenProvider) secondFactory;
-                TokenSource tokenSource = tokenProvider.getTokenSource();
+                SlotStore tokenSource = tokenProvider.getTokenSource();
                 return new AdBundleSender(context, tokenSource);
             }
             default: {
@@ -184,7 +191,7 @@ public final class ComponentFactory implements Supplier {
         ScheduledExecutorService uiBoundExecutor = (ScheduledExecutorService) executorObject;
         RequestParams3 data = new RequestParams3(0);
         data.context = context;
-        data.version = AppComponents.INSTANCE.fixedThreadExecutor.getVersion();
+        data.version = AppComponents.INSTANCE.cache.getVersion();
         data.executor = uiBoundExecutor;
         return data;
     }
@@ -196,7 +203,7 @@ public final class ComponentFactory implements Supplier {
         ScheduledExecutorService uiBoundExecutor = (ScheduledExecutorService) executorObject;
         RequestParams3 data = new RequestParams3(1);
         data.context = context;
-        data.version = AppComponents.INSTANCE.fixedThreadExecutor.getVersion();
+        data.version = AppComponents.INSTANCE.cache.getVersion();
         data.executor = uiBoundExecutor;
         return data;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.collection.SimpleArrayMap;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -8,7 +10,7 @@ import android.os.Handler;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
-import ir.lorrenia.pspgames.R;
+import com.google.android.gms.common.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -19,6 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.inject.Provider;
 
 public final class ComponentHolder implements ValueProvider, CueTimeline, Resettable, BitmapDecodeListener,
                 TableSectionConsumer, ResultCallback5, SessionStarter, LoadErrorListener, EngineCallback,
@@ -119,7 +123,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
                 registerOperator(g32Var7);
                 return;
             default:
-                this.primary = new ConfigMap();
+                this.primary = new SimpleArrayMap();
                 this.secondary = new SparseHolderArray();
                 return;
         }
@@ -365,8 +369,8 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     public Object get() {
         CountedSpec countedSpec = new CountedSpec(2);
         DefaultOptions options = new DefaultOptions();
-        Object obj = ((InstanceSource) this.primary).get();
-        InstanceSource source = (InstanceSource) this.secondary;
+        Object obj = ((Provider) this.primary).get();
+        Provider source = (Provider) this.secondary;
         return new ComponentBundle(countedSpec, options, TimeSourceHolder.DEFAULT, (ComponentConfig) obj, source);
     }
 
@@ -406,7 +410,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
                 break;
             }
         }
-        ItemRecord record = (ItemRecord) ((ConfigMap) this.primary).remove(viewHolder);
+        ItemRecord record = (ItemRecord) ((SimpleArrayMap) this.primary).remove(viewHolder);
         if (record != null) {
             record.flags = 0;
             record.preInfo = null;
@@ -561,7 +565,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     public ItemInfo removeFlaggedCallback(ItemViewHolder viewHolder, int i) {
-        ConfigMap config = (ConfigMap) this.primary;
+        SimpleArrayMap config = (SimpleArrayMap) this.primary;
         int index = config.indexOfKey(viewHolder);
         if (index >= 0) {
             ItemRecord record = (ItemRecord) config.valueAt(index);
@@ -594,7 +598,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     public void clearFlag(ItemViewHolder viewHolder) {
-        ConfigMap config = (ConfigMap) this.primary;
+        SimpleArrayMap config = (SimpleArrayMap) this.primary;
         ItemRecord record = (ItemRecord) config.getOrDefault(viewHolder, null);
         if (record == null) {
             return;
@@ -603,7 +607,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     public void putCallback(ItemViewHolder viewHolder, ItemInfo info) {
-        ConfigMap config = (ConfigMap) this.primary;
+        SimpleArrayMap config = (SimpleArrayMap) this.primary;
         ItemRecord record = (ItemRecord) config.getOrDefault(viewHolder, null);
         if (record == null) {
             record = ItemRecord.obtain();

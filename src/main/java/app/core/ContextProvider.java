@@ -2,7 +2,9 @@ package app.core;
 
 import android.content.Context;
 
-public final class ContextProvider implements Supplier {
+import javax.inject.Provider;
+
+public final class ContextProvider implements Provider {
     public final HostState contextSource;
 
     public ContextProvider(HostState contextSource) {
@@ -10,12 +12,12 @@ public final class ContextProvider implements Supplier {
     }
 
     @Override
-    public final Object getContext() {
+    public final Object get() {
         return requireContext();
     }
 
     /**
-     * getContext delegates here, so both paths apply the same null check.
+     * get delegates here, so both paths apply the same null check.
      */
     public final Context requireContext() {
         Context ctx = (Context) contextSource.context;

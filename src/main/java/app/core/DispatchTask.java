@@ -12,7 +12,7 @@ import android.view.View;
 import com.adivery.sdk.AdiveryBannerAdView;
 import com.google.firebase.messaging.EnhancedIntentService;
 
-import ir.lorrenia.Activity.SR;
+import ir.lorrenia.Activity.StoreActivity;
 import ir.lorrenia.Downloader.ZipExtractor;
 
 import java.io.File;
@@ -259,7 +259,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 12: {
-                SR activity = (SR) this.first;
+                StoreActivity activity = (StoreActivity) this.first;
                 String firstId = (String) this.second;
                 String secondId = (String) this.third;
                 activity.contentView.setVisibility(0);

@@ -2,8 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class FlagsParcel extends ResultBase {
+public final class FlagsParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<FlagsParcel> CREATOR = new FlagsCreator(20);
     
@@ -29,11 +31,11 @@ public final class FlagsParcel extends ResultBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int begin = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeHeader(out, 2, 4); out.writeInt(this.firstFlag ? 1 : 0);
-        ParcelWriter.writeHeader(out, 3, 4); out.writeInt(this.secondFlag ? 1 : 0);
-        ParcelWriter.writeHeader(out, 4, 4); out.writeInt(this.thirdFlag ? 1 : 0);
-        ParcelWriter.finishObjectHeader(out, begin);
+        int begin = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeBoolean(out, 2, this.firstFlag);
+        SafeParcelWriter.writeBoolean(out, 3, this.secondFlag);
+        SafeParcelWriter.writeBoolean(out, 4, this.thirdFlag);
+        SafeParcelWriter.finishObjectHeader(out, begin);
     }
     
     

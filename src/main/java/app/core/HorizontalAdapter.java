@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.TypedValue;
@@ -39,7 +41,7 @@ public final class HorizontalAdapter extends ItemAdapter {
 
 
   @Override
-  public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
     View view = LayoutInflater.from(parent.getContext()) .inflate(R.layout.item_horizontal, parent, false);
 
     // Set item width based on screen size
@@ -117,7 +119,7 @@ public final class HorizontalAdapter extends ItemAdapter {
 
 
   @Override
-  public final void onBindViewHolder(ItemViewHolder holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // This cast requires onCreateViewHolder to have built a HorizontalViewHolder.
     HorizontalViewHolder itemHolder = (HorizontalViewHolder) holder;
     GameItem currentItem = (GameItem) items.get(position);

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -126,7 +128,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                             if (!it2.hasNext()) {
                                 return false;
                             }
-                            if (!Equality.equal(it.next(), it2.next())) {
+                            if (!Objects.equals(it.next(), it2.next())) {
                                 return false;
                             }
                         } else if (!it2.hasNext()) {
@@ -137,7 +139,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                     }
                 } else {
                     for (int i = 0; i < size; i++) {
-                        if (!Equality.equal(get(i), list.get(i))) {
+                        if (!Objects.equals(get(i), list.get(i))) {
                             return false;
                         }
                     }

@@ -2,8 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class IntParcelable extends ResultBase {
+public final class IntParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<IntParcelable> CREATOR = new IndexedCreator(7);
     public final int value;
 
@@ -13,9 +15,8 @@ public final class IntParcelable extends ResultBase {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        int tempDataStart = ParcelWriter.beginObject(out, 20293);
-        ParcelWriter.writeHeader(out, 2, 4);
-        out.writeInt(this.value);
-        ParcelWriter.endObject(out, tempDataStart);
+        int tempDataStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeInt(out, 2, this.value);
+        SafeParcelWriter.finishObjectHeader(out, tempDataStart);
     }
 }

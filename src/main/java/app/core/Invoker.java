@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.Protocol;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

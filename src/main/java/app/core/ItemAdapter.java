@@ -6,48 +6,59 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base adapter for item lists. By default every item has view type 0 and id -1, and stable ids are
- * off unless a subclass sets hasStableIds.
+ * off unless a subclass sets them. Subclasses build holders without a view type and are told of
+ * attach and detach through onViewAttached and onViewDetached.
  */
-public abstract class ItemAdapter {
-    public final AdapterObservable observer;
+public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final int strategy;
-
-    public boolean hasStableIds;
-
-    public ItemAdapter() {
-        this.observer = new AdapterObservable();
-        // The strategy is fixed at 1 for every instance.
-        this.strategy = 1;
-        this.hasStableIds = false;
-    }
-
+    @Override
     public int getItemViewType(final int i) {
         return 0;
     }
 
+    @Override
     public long getItemId(final int i) {
         return -1L;
     }
 
+    @Override
     public abstract int getItemCount();
 
-    public abstract void onBindViewHolder(final ItemViewHolder view, final int i);
+    @Override
+    public abstract void onBindViewHolder(final RecyclerView.ViewHolder view, final int i);
 
-    public abstract ItemViewHolder onCreateViewHolder(final ViewGroup viewGroup);
+    public abstract RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup);
 
-    public void onViewRecycled(final ItemViewHolder view) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        return onCreateViewHolder(viewGroup);
     }
 
+    @Override
+    public void onViewRecycled(final RecyclerView.ViewHolder view) {
+    }
+
+    @Override
     public void onAttachedToRecyclerView(final RecyclerView tv) {
     }
 
+    @Override
     public void onDetachedFromRecyclerView(final RecyclerView tv) {
     }
 
-    public void onViewAttached(final ItemViewHolder view) {
+    public void onViewAttached(final RecyclerView.ViewHolder view) {
     }
 
-    public void onViewDetached(final ItemViewHolder view) {
+    public void onViewDetached(final RecyclerView.ViewHolder view) {
+    }
+
+    @Override
+    public final void onViewAttachedToWindow(final RecyclerView.ViewHolder view) {
+        onViewAttached(view);
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(final RecyclerView.ViewHolder view) {
+        onViewDetached(view);
     }
 }

@@ -3,7 +3,9 @@ package app.core;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class JsonFactory implements Supplier {
+import javax.inject.Provider;
+
+public final class JsonFactory implements Provider {
     public final ContextProvider provider;
     public final int kind;
 

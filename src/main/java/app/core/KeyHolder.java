@@ -8,10 +8,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ir.lorrenia.Activity.AppActivity;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
+import ir.lorrenia.Activity.GM;
 import ir.lorrenia.Activity.StoreActivity;
 import ir.lorrenia.Activity.Splashactivity;
 
@@ -125,13 +128,13 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
     /**
      * ArrayDeque is not thread-safe, so the pool is locked. An empty pool yields a fresh buffer.
      */
-    public ScratchBuffer obtainBuffer() {
+    public KeyLock obtainBuffer() {
         ArrayDeque pool = (ArrayDeque) this.target;
-        ScratchBuffer buf;
+        KeyLock buf;
         synchronized (pool) {
-            buf = (ScratchBuffer) pool.poll();
+            buf = (KeyLock) pool.poll();
         }
-        return buf != null ? buf : new ScratchBuffer();
+        return buf != null ? buf : new KeyLock();
     }
 
     /**
@@ -164,7 +167,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
     /**
      * The pool keeps at most 10 buffers. Extra buffers are dropped.
      */
-    public void recycleBuffer(ScratchBuffer buffer) {
+    public void recycleBuffer(KeyLock buffer) {
         ArrayDeque pool = (ArrayDeque) this.target;
         synchronized (pool) {
             if (pool.size() < 10) {
@@ -290,11 +293,12 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
                 ClickAction listener = new ClickAction(this, 8);
                 dialogs.getClass();
                 dialogs.showDialog("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f \u0686\u06a9 \u06a9\u0646\u06cc\u062f \u0628\u0633\u062a\u0647 \u0641\u0639\u0627\u0644\u06cc \u062f\u0627\u0631\u06cc\u062f \u06cc\u0627 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0633\u0627\u0639\u062a \u0633\u06cc\u0633\u062a\u0645 \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u062a\u0646\u0638\u06cc\u0645 \u06a9\u0646\u06cc\u062f", null, null, "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f", listener, null, null, false);
-                activity.runOnUiThread(new ResultTask(this, 28));
+                activity.runOnUiThread(new TaskRunnable(this, 28));
                 return;
             default:
                 Splashactivity splashactivity = (Splashactivity) this.target;
                 if (!splashactivity.isFinishing() && !splashactivity.isDestroyed()) {
+                    splashactivity.dataLoaded = true;
                     splashactivity.updateAvailable = true;
                     splashactivity.launchNextActivity();
                     return;
@@ -402,7 +406,9 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
                         splashactivity.discountStatus = "end";
                     } else {
                         splashactivity.discountStatus = "start";
+                        splashactivity.discountAvailable = true;
                     }
+                    splashactivity.dataLoaded = true;
                     splashactivity.updateAvailable = true;
                     splashactivity.launchNextActivity();
                     return;
@@ -459,7 +465,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
      */
     @Override
     public void onBodyReady(PlainBody body) {
-        AppActivity activity = (AppActivity) this.target;
+        GM activity = (GM) this.target;
         HashMap deletePathsCache = activity.pendingMap;
         HashMap groupListCache = activity.cacheMap;
         HashMap fileCheckModeCache = activity.itemCacheMap;
@@ -590,7 +596,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
      * Returns null after logging when no initializer's class equals the requested class.
      */
     @Override
-    public CloseableRegistry create(Class cls, Extras creationExtras) {
+    public CloseableRegistry create(Class cls, CreationExtras creationExtras) {
         DefaultRegistry registry = null;
         for (Initializer initializer : (Initializer[]) this.target) {
             if (initializer.clazz.equals(cls)) {
@@ -609,11 +615,11 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         ViewPager2 viewPager2 = (ViewPager2) view;
         EvalContext bc = (EvalContext) this.target;
         // The page index is taken from the view passed in, not from bc.viewPager. The move happens
-        // only while viewPager22.Flf is true.
+        // only while user input is enabled on viewPager22.
         int currentItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager22 = (ViewPager2) bc.viewPager;
-        if (viewPager22.Flf) {
-            viewPager22.gMu(currentItem);
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(currentItem);
         }
     }
 
@@ -659,7 +665,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
 
     @Override
     public void onCompleted() {
-        ((AppActivity) this.target).runOnUiThread(new UiTask(this, 1));
+        ((GM) this.target).runOnUiThread(new UiTask(this, 1));
     }
 
     @Override
@@ -681,7 +687,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         RecyclerView recyclerView = (RecyclerView) this.target;
         View childAt = recyclerView.getChildAt(index);
         if (childAt != null) {
-            recyclerView.yAf(childAt);
+            recyclerView.onChildDetachedFromWindow(childAt);
             // The animation is cleared before the view is removed. A null child still has its slot
             // removed.
             childAt.clearAnimation();

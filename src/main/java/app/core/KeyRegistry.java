@@ -16,4 +16,11 @@ public abstract class KeyRegistry {
         RequestFactory requestFactory = RequestFactory.DEFAULT;
         keyTemplateHolder = new ReferencePair(typeUrl, requestFactory);
     }
+
+    /**
+     * New key material for the template's key type.
+     */
+    public static KeyData getKeyData(KeyTemplate template) {
+        return new KeyData(template.typeUrl);
+    }
 }

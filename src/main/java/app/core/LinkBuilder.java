@@ -4,6 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Map;
 
 public abstract class LinkBuilder {
@@ -30,12 +34,12 @@ public abstract class LinkBuilder {
     public static final ParamHandler FOURTEENTH_FLAG;
     public static final ParamHandler FIFTEENTH_FLAG;
 
-    public static ResultFuture buildLinkWithAppInstanceId(FallbackProvider fallbackProvider, String link) {
+    public static ListenableFuture buildLinkWithAppInstanceId(FallbackProvider fallbackProvider, String link) {
         boolean enableIidAbMode;
         String result;
         UrlParamAppender linkParamBuilder;
         long flagValue;
-        ResultFuture linkBuildResult;
+        ListenableFuture linkBuildResult;
         Uri linkUri;
         String instanceId;
         Uri modifiedUri;
@@ -68,14 +72,14 @@ public abstract class LinkBuilder {
                 AppRegistry appRegistry = AppRegistry.INSTANCE;
                 // With the replace mode on, this value must be non-null, because contains(null)
                 // throws.
-                String gmpAppId = (String) appRegistry.config.get(configKeyAppId);
+                String gmpAppId = (String) appRegistry.flags.get(configKeyAppId);
 
                 result = linkUri.toString();
 
                 ConfigKey configKeyEnableIidAbMode = ConfigKeys.LINK_ID_REPLACE_ENABLED;
                 // The config must hold a non-null Boolean here, since unboxing null throws
                 // NullPointerException.
-                enableIidAbMode = (Boolean) appRegistry.config.get(configKeyEnableIidAbMode);
+                enableIidAbMode = (Boolean) appRegistry.flags.get(configKeyEnableIidAbMode);
 
                 // either swap the token inside the link for the id, or append the id as a query parameter
                 if (enableIidAbMode && result.contains(gmpAppId)) {
@@ -97,7 +101,7 @@ public abstract class LinkBuilder {
         // Only a flag in the range 1 to 231004600 wraps the pending result; zero, negative or
         // larger values return the built link at once.
         if (flagValue > 0L && flagValue <= 231004600L) {
-            ListenerBinder pendingResult = ListenerBinder.from(fallbackProvider.getPendingResult());
+            FluentFuture pendingResult = FluentFuture.from(fallbackProvider.getPendingResult());
             // Errors from the pending result are first caught with Schedulers.FALLBACK; the
             // transform then runs, and any later error is passed to a LinkResultFunction built on
             // the same link.
@@ -105,7 +109,7 @@ public abstract class LinkBuilder {
             linkBuildResult = Futures.transform(linkBuildResult, new LinkResultFunction(result, 0), ExecutorsHolder.DEFAULT);
             linkBuildResult = Futures.catching(linkBuildResult, Throwable.class, new LinkResultFunction(result, 1), ExecutorsHolder.DEFAULT);
         } else {
-            linkBuildResult = Futures.immediate(result);
+            linkBuildResult = Futures.immediateFuture(result);
         }
         return linkBuildResult;
     }
@@ -113,7 +117,7 @@ public abstract class LinkBuilder {
     public static void logIfScreenEvent(Map bundle, SessionListener analyticsHelper) {
         ConfigKey configKey = ConfigKeys.SC_STOP_ENABLED;
         AppRegistry appRegistry = AppRegistry.INSTANCE;
-        Boolean isFlagOn = (Boolean) appRegistry.config.get(configKey);
+        Boolean isFlagOn = (Boolean) appRegistry.flags.get(configKey);
         // onStop runs only when SC_STOP_ENABLED is on and "sc" holds the String "1"; a null
         // listener is skipped.
         if (isFlagOn && bundle.containsKey("sc") && ((String) bundle.get("sc")).equals("1")) {

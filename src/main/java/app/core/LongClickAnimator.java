@@ -15,7 +15,7 @@ import org.garranix.garranix.R;
 public final class LongClickAnimator implements View.OnLongClickListener {
     public final int kind;
     public final ItemAdapter source;
-    public final ItemViewHolder holder;
+    public final RecyclerView.ViewHolder holder;
 
     public LongClickAnimator(CoinGridAdapter coinGridAdapter, CoinViewHolder coinViewHolder) {
         this.kind = 0;
@@ -41,46 +41,26 @@ public final class LongClickAnimator implements View.OnLongClickListener {
                 // The animating flag stops a second long press from starting another pulse while
                 // the first is still running.
                 if (coinGridAdapter.stateStore != null && !coinViewHolder.animating) {
-                    int i = -1;
-                    if (coinViewHolder.ownerAdapter != null) {
-                        RecyclerView recyclerView = coinViewHolder.recyclerView;
-                        if (recyclerView != null) {
-                            ItemAdapter adapter = recyclerView.getAdapter();
-                            if (adapter != null) {
-                                int findPosition = coinViewHolder.recyclerView.findPosition(coinViewHolder);
-                                if (findPosition != -1) {
-                                    // A holder still bound to a different adapter is treated as
-                                    // having no position, so nothing animates.
-                                    if (coinViewHolder.ownerAdapter == adapter) {
-                                        i = findPosition;
-                                    } else {
-                                        findPosition = -1;
-                                    }
-                                }
-                                i = findPosition;
-                            } else {
-                                i = -1;
-                            }
-                        }
-                        if (i != -1) {
-                            int i2 = coinViewHolder.adapterPosition;
-                            coinViewHolder.animating = true;
-                            PulseScaleEnd pulseScaleEnd = new PulseScaleEnd(coinGridAdapter, coinViewHolder, i, i2);
-                            // Cancels any animation still running on the item so it doesn't run
-                            // alongside the pulse.
-                            coinViewHolder.itemView.animate().cancel();
-                            CoinGridAdapter.pulseScale(coinViewHolder, 0.82f, 150L, 180L, 1.5f, pulseScaleEnd);
-                            break;
-                        }
+                    // A holder no longer bound to this adapter has no position, so nothing
+                    // animates.
+                    int i = coinViewHolder.getBindingAdapterPosition();
+                    if (i != -1) {
+                        int i2 = coinViewHolder.getAbsoluteAdapterPosition();
+                        coinViewHolder.animating = true;
+                        PulseScaleEnd pulseScaleEnd = new PulseScaleEnd(coinGridAdapter, coinViewHolder, i, i2);
+                        // Cancels any animation still running on the item so it doesn't run
+                        // alongside the pulse.
+                        coinViewHolder.itemView.animate().cancel();
+                        CoinGridAdapter.pulseScale(coinViewHolder, 0.82f, 150L, 180L, 1.5f, pulseScaleEnd);
                     }
                 }
                 break;
             default:
                 ServerHolder serverHolder = (ServerHolder) this.source;
                 ServerItemHolder serverItemHolder = (ServerItemHolder) this.holder;
-                if (serverHolder.callback != null) {
+                if (serverHolder.listener != null) {
                     View view2 = serverItemHolder.itemView;
-                    Animation loadAnimation = AnimationUtils.loadAnimation(serverHolder.context, R.anim.scale_down);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(serverHolder.activity, R.anim.scale_down);
                     view2.startAnimation(loadAnimation);
                     loadAnimation.setAnimationListener(new ButtonAnimationListener(serverHolder, view2));
                     break;

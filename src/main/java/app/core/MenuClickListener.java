@@ -109,7 +109,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 // This shows three buttons: the store, the website (dialog action 2) and close.
                 // The store button gets the same store name and package used here.
-                this.activity.dialogHelper.showColoredButtonsDialog(desc, buttonText, buttonColor, new StoreAction(this.activity.dialogHelper, moreStore, pkg4, 0), "وب سایت ما", Color.parseColor("#C8A2C8"), new DialogAction(this.activity.dialogHelper, 2), "بستن", Color.parseColor("#FF6B6B"), new CloseAction(), true);
+                this.activity.dialogHelper.showColoredButtonsDialog(desc, buttonText, buttonColor, new ClickAction(this.activity.dialogHelper, moreStore, pkg4, 0), "وب سایت ما", Color.parseColor("#C8A2C8"), new DialogAction(this.activity.dialogHelper, 2), "بستن", Color.parseColor("#FF6B6B"), null, true);
                 break;
             }
             case 4: {

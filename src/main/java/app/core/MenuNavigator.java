@@ -3,7 +3,7 @@ package app.core;
 import android.content.Intent;
 
 import ir.lorrenia.Activity.MA;
-import ir.lorrenia.Activity.SR;
+import ir.lorrenia.Activity.StoreActivity;
 import ir.lorrenia.Activity.VideoGame;
 import ir.lorrenia.Activity.VideoGameSetting;
 
@@ -21,7 +21,7 @@ public final class MenuNavigator implements MenuListener {
     }
 
     @Override
-    public final void openScreen(int i) {
+    public final void onItemSelected(int i) {
         if (i >= 0 && i < this.items.size()) {
             MA mA = this.activity;
             if (MA.isNetworkAvailable(mA)) {
@@ -29,7 +29,7 @@ public final class MenuNavigator implements MenuListener {
                     mA.startActivity(new Intent(mA, VideoGameSetting.class));
                     mA.overridePendingTransition(R.anim.scale_up, R.anim.scale_down);
                 } else if (i == 1) {
-                    mA.launch(new ActivityIntent(mA, 7, SR.class));
+                    mA.launch(new ActivityIntent(mA, 7, StoreActivity.class));
                 } else if (i == 2) {
                     mA.startActivity(new Intent(mA, VideoGame.class));
                     mA.overridePendingTransition(R.anim.scale_up, R.anim.scale_down);

@@ -40,7 +40,7 @@ import org.garranix.garranix.SimpleFileChooser;
  * needs, and type picks the branch where a method has several, so a target of the wrong class
  * fails with ClassCastException.
  */
-public final class MultiTaskRunner implements CoinCallbacks, TimeMapper, ResultCallback5, CandidateScorer, ListenerEvent, TransactionBlock, TaskCompleteListener, DisplayChangeCallback, SimpleFileChooser.FileSelectedListener, WindowInsetsHandler, IndexFunction {
+public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, TimeMapper, ResultCallback5, CandidateScorer, ListenerEvent, TransactionBlock, TaskCompleteListener, DisplayChangeCallback, SimpleFileChooser.FileSelectedListener, WindowInsetsHandler, IndexFunction {
     public final int type;
     public final Object target;
 

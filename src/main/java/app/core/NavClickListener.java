@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import ir.lorrenia.Activity.CoF;
-import ir.lorrenia.Activity.SR;
+import ir.lorrenia.Activity.StoreActivity;
 
 public final class NavClickListener implements View.OnClickListener
 {
@@ -23,7 +23,7 @@ public final class NavClickListener implements View.OnClickListener
         switch (action)
         {
             case 0:
-                activity.startActivity(new Intent(activity,SR.class));
+                activity.startActivity(new Intent(activity,StoreActivity.class));
                 activity.finish();
                 break;
             default:

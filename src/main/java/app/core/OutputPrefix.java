@@ -4,6 +4,7 @@ public final class OutputPrefix implements ObjectSink {
     public static final OutputPrefix TINK;
     public static final OutputPrefix CRUNCHY;
     public static final OutputPrefix NO_PREFIX;
+    public static final OutputPrefix UNKNOWN_PREFIX;
     public final int kind;
     public String value;
 
@@ -11,6 +12,7 @@ public final class OutputPrefix implements ObjectSink {
         TINK = new OutputPrefix("TINK", 0);
         CRUNCHY = new OutputPrefix("CRUNCHY", 0);
         NO_PREFIX = new OutputPrefix("NO_PREFIX", 0);
+        UNKNOWN_PREFIX = new OutputPrefix("UNKNOWN_PREFIX", 0);
     }
 
     public OutputPrefix(String value, int kind) {

@@ -2,8 +2,9 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ParcelableSession extends ResultBase {
+public final class ParcelableSession extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ParcelableSession> CREATOR = new SafeParcelCreator(5);
     public final int status;
     public final int retryCount;

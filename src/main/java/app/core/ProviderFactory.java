@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ProviderFactory implements Supplier {
+import javax.inject.Provider;
+
+public final class ProviderFactory implements Provider {
     public final int kind;
     public final InstanceHolder source;
 

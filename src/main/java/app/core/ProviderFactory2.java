@@ -2,18 +2,23 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
 import java.util.Collections;
 import java.util.Set;
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
 
 /**
  * get() builds a different object for each kind. source is cast to a type fixed by that kind, so a
  * mismatched pairing throws ClassCastException.
  */
-public final class ProviderFactory2 implements ValueSupplier {
+public final class ProviderFactory2 implements Provider {
     public final int kind;
-    public final ComponentProvider source;
+    public final Provider source;
 
-    public ProviderFactory2(ComponentProvider componentProvider, int i) {
+    public ProviderFactory2(Provider componentProvider, int i) {
         this.kind = i;
         this.source = componentProvider;
     }
@@ -25,7 +30,7 @@ public final class ProviderFactory2 implements ValueSupplier {
         AdapterInfo adapterInfo = ((AdComponent) this.source).settings().adapterInfo();
         boolean available = true;
         if (adapterInfo == null) {
-            ConfigFlag flag = ConfigKeys.ADAPTER_OPTIONAL;
+            ConfigKey flag = ConfigKeys.ADAPTER_OPTIONAL;
             if (!(Boolean) AppRegistry.INSTANCE.flags.get(flag)) {
                 available = false;
             }
@@ -40,13 +45,13 @@ public final class ProviderFactory2 implements ValueSupplier {
             // empty set.
             case 0: {
                 EventSource eventSource = (EventSource) this.source.get();
-                TaskExecutor executor = ExecutorPool.BACKGROUND;
-                NullChecks.checkNotNull(executor);
-                ConfigFlag flag = ConfigKeys.EVENT_SOURCE_ENABLED;
+                Executor executor = ExecutorPool.BACKGROUND;
+                Preconditions.checkNotNull(executor);
+                ConfigKey flag = ConfigKeys.EVENT_SOURCE_ENABLED;
                 AppRegistry registry = AppRegistry.INSTANCE;
                 Set set;
                 if ((Boolean) registry.flags.get(flag)) {
-                    ConfigFlag listeningFlag = ConfigKeys.EVENT_SOURCE_LISTENING;
+                    ConfigKey listeningFlag = ConfigKeys.EVENT_SOURCE_LISTENING;
                     if ((Boolean) registry.flags.get(listeningFlag)) {
                         set = Collections.singleton(new ListenerPair(eventSource, executor));
                     } else {
@@ -55,23 +60,23 @@ public final class ProviderFactory2 implements ValueSupplier {
                 } else {
                     set = Collections.EMPTY_SET;
                 }
-                NullChecks.checkNotNull(set);
+                Preconditions.checkNotNull(set);
                 return set;
             }
 
             // The set holds the listener only while STATE_SOURCE_LISTENING is on.
             case 1: {
                 StateSource stateSource = (StateSource) this.source.get();
-                TaskExecutor executor = ExecutorPool.BACKGROUND;
-                NullChecks.checkNotNull(executor);
-                ConfigFlag flag = ConfigKeys.STATE_SOURCE_LISTENING;
+                Executor executor = ExecutorPool.BACKGROUND;
+                Preconditions.checkNotNull(executor);
+                ConfigKey flag = ConfigKeys.STATE_SOURCE_LISTENING;
                 Set set;
                 if ((Boolean) AppRegistry.INSTANCE.flags.get(flag)) {
                     set = Collections.singleton(new ListenerPair(stateSource, executor));
                 } else {
                     set = Collections.EMPTY_SET;
                 }
-                NullChecks.checkNotNull(set);
+                Preconditions.checkNotNull(set);
                 return set;
             }
 
@@ -83,9 +88,9 @@ public final class ProviderFactory2 implements ValueSupplier {
 
             case 4: {
                 TaskSource taskSource = (TaskSource) this.source.get();
-                TaskExecutor executor = ExecutorPool.BACKGROUND;
-                NullChecks.checkNotNull(executor);
-                return new TaskRunner(taskSource, executor);
+                Executor executor = ExecutorPool.BACKGROUND;
+                Preconditions.checkNotNull(executor);
+                return new ListenerPair(taskSource, executor);
             }
 
             // Kinds 5, 7, 8, 11, 13 and 22 cast source to a specific module type instead of
@@ -123,7 +128,7 @@ public final class ProviderFactory2 implements ValueSupplier {
 
             case 13: {
                 ModuleBundle bundle = ModuleBundle.of(((BundleModule) this.source).provider.value());
-                CompositeTask compositeTask = new CompositeTask((AppContext) bundle.first, 23, (SettingsStore) ((ComponentProvider) bundle.second).get());
+                CompositeTask compositeTask = new CompositeTask((AppContext) bundle.first, 23, (SettingsStore) ((Provider) bundle.second).get());
                 return new SignalTask(compositeTask, 1);
             }
 
@@ -143,7 +148,7 @@ public final class ProviderFactory2 implements ValueSupplier {
             case 17: {
                 ReportListener reportListener = (ReportListener) this.source.get();
                 Set set = Collections.singleton(new ListenerPair(reportListener, ExecutorPool.MAIN_THREAD));
-                NullChecks.checkNotNull(set);
+                Preconditions.checkNotNull(set);
                 return set;
             }
 
@@ -156,14 +161,14 @@ public final class ProviderFactory2 implements ValueSupplier {
             case 20: {
                 ReportListener reportListener = (ReportListener) this.source.get();
                 Set set = Collections.singleton(new ListenerPair(reportListener, ExecutorPool.MAIN_THREAD));
-                NullChecks.checkNotNull(set);
+                Preconditions.checkNotNull(set);
                 return set;
             }
 
             case 21: {
                 ClickListener clickListener = (ClickListener) this.source.get();
-                TaskExecutor executor = ExecutorPool.BACKGROUND;
-                NullChecks.checkNotNull(executor);
+                Executor executor = ExecutorPool.BACKGROUND;
+                Preconditions.checkNotNull(executor);
                 return new ListenerPair(clickListener, executor);
             }
 
@@ -180,15 +185,15 @@ public final class ProviderFactory2 implements ValueSupplier {
 
             case 25: {
                 VideoListener videoListener = (VideoListener) this.source.get();
-                TaskExecutor executor = ExecutorPool.BACKGROUND;
-                NullChecks.checkNotNull(executor);
+                Executor executor = ExecutorPool.BACKGROUND;
+                Preconditions.checkNotNull(executor);
                 return new ListenerPair(videoListener, executor);
             }
 
             case 26: {
                 VideoListener videoListener = (VideoListener) this.source.get();
-                TaskExecutor executor = ExecutorPool.BACKGROUND;
-                NullChecks.checkNotNull(executor);
+                Executor executor = ExecutorPool.BACKGROUND;
+                Preconditions.checkNotNull(executor);
                 return new ListenerPair(videoListener, executor);
             }
 

@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 import android.os.Handler;
 import android.os.Looper;
 
-import ir.lorrenia.Activity.SR;
+import ir.lorrenia.Activity.StoreActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,12 +31,12 @@ public final class PurchaseManager {
     public final Context context;
     public final ArrayList productIds;
     public final ArrayList subscriptionIds;
-    public final Logger3 messages;
+    public final ToastHelper messages;
     public final CoinRewardListener purchaseFlow;
     public final MarketBillingHelper billingHelper;
     public final SecureStorage storage;
 
-    public PurchaseManager(Context context, String key, ArrayList productIds, ArrayList subscriptionIds, Logger3 messages, CoinRewardListener purchaseFlow) {
+    public PurchaseManager(Context context, String key, ArrayList productIds, ArrayList subscriptionIds, ToastHelper messages, CoinRewardListener purchaseFlow) {
         this.context = context;
         this.productIds = productIds;
         this.subscriptionIds = subscriptionIds;
@@ -87,7 +87,7 @@ public final class PurchaseManager {
             if (savedPending) {
                 AnalyticsEvent callback = this.uiCallback;
                 if (callback != null) {
-                    ((SR) callback.activity).runOnUiThread(new DialogTask(callback, 1));
+                    ((StoreActivity) callback.activity).runOnUiThread(new DialogTask(callback, 1));
                 }
             }
             int id = startRequest(false);
@@ -149,7 +149,7 @@ public final class PurchaseManager {
     public final void dismissDialog() {
         AnalyticsEvent callback = this.uiCallback;
         if (callback != null) {
-            ((SR) callback.activity).runOnUiThread(new DialogTask(callback, 0));
+            ((StoreActivity) callback.activity).runOnUiThread(new DialogTask(callback, 0));
         }
     }
 
@@ -166,7 +166,7 @@ public final class PurchaseManager {
     }
 
     public final void purchase(String sku, String video) {
-        Logger3 messages = this.messages;
+        ToastHelper messages = this.messages;
         MarketBillingHelper helper = this.billingHelper;
         if (helper == null) {
             messages.showMessage("\u062e\u0637\u0627\u06cc \u0627\u062a\u0635\u0627\u0644");

@@ -4,19 +4,21 @@ import android.content.Context;
 
 import java.nio.charset.Charset;
 
-public final class SdkInfoFactory implements Supplier {
+import javax.inject.Provider;
+
+public final class SdkInfoFactory implements Provider {
 
     public final ContextProvider contextProvider;
 
-    public final ComponentProvider paramsProvider;
+    public final Provider paramsProvider;
 
-    public SdkInfoFactory(ContextProvider contextProvider, ComponentProvider componentProvider) {
+    public SdkInfoFactory(ContextProvider contextProvider, Provider componentProvider) {
         this.contextProvider = contextProvider;
         this.paramsProvider = componentProvider;
     }
 
     @Override
-    public final SdkInfo buildSdkInfo() {
+    public final SdkInfo get() {
         Context requireContext = this.contextProvider.requireContext();
         RequestParams requestParams = (RequestParams) this.paramsProvider.get();
         AppComponents components = AppComponents.INSTANCE;

@@ -7,7 +7,7 @@ import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 
-import ir.lorrenia.pspgames.R;
+import androidx.appcompat.R;
 
 /** Adjusts SearchView dropdown dimensions/position on layout change. */
 public final class SearchDropdownAligner implements View.OnLayoutChangeListener {

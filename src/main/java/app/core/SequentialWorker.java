@@ -347,9 +347,9 @@ public final class SequentialWorker implements Runnable {
             case 10: {
                 final MA activity = (MA) target;
                 try {
-                    final ItemViewHolder holder;
+                    final RecyclerView.ViewHolder holder;
                     // Animation failures are ignored so that the repost below always happens.
-                    if ((holder = ((RecyclerView) payload).cg(1)) != null) {
+                    if ((holder = ((RecyclerView) payload).findViewHolderForAdapterPosition(1)) != null) {
                         final View view = holder.itemView;
                         view.animate().alpha(1f).scaleX(1f).scaleY(1f).setInterpolator(new OvershootInterpolator()).setDuration(1000L).withEndAction(new EndActionRunnable(view, 1)).start();
                     }

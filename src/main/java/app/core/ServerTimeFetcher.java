@@ -21,12 +21,12 @@ public final class ServerTimeFetcher {
      * Shared by all instances. The field is volatile so the double-checked creation below
      * publishes a fully built queue to other threads.
      */
-    public static volatile ActionsHelper sharedRequestQueue;
+    public static volatile ResultHolder sharedRequestQueue;
 
     public final String timer;
     public final HttpClient httpClient;
     public final SecureStorage preferences;
-    public final ActionsHelper requestQueue;
+    public final ResultHolder requestQueue;
     public final Handler mainHandler;
 
     public ServerTimeFetcher(Context ctx) {
@@ -39,11 +39,11 @@ public final class ServerTimeFetcher {
 
         preferences = new SecureStorage(appCtx);
 
-        ActionsHelper requestQueue = sharedRequestQueue;
+        ResultHolder requestQueue = sharedRequestQueue;
         if (requestQueue == null) {
             synchronized (ServerTimeFetcher.class) {
                 if (sharedRequestQueue == null) {
-                    sharedRequestQueue = new ActionsHelper(appCtx, 9);
+                    sharedRequestQueue = new ResultHolder(appCtx, 9);
                 }
                 requestQueue = sharedRequestQueue;
             }
@@ -62,7 +62,7 @@ public final class ServerTimeFetcher {
 
     public final void fetchServerTime(ErrorListener listener) {
         ComponentHolder holder = new ComponentHolder(7, this, listener, false);
-        ResourceCacheManager cacheManager = (ResourceCacheManager) requestQueue.cacheManager;
+        ResourceCacheManager cacheManager = (ResourceCacheManager) requestQueue.storage;
         ResultCallback callback = new ResultCallback(holder, 0);
         cacheManager.request("psp/pspgames/signed/servertime.json", true, new ResultCallback(callback, 2));
     }

@@ -2,11 +2,13 @@ package app.core;
 
 import android.content.Context;
 
-public final class ServiceFactory implements Supplier {
-    public final DialogHelper helper;
+import javax.inject.Provider;
+
+public final class ServiceFactory implements Provider {
+    public final ContextProvider helper;
     public final int kind;
 
-    public ServiceFactory(DialogHelper helper, int kind) {
+    public ServiceFactory(ContextProvider helper, int kind) {
         this.kind = kind;
         this.helper = helper;
     }
@@ -18,21 +20,21 @@ public final class ServiceFactory implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0: {
-                return new VersionedClient(this.helper.getContext(), SdkRegistry.INSTANCE.versions.current());
+                return new VersionedClient(this.helper.requireContext(), SdkRegistry.INSTANCE.versions.current());
             }
             case 1: {
-                return ContextWrappers.wrap(this.helper.getContext());
+                return ContextWrappers.wrap(this.helper.requireContext());
             }
             case 2: {
-                return new ContextReader(this.helper.getContext());
+                return new ContextReader(this.helper.requireContext());
             }
             case 3: {
-                return new ContextStore(this.helper.getContext());
+                return new ContextStore(this.helper.requireContext());
             }
             // Kinds 4 to 6 need the shared default executor to pass Checks.requireProvided before
             // anything is built.
             case 4: {
-                Context context = this.helper.getContext();
+                Context context = this.helper.requireContext();
                 BackgroundExecutor executor = SharedExecutors.DEFAULT;
                 Checks.requireProvided(executor);
                 return new ContextTask(context, executor);
@@ -40,19 +42,19 @@ public final class ServiceFactory implements Supplier {
             case 5: {
                 BackgroundExecutor executor = SharedExecutors.DEFAULT;
                 Checks.requireProvided(executor);
-                Context context = this.helper.getContext();
+                Context context = this.helper.requireContext();
                 // Kinds 5 and 6 differ only in the last argument passed to ExecutorContextTask.
                 return new ExecutorContextTask(executor, context, 1);
             }
             case 6: {
                 BackgroundExecutor executor = SharedExecutors.DEFAULT;
                 Checks.requireProvided(executor);
-                Context context = this.helper.getContext();
+                Context context = this.helper.requireContext();
                 return new ExecutorContextTask(executor, context, 4);
             }
             // Any kind not listed above gets a ContextHandler.
             default: {
-                return new ContextHandler(this.helper.getContext());
+                return new ContextHandler(this.helper.requireContext());
             }
         }
     }

@@ -2,15 +2,17 @@ package app.core;
 
 import java.util.Set;
 
+import javax.inject.Provider;
+
 /**
  * Wraps the listener set from the source in the typed wrapper chosen by kind.
  */
-public final class SetWrapperFactory implements InstanceSource {
+public final class SetWrapperFactory implements Provider {
 
     public final int kind;
-    public final SetSource source;
+    public final ListBundle source;
 
-    public SetWrapperFactory(SetSource source, int kind) {
+    public SetWrapperFactory(ListBundle source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -19,7 +21,7 @@ public final class SetWrapperFactory implements InstanceSource {
     public final Object get() {
         // Each call reads the source again, so every wrapper holds the set current at call time.
         int k = this.kind;
-        SetSource src = this.source;
+        ListBundle src = this.source;
         switch (k) {
             case 0: {
                 Set raw = src.get();

@@ -7,10 +7,10 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 public final class ShakeClickListener implements View.OnClickListener {
     public final ServerHolder owner;
-    public final ShakeTarget target;
+    public final ServerItemHolder target;
     public final int shakeCount;
 
-    public ShakeClickListener(ServerHolder owner, ShakeTarget target, int shakeCount) {
+    public ShakeClickListener(ServerHolder owner, ServerItemHolder target, int shakeCount) {
         this.owner = owner;
         this.target = target;
         this.shakeCount = shakeCount;
@@ -20,7 +20,7 @@ public final class ShakeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ServerHolder owner0 = this.owner;
         // Clicks do nothing while the owner has no callback.
-        if (owner0.callback != null) {
+        if (owner0.listener != null) {
             View childView = target.view;
             ShakeAction shakeAction = new ShakeAction(shakeCount, 4, owner0);
 

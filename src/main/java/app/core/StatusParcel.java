@@ -2,8 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StatusParcel extends ResultBase {
+public final class StatusParcel extends AbstractSafeParcelable {
 
     
     public static final Parcelable.Creator<StatusParcel> CREATOR = new IndexedCreator(23);
@@ -22,10 +24,10 @@ public final class StatusParcel extends ResultBase {
 
     @Override
     public final void writeToParcel(Parcel out, int parcelableFlags) {
-        int headerStart = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeParcelable(out, 2, this.status, parcelableFlags);
-        ParcelWriter.writeString(out, 3, this.errorMessage);
-        ParcelWriter.finishObjectHeader(out, headerStart);
+        int headerStart = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeParcelable(out, 2, this.status, parcelableFlags, false);
+        SafeParcelWriter.writeString(out, 3, this.errorMessage, false);
+        SafeParcelWriter.finishObjectHeader(out, headerStart);
     }
     
     

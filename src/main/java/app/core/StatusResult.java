@@ -2,11 +2,12 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Same layout rules as ActivityResult: field ids 1 to 3, in this order.
  */
-public final class StatusResult extends ResultBase {
+public final class StatusResult extends AbstractSafeParcelable {
     public final int requestCode;
     public final ConnectionResult status;
     public final Extra extra;

@@ -2,8 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringParcelable extends ResultBase {
+public final class StringParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringParcelable> CREATOR;
     public final String value;
     static {CREATOR=new IndexedCreator(14);}
@@ -12,10 +14,10 @@ public final class StringParcelable extends ResultBase {
     }
     @Override // Escreve o valor no Parcel
     public final void writeToParcel(final Parcel parcel, final int n) {
-        // beginHeader and endHeader must pair around all field writes. Field id 15 must match what
+        // beginObjectHeader and finishObjectHeader must pair around all field writes. Field id 15 must match what
         // the creator reads.
-        final int header=ParcelWriter.beginHeader(parcel,20293);
-        ParcelWriter.writeString(parcel,15,this.value);
-        ParcelWriter.endHeader(parcel,header);
+        final int header=SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel,15,this.value,false);
+        SafeParcelWriter.finishObjectHeader(parcel,header);
     }
 }

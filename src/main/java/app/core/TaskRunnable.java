@@ -20,8 +20,9 @@ import com.adivery.sdk.Adivery;
 import com.adivery.sdk.AdiveryBannerAdView;
 
 import ir.lorrenia.Activity.CoinFreeActivity;
-import ir.lorrenia.Activity.AppActivity;
+import ir.lorrenia.Activity.GM;
 import ir.lorrenia.Activity.MA;
+import ir.lorrenia.Activity.Splashactivity;
 import ir.lorrenia.Activity.StoreActivity;
 import ir.lorrenia.Downloader.DownloadForegroundService;
 
@@ -227,6 +228,14 @@ public final class TaskRunnable
                     return;
                 }
             }
+            // The splash stops waiting for the settings and moves on without them.
+            case 29: {
+                Splashactivity splashactivity = (Splashactivity) this.target;
+                splashactivity.dataLoaded = true;
+                splashactivity.updateAvailable = true;
+                splashactivity.launchNextActivity();
+                return;
+            }
             // 8 is View.GONE.
             case 28: {
                 ((StoreActivity) ((KeyHolder) this.target).target).coinList.setVisibility(8);
@@ -329,7 +338,7 @@ public final class TaskRunnable
             // selection is then cleared to -1 and observers are notified; a null bound list leaves
             // the adapter empty.
             case 17: {
-                AppActivity appActivity = (AppActivity) ((ActionListener) this.target).target;
+                GM appActivity = (GM) ((ActionListener) this.target).target;
                 HashMap bindings = appActivity.horizontalBindings;
                 Integer key = 0;
                 if (bindings.containsKey(key)) {

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -21,53 +26,53 @@ public final class TaskSupplier implements ServerInfo {
     }
 
     @Override
-    public final AsyncResult createTask() {
+    public final ListenableFuture createTask() {
         switch (this.type) {
             case 0: {
                 ServiceDispatcher dispatcher = (ServiceDispatcher) this.arg1;
-                ((WallClock) this.arg2).getClass();
+                ((Clock) this.arg2).getClass();
                 // The timestamp is taken when the task is created, not when it completes. The
-                // WallClock argument is only null-checked.
+                // Clock argument is only null-checked.
                 long now = System.currentTimeMillis();
-                return AsyncResults.immediateFuture(new TimestampedSignal(dispatcher, now));
+                return Futures.immediateFuture(new TimestampedSignal(dispatcher, now));
             }
             case 1: {
-                AsyncResult future = (AsyncResult) this.arg2;
+                ListenableFuture future = (ListenableFuture) this.arg2;
                 Executor executor = (Executor) this.arg1;
-                return AsyncResults.transformAsync(future, ExceptionHandlers.fallback, executor);
+                return Futures.transformAsync(future, ExceptionHandlers.fallback, executor);
             }
             case 2: {
                 ConfigKey key = ConfigKeys.disablePackageSignal;
                 // When disablePackageSignal is set, this returns an empty result without loading
                 // the package info.
-                return ((Boolean) ClientFlags.instance.values.get(key)).booleanValue()
-                        ? EmptyResult.EMPTY
-                        : AsyncResults.transform(((PackageProvider) this.arg1).load(), ResultMapper.packageInfo, (Executor) this.arg2);
+                return ((Boolean) AppRegistry.INSTANCE.flags.get(key)).booleanValue()
+                        ? Futures.immediateVoidFuture()
+                        : Futures.transform(((PackageProvider) this.arg1).load(), ResultMapper.packageInfo, (Executor) this.arg2);
             }
             // Types 3 to 6 differ only in the index passed to the callable.
             case 3:
-                return ((Dispatcher2) this.arg2).submit(new IndexedCallable(this, 18));
+                return ((ListeningExecutorService) this.arg2).submit(new IndexedCallable(this, 18));
             case 4:
-                return ((Dispatcher2) this.arg2).submit(new IndexedCallable(this, 19));
+                return ((ListeningExecutorService) this.arg2).submit(new IndexedCallable(this, 19));
             case 5:
-                return ((Dispatcher2) this.arg2).submit(new IndexedCallable(this, 21));
+                return ((ListeningExecutorService) this.arg2).submit(new IndexedCallable(this, 21));
             case 6:
-                return ((Dispatcher2) this.arg2).submit(new IndexedCallable(this, 22));
+                return ((ListeningExecutorService) this.arg2).submit(new IndexedCallable(this, 22));
             case 7: {
                 String first = (String) this.arg2;
                 String second = (String) this.arg1;
-                return AsyncResults.immediateFuture(new StringPairSignal(0, first, second));
+                return Futures.immediateFuture(new StringPairSignal(0, first, second));
             }
             case 8: {
-                EmptyResult immediate = AsyncResults.immediateFuture((String) this.arg1);
+                ListenableFuture immediate = Futures.immediateFuture((String) this.arg1);
                 ResultMapper mapper = ResultMapper.stringValue;
                 Executor executor = (Executor) this.arg2;
                 // Any Throwable from the mapping is caught and passed to the async fallback on the
                 // same executor.
-                return AsyncResults.catchingAsync(AsyncResults.transform(immediate, mapper, executor), Throwable.class, new AsyncDispatcher(this, 18), executor);
+                return Futures.catchingAsync(Futures.transform(immediate, mapper, executor), Throwable.class, new AsyncDispatcher(this, 18), executor);
             }
             default:
-                return ((Dispatcher2) this.arg2).submit(new DefaultSignalCallable(this, 0));
+                return ((ListeningExecutorService) this.arg2).submit(new DefaultSignalCallable(this, 0));
         }
     }
 

@@ -2,8 +2,10 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class TimedLabel extends ResultBase {
+public final class TimedLabel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TimedLabel> CREATOR = new LabelCreator(27);
     public final String name;
     public final long timeMillis;
@@ -21,14 +23,11 @@ public final class TimedLabel extends ResultBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int beginObjectHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, this.name);
-        // The declared sizes 8 and 4 match the bytes written by writeLong and writeInt.
-        ParcelWriter.writeFieldHeader(parcel, 2, 8);
-        parcel.writeLong(this.timeMillis);
-        ParcelWriter.writeFieldHeader(parcel, 3, 4);
-        parcel.writeInt(this.priority);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.name, false);
+        SafeParcelWriter.writeLong(parcel, 2, this.timeMillis);
+        SafeParcelWriter.writeInt(parcel, 3, this.priority);
         // This runs after all fields are written, so the header covers every field.
-        ParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

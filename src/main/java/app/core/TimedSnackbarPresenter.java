@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
-import ir.lorrenia.pspgames.R;
+import com.google.android.material.R;
 
 public final class TimedSnackbarPresenter {
     public TimedSnackbar snackbar;

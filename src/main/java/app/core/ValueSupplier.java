@@ -2,7 +2,9 @@ package app.core;
 
 import org.json.JSONObject;
 
-public final class ValueSupplier implements Supplier {
+import javax.inject.Provider;
+
+public final class ValueSupplier implements Provider {
   public final int kind;
   public final CallbackHolder source;
 

@@ -80,7 +80,7 @@ public final class VideoListAdapter extends ItemAdapter {
         return items.size();
     }
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(activity).inflate(R.layout.item_video, parent, false);
         AutoSizeTextHolder holder = new AutoSizeTextHolder(itemView);
         holder.text = "";
@@ -102,7 +102,7 @@ public final class VideoListAdapter extends ItemAdapter {
         return holder;
     }
     @Override
-    public final void onBindViewHolder(ItemViewHolder holder2, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
         AutoSizeTextHolder holder = (AutoSizeTextHolder) holder2;
         VideoItem item = (VideoItem) items.get(position);
         final PlayerView pv = holder.playerView;
@@ -226,7 +226,7 @@ public final class VideoListAdapter extends ItemAdapter {
         holder.playButton.setOnClickListener(new PlayerClickListener(this, 1, holder));
     }
     @Override
-    public final void onViewDetached(ItemViewHolder holder) {
+    public final void onViewDetached(RecyclerView.ViewHolder holder) {
         AutoSizeTextHolder vh = (AutoSizeTextHolder) holder;
         if (vh.sourceHolder != null) {
             // The adapter field is cleared so isPlaying and pausePlayers never touch a released

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import ir.lorrenia.pspgames.R;
+import androidx.core.R;
 
 public abstract class ViewApi21Helper {
     public static void dispatchApplyWindowInsets(WindowInsets windowInsets, View view) {

@@ -6,8 +6,9 @@ import android.os.Parcelable;
 import android.view.View;
 
 import java.util.Map;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ViewMapParcel extends ResultBase {
+public final class ViewMapParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ViewMapParcel> CREATOR = new ParcelCreators(17);
     public final View view;
     public final Map binderMap;

@@ -30,7 +30,7 @@ import android.view.View;
 import com.google.android.gms.ads.internal.util.UWjVrxvBq;
 import com.google.firebase.FirebaseApp;
 
-import ir.lorrenia.pspgames.R;
+import androidx.appcompat.R;
 
 import java.io.CharConversionException;
 import java.io.FileNotFoundException;

@@ -1,6 +1,6 @@
 package ir.lorrenia.Activity;
 
-import app.core.DelayedTask;
+import app.core.TaskRunnable;
 import app.core.RewardedAdListener;
 import app.core.BackCallback;
 import app.core.CountdownCallback;
@@ -10,7 +10,7 @@ import app.core.BackDispatcherCompat;
 import app.core.MultiTaskRunner;
 import app.core.VideoLimitCallback;
 import app.core.ResourceCacheManager;
-import app.core.di1;
+import androidx.core.view.ViewCompat;
 import app.core.SecureStorage;
 import app.core.RecyclerViewHelper;
 import app.core.ClaimCallback;
@@ -20,7 +20,7 @@ import app.core.ServerTimeFetcher;
 import app.core.KeyDeriver;
 import app.core.DeferredUtils;
 import app.core.CoinGridAdapter;
-import app.core.Logger3;
+import app.core.ItemListener;
 import app.core.DialogHelper;
 import app.core.SnackbarHelper;
 import app.core.RequestBuilder;
@@ -90,7 +90,7 @@ public class CoinFreeActivity extends AppCompatActivity {
    public boolean instagramEnabled;
    public final ToastHelper toaster = new ToastHelper(this);
    public Handler handler;
-   public DelayedTask delayedRunnable;
+   public TaskRunnable delayedRunnable;
    public final String adiveryKey = Nativek.getAdiverKey();
    public final String bannerKey = Nativek.getBanerKey4();
    public final String rewardKey = Nativek.getRewardKey();
@@ -144,7 +144,7 @@ public class CoinFreeActivity extends AppCompatActivity {
       setContentView(R.layout.coinfree_activity);
       {
          final View content = findViewById(android.R.id.content);
-         di1.JTx(content, new Logger3(7));
+         ViewCompat.setOnApplyWindowInsetsListener(content, new ItemListener(7));
       }
       getWindow().setBackgroundDrawable(null);
       this.dataStore = new ServerTimeFetcher(this);
@@ -201,7 +201,7 @@ public class CoinFreeActivity extends AppCompatActivity {
             this,
             iconList,
             new MultiTaskRunner(this, 2),
-            new Logger3(8)
+            null
       );
 
 recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -241,7 +241,7 @@ new RecyclerViewHelper(this, recyclerView);
       }
 
       handler = new Handler(Looper.getMainLooper());
-      handler.postDelayed(delayedRunnable = new DelayedTask(this, 4), 2000);
+      handler.postDelayed(delayedRunnable = new TaskRunnable(this, 4), 2000);
    }
 
    @Override

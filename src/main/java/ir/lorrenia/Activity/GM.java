@@ -34,10 +34,9 @@ import app.core.ScrollRunnable;
 import app.core.SecureCounter;
 import app.core.SecureStorage;
 import app.core.SnapPlaybackHelper;
-import app.core.StateStore;
+import app.core.TokenDecoder;
 import app.core.ToastHelper;
 import app.core.ToastRunnable;
-import app.core.ViewCompatStore;
 import app.core.ViewFinder;
 
 import android.content.Intent;
@@ -72,6 +71,7 @@ import org.garranix.garranix.R;
 public class GM extends AppCompatActivity {
 
     public static final int INITIAL_INDEX = 0;
+    public static final int NO_FLAGS = 0;
 
     public final ArrayList horizontalItems = new ArrayList<>();
     public final ArrayList verticalItems = new ArrayList<>();
@@ -98,7 +98,7 @@ public class GM extends AppCompatActivity {
     public SnapPlaybackHelper soundController;
     public ActivityActionRunnable globalCallback;
     public BackPressHandler backHandler;
-    public StateStore stateStore;
+    public TokenDecoder stateStore;
     public DownloadController presenter;
 
     public CoinRedeemer menuController;
@@ -125,7 +125,6 @@ public class GM extends AppCompatActivity {
         setContentView(R.layout.gamemenu_activity);
         View rootAttach = findViewById(android.R.id.content);
         ItemListener insetsListener = new ItemListener(7);
-        WeakHashMap viewMap = ViewCompatStore.viewMap;
         InsetsHelper.setInsetsListener(rootAttach, insetsListener);
         getWindow().setBackgroundDrawable(null);
         if (android.os.Build.VERSION.SDK_INT >= 33) {
@@ -159,7 +158,7 @@ public class GM extends AppCompatActivity {
         toastHelper = new ToastHelper(this);
         actionsHelper = new ResultHolder(this,9);
         connectionManager=SecureCounter.getInstance(this,networkListener = new SecureStorage(this));
-        stateStore = new StateStore();
+        stateStore = new TokenDecoder();
         dialogHelper = new DialogHelper(this);
         downloadManager = new ir.lorrenia.Downloader.DownloadManager(this,
                 dialogHelper,

@@ -3,7 +3,7 @@ package ir.lorrenia.Activity;
 import app.core.GestureListener;
 import app.core.IntroClickListener;
 import app.core.IntroPageListener;
-import common.IntroPageTransformer;
+import app.core.IntroPageTransformer;
 import app.core.IntroPagerAdapter;
 import app.core.FixedSpeedScroller;
 
@@ -82,11 +82,8 @@ public class HelpActivity extends AppCompatActivity {
         IntroPagerAdapter introPagerAdapter = new IntroPagerAdapter(this);
 
         viewPager.setAdapter(introPagerAdapter);
-        if (viewPager.iGL == null) {
-            viewPager.iGL = new ArrayList<>();
-        }
-        viewPager.iGL.add(pageListener);
-        viewPager.AJ(new IntroPageTransformer(7));
+        viewPager.addOnPageChangeListener(pageListener);
+        viewPager.setPageTransformer(false, new IntroPageTransformer(7));
 
         skipButton.setOnClickListener(new IntroClickListener(this,0));
         nextButton.setOnClickListener(new IntroClickListener(this,1));

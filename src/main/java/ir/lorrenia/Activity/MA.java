@@ -1,47 +1,39 @@
 package ir.lorrenia.Activity;
 
 import app.core.BackInvokedAction;
-import app.core.IIQvTPdc;
 import app.core.BackDispatcherCompat;
 import app.core.MultiTaskRunner;
 import app.core.AdBannerAdapter;
 import app.core.BottomSpacingDecoration;
 import app.core.EvalContext;
-import app.core.BlurSettings;
 import app.core.SnackbarHost;
 import app.core.AnalyticsEvent;
 import app.core.ItemListener;
-import app.core.di1;
 import app.core.GestureListener;
-import app.core.TaskHolder;
 import app.core.ToastHelper;
 import app.core.NotificationChannels;
-import app.core.ActivityContract;
 import app.core.LayoutChangeListener;
 import app.core.TypedHolder;
-import app.core.ActivityLauncher;
 import app.core.DialogButtonListener;
-import app.core.DismissListener;
 import app.core.MenuClickListener;
 import app.core.ActionRunnable;
+import app.core.ActivityIntent;
 import app.core.ServerTimeFetcher;
 import app.core.BannerRotator;
-import app.core.ViewCompatStore;
 import app.core.SdkInfo;
 import app.core.NotificationPermissionCallback;
 import app.core.DeferredUtils;
-import app.core.StateStore;
+import app.core.TokenDecoder;
 import app.core.ItemAdapter;
 import app.core.ResultCallback;
 import app.core.EndActionRunnable;
-import app.core.Logger3;
 import app.core.DialogHelper;
 import app.core.MainMenuListener;
 import app.core.MenuNavigator;
 import app.core.MenuListener;
-import app.core.DispatchTask3;
+import app.core.CachedResultRunnable;
 import app.core.SequentialWorker;
-import app.core.ActionsHelper;
+import app.core.ResultHolder;
 import app.core.ServerHolder;
 import app.core.DialogCallback;
 import app.core.StorageCallback;
@@ -71,7 +63,11 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +78,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import eightbitlab.com.blurview.BlurView;
+import eightbitlab.com.blurview.BlurViewFacade;
 
 import ir.lorrenia.service.Nativek;
 
@@ -105,8 +102,8 @@ public class MA extends AppCompatActivity {
     public CardView gameStartCard;
     public DialogHelper dialogHelper;
     public ServerTimeFetcher menuHelper;
-    public ActivityLauncher settingsLauncher;
-    public ActivityLauncher permissionLauncher;
+    public ActivityResultLauncher<Intent> settingsLauncher;
+    public ActivityResultLauncher<String> permissionLauncher;
     public StorageCallback storageCallback;
     public SequentialWorker scrollRunnable;
     public BannerRotator bannerRunnable;
@@ -124,7 +121,7 @@ public class MA extends AppCompatActivity {
     public TextView rateText;
     public TextView moreText;
     public TextView referenText;
-    public ActionsHelper adLoader;
+    public ResultHolder adLoader;
     public String destinationDir;
     public String discountStatus;
     public String discountStartTime;
@@ -140,7 +137,7 @@ public class MA extends AppCompatActivity {
     // Flag to show discount snackbar only once
     public boolean discountShown = false;
     {
-        new StateStore();
+        new TokenDecoder();
     }
     public final void
     setupRecyclerWithWidth(RecyclerView recyclerView, ArrayList<Integer> icons, MenuListener menuListener, float itemWidth) {
@@ -149,7 +146,7 @@ public class MA extends AppCompatActivity {
         
         // Clear all item decorations
         while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.AE();
+            recyclerView.removeItemDecorationAt(0);
         }
         
         ServerHolder adapter = new ServerHolder();
@@ -158,7 +155,7 @@ public class MA extends AppCompatActivity {
         adapter.listener = menuListener;
         adapter.itemWidth = itemWidth;
         recyclerView.setAdapter(adapter);
-        recyclerView.rK(
+        recyclerView.addItemDecoration(
                 new BottomSpacingDecoration());
     }
 
@@ -169,7 +166,7 @@ public class MA extends AppCompatActivity {
             FrameLayout container = findViewById(R.id.custom_snackbar_container);
             SnackbarHost snackbarHost = new SnackbarHost(this, menuHelper, dialogHelper, container);
             EvalContext context = new EvalContext(snackbarHost, discountStatus, discountStartTime, discountEndTime, 4);
-            snackbarHost.scheduler.schedule(context);
+            snackbarHost.schedule(context);
         }
     }
 
@@ -191,9 +188,9 @@ public class MA extends AppCompatActivity {
             
             blurView.setVisibility(View.VISIBLE);
             ViewGroup rootView = findViewById(android.R.id.content);
-            BlurSettings settings = blurView.l(rootView);
-            settings.backgroundDrawable = null;
-            settings.blurRadius = 2f; // Blur radius
+            BlurViewFacade settings = blurView.setupWith(rootView);
+            settings.setFrameClearDrawable(null);
+            settings.setBlurRadius(2f); // Blur radius
             settings.setBlurEnabled(true); // Apply the blur effect
             
             // Posted rather than run inline, so it executes on a later main-thread turn, after the
@@ -209,7 +206,7 @@ public class MA extends AppCompatActivity {
         
         // Clear all item decorations
         while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.AE();
+            recyclerView.removeItemDecorationAt(0);
         }
         
         ServerHolder adapter = new ServerHolder();
@@ -219,7 +216,7 @@ public class MA extends AppCompatActivity {
         adapter.icons = icons;
         adapter.listener = menuListener;
         recyclerView.setAdapter(adapter);
-        recyclerView.rK(
+        recyclerView.addItemDecoration(
                 new BottomSpacingDecoration());
     }
 
@@ -259,6 +256,11 @@ public class MA extends AppCompatActivity {
     }
 
 
+    // Opens a screen that needs no storage access.
+    public final void launch(ActivityIntent screen) {
+        screen.run();
+    }
+
     // Helper function to check required permissions
     public final void requestStoragePermission(StorageCallback callback) {
         // The callback is stored before either dialog returns early, so the permission result
@@ -286,7 +288,7 @@ public class MA extends AppCompatActivity {
                 return;
             }
         } else {
-            boolean hasWrite = IIQvTPdc.uy(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+            boolean hasWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             if (!hasWrite) {
                 String message = "برای ذخیره‌سازی فایل‌های بازی و جلوگیری از پاک شدن اطلاعات، به دسترسی حافظه نیاز داریم.";
                 dialogHelper.showDialog(
@@ -369,7 +371,7 @@ public class MA extends AppCompatActivity {
                     "نظر میدم",
                     new DialogButtonListener(dialogHelper, 1),
                     "خیر",
-                    new DismissListener(),
+                    null,
                     true);
         }
     }
@@ -424,11 +426,11 @@ public class MA extends AppCompatActivity {
         ResultCallback callback = new ResultCallback(this, 2);
 
         // Run on a background thread
-        new Thread(new DispatchTask3(this, 28, callback)).start();
+        new Thread(new CachedResultRunnable(this, 28, callback)).start();
     }
 
     public final void extractAssetAsync(String destinationDir) {
-        new Thread(new DispatchTask3(this, 27, destinationDir)).start();
+        new Thread(new CachedResultRunnable(this, 27, destinationDir)).start();
     }
 
     // ----------------------------------------------------------
@@ -484,7 +486,7 @@ public class MA extends AppCompatActivity {
 
         // Register the back callback on Android 13 and above
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BackDispatcherCompat.registerCallback(getOnBackInvokedDispatcher(), new
+            BackDispatcherCompat.register(getOnBackInvokedDispatcher(), new
                     BackInvokedAction(
                             this, 3));
         }
@@ -493,14 +495,13 @@ public class MA extends AppCompatActivity {
 
                 // Apply insets listener
         View rootView = findViewById(android.R.id.content);
-        WeakHashMap map = ViewCompatStore.viewMap;
-        di1.JTx(rootView, new ItemListener(21));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new ItemListener(21));
 
         // Initialize helper
         appHelper = new ToastHelper(this);
         dialogHelper = new DialogHelper(this);
         menuHelper = new ServerTimeFetcher(this);
-        this.adLoader = new ActionsHelper(this, 9);
+        this.adLoader = new ResultHolder(this, 9);
          typeface = DeferredUtils.loadTypeface(this);
         shareButton = findViewById(R.id.fl_share);
         rateButton = findViewById(R.id.fl_rate);
@@ -526,9 +527,9 @@ public class MA extends AppCompatActivity {
 
         // Activity result launchers must be registered before the activity reaches STARTED, which
         // is why this happens in onCreate and not on demand.
-        settingsLauncher = registerForActivityResult(new ActivityContract(1), new ResultCallback(this, 0));
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 0));
 
-        permissionLauncher = registerForActivityResult(new ActivityContract(0), new ResultCallback(this, 1));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 1));
 
         // With no window background, nothing is painted behind the activity's own layout.
         getWindow().setBackgroundDrawable(null);
@@ -590,7 +591,7 @@ public class MA extends AppCompatActivity {
         boolean alreadyAsked = prefs1.getBoolean("granted_notif_permission", false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            boolean hasPermission = IIQvTPdc.uy(this, Manifest.permission.POST_NOTIFICATIONS)
+            boolean hasPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
                     == PackageManager.PERMISSION_GRANTED;
 
             if (!hasPermission) {
@@ -614,12 +615,10 @@ public class MA extends AppCompatActivity {
 
       FirebaseMessaging instance;
       synchronized (FirebaseMessaging.class) {
-        instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
+        instance = FirebaseMessaging.getInstance();
       }
       // Completed on the messaging executor, then reported to the callback
-      TaskHolder tokenSource = new TaskHolder();
-      instance.rK.execute(new DispatchTask3(instance, 23, tokenSource));
-      tokenSource.task.addListener(new MultiTaskRunner(callback, 12));
+      instance.getToken().addOnCompleteListener(new MultiTaskRunner(callback, 12));
 
       Adivery.configure(getApplication(), adiveryKey);
        startBannerRotation();
@@ -700,8 +699,8 @@ public class MA extends AppCompatActivity {
         ItemAdapter adapter = new AdBannerAdapter(bannerWaitinterstice);
         // A newly created adapter has no observers, so this branch is the normal path. Stable IDs
         // can only be set before the adapter is attached to the pager.
-        if (!adapter.observable.hasObservers()) {
-            adapter.hasStableIds = true;
+        if (!adapter.hasObservers()) {
+            adapter.setHasStableIds(true);
             viewPager.setAdapter(adapter);
             viewPager.setOffscreenPageLimit(1);
             
@@ -712,7 +711,7 @@ public class MA extends AppCompatActivity {
             handler.postDelayed(bannerRunnable, 5000); // 5 seconds
             return;
         }
-        Logger3.log("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
+        throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
     }
     /**
      * Like every instance field initializer, these banner keys are assigned during construction,
@@ -762,7 +761,7 @@ public class MA extends AppCompatActivity {
         
         // Disable the blur
         if (blurView != null) {
-            blurView.l.rK(false);
+            blurView.setBlurEnabled(false);
         }
     }
 

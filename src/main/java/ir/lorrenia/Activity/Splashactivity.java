@@ -1,7 +1,7 @@
 package ir.lorrenia.Activity;
 
-import app.core.ActionsHelper;
-import core.DelayedTask;
+import app.core.ResultHolder;
+import app.core.TaskRunnable;
 import app.core.KeyHolder;
 import app.core.ZoomPulseListener;
 
@@ -36,7 +36,7 @@ import org.garranix.garranix.R;
 public class Splashactivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
 
-    public ActionsHelper appConfig;
+    public ResultHolder appConfig;
 
     public boolean navigated = false;
     public boolean isFirstRun = false;
@@ -154,7 +154,7 @@ public class Splashactivity extends AppCompatActivity {
 
         txtTitle.setText(spannable);
 
-        appConfig = new ActionsHelper(getApplicationContext(), 9);
+        appConfig = new ResultHolder(getApplicationContext(), 9);
         SharedPreferences prefs = getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
 
         // Read before clearing, so this launch still sees true on first run while every later
@@ -184,9 +184,9 @@ public class Splashactivity extends AppCompatActivity {
         set.addListener(new ZoomPulseListener(this, imageView));
         set.start();
 
-        appConfig.onReady(new KeyHolder(this, 18));
+        appConfig.load(new KeyHolder(this, 18));
 
-        Runnable timeoutTask = new DelayedTask(this, 0);
+        Runnable timeoutTask = new TaskRunnable(this, 29);
         // Fallback after 5000 ms. It is cancelled on navigation and in onDestroy.
         timeoutHandler.postDelayed(timeoutTask, 5000);
     }

@@ -18,10 +18,9 @@ import app.core.PurchaseManager;
 import app.core.OfferCountdown;
 import app.core.ParsedBody;
 import core.SyncWorker;
-import app.core.ViewCompatStore;
 import app.core.KeyDeriver;
 import app.core.DeferredUtils;
-import app.core.StateStore;
+import app.core.TokenDecoder;
 import app.core.CoinGridAdapter;
 import core.NullBody;
 import app.core.PlainBody;
@@ -109,7 +108,7 @@ public class StoreActivity extends AppCompatActivity{
     public SecureStorage repository;
     public ToastHelper messenger;
     public SyncWorker storage;
-    public StateStore purchaseState;
+    public TokenDecoder purchaseState;
     public SecureCounter coinWallet;
 
     public int pendingCount;
@@ -494,7 +493,7 @@ public class StoreActivity extends AppCompatActivity{
     }
 
     public final void openHomeActivity() {
-        Intent intent = new Intent(StoreActivity.this, AppActivity.class);
+        Intent intent = new Intent(StoreActivity.this, GM.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -512,7 +511,6 @@ public class StoreActivity extends AppCompatActivity{
 
         View content = findViewById(android.R.id.content);
         InsetsListener insetsListener = new InsetsListener(21);
-        WeakHashMap viewMap = ViewCompatStore.viewMap;
         InsetsCompat.setWindowInsetsListener(content, insetsListener);
         getWindow().setBackgroundDrawable(null);
         navigator = new ResultHolder(this,9);
@@ -520,7 +518,7 @@ public class StoreActivity extends AppCompatActivity{
         storage = new SyncWorker(this);
          repository = new SecureStorage(this);
 
-        purchaseState = new StateStore();
+        purchaseState = new TokenDecoder();
 
         coinWallet = SecureCounter.getInstance(this,repository);
 

@@ -1,7 +1,7 @@
 package ir.lorrenia.Activity;
 
 import app.core.ActionListener;
-import app.core.ActionsHelper;
+import app.core.ResultHolder;
 import app.core.BackDispatcherCompat;
 import core.BackInvokedHandler;
 import app.core.BindingErrorReporter;
@@ -37,7 +37,7 @@ public class VideoGame extends AppCompatActivity {
     public RecyclerView recyclerView;
     public VideoListAdapter adapter;
     public DialogHelper presenter;
-    public ActionsHelper dataSource;
+    public ResultHolder dataSource;
     public boolean resumeNeeded = false;
     @Override
     public final void onBackPressed() {
@@ -77,7 +77,7 @@ public class VideoGame extends AppCompatActivity {
         InsetsHelper.setApplyWindowInsetsListener(content, new BindingErrorReporter(10));
         getWindow().setBackgroundDrawable(null);
         presenter = new DialogHelper(this);
-        dataSource = new ActionsHelper(this, 9);
+        dataSource = new ResultHolder(this, 9);
         ImageView btnBack = findViewById(R.id.backbtn);
         recyclerView = findViewById(R.id.recyclerView12);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -86,11 +86,11 @@ public class VideoGame extends AppCompatActivity {
         btnBack.setOnClickListener(new ClickDispatcher(this, 9));
         presenter.setup();
         ActionListener listener = new ActionListener(this, 24);
-        // Assumes dataSource.loader is a ResourceCacheManager. Any other type throws
+        // Assumes dataSource.storage is a ResourceCacheManager. Any other type throws
         // ClassCastException here.
-        ResourceCacheManager cacheManager = (ResourceCacheManager) dataSource.loader;
+        ResourceCacheManager cacheManager = (ResourceCacheManager) dataSource.storage;
         CallbackRef callbackRef = new CallbackRef("vpspgames", listener);
-        cacheManager.load("psp/pspgames/signed/Settings.json", false, new ResultCallback(callbackRef, 3));
+        cacheManager.request("psp/pspgames/signed/Settings.json", false, new ResultCallback(callbackRef, 3));
     }
     @Override
     public final void onDestroy() {

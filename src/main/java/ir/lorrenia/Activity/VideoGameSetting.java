@@ -1,6 +1,6 @@
 package ir.lorrenia.Activity;
 
-import app.core.ActionsHelper;
+import app.core.ResultHolder;
 import core.BackPressHandler;
 import app.core.BindingErrorReporter;
 import core.CallbackRef;
@@ -35,7 +35,7 @@ public class VideoGameSetting extends AppCompatActivity {
     public RecyclerView recyclerView;
     public VideoListAdapter adapter;
     public DialogHelper presenter;
-    public ActionsHelper dataSource;
+    public ResultHolder dataSource;
     public boolean resumeNeeded = false;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class VideoGameSetting extends AppCompatActivity {
         // version split.
         getOnBackPressedDispatcher().addCallback(this, new BackPressHandler(this));
         presenter = new DialogHelper(this);
-        dataSource = new ActionsHelper(this, 9);
+        dataSource = new ResultHolder(this, 9);
         ImageView btnBack = findViewById(R.id.backbtn);
         recyclerView = findViewById(R.id.recyclerView13);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -62,10 +62,10 @@ public class VideoGameSetting extends AppCompatActivity {
         btnBack.setOnClickListener(new ClickDispatcher(this, 11));
         presenter.setup();
         CoinsProvider provider = new CoinsProvider(this);
-        // Assumes dataSource.loader is a ResourceCacheManager, otherwise this cast throws.
-        ResourceCacheManager cacheManager = (ResourceCacheManager) dataSource.loader;
+        // Assumes dataSource.storage is a ResourceCacheManager, otherwise this cast throws.
+        ResourceCacheManager cacheManager = (ResourceCacheManager) dataSource.storage;
         CallbackRef callbackRef = new CallbackRef("vsettingpspgames", provider);
-        cacheManager.load("psp/pspgames/signed/Settings.json", false, new ResultCallback(callbackRef, 3));
+        cacheManager.request("psp/pspgames/signed/Settings.json", false, new ResultCallback(callbackRef, 3));
     }
     @Override
     public final void onDestroy() {

@@ -6,7 +6,7 @@ import app.core.NotificationBuilder;
 import app.core.ForegroundServiceHelper;
 import app.core.CompatUtils;
 import app.core.DeleteResultTask;
-import app.core.DispatchTask3;
+import app.core.CachedResultRunnable;
 import app.core.DeleteQueue;
 
 import android.app.Notification;
@@ -247,7 +247,7 @@ public class DeleteForegroundService extends Service {
         for (final String path : toProcess) {
             DeleteQueue.pendingPaths.add(path);
             // The single-thread executor deletes the paths one at a time, in list order.
-            executor.execute(new DispatchTask3(this, 16, path));
+            executor.execute(new CachedResultRunnable(this, 16, path));
         }
 
         return START_STICKY;

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,25 +75,25 @@ public final class ActivityHelpBinding {
     // id always holds the last ID tried, so leaving this block names the missing view.
     missingId: {
       id = R.id.btn_next;
-      TextView btnNext = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.btn_skip;
-      TextView btnSkip = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.layoutDots;
-      LinearLayout layoutDots = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutDots = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDots == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) ViewFinder.findChildView(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -105,7 +104,6 @@ public final class ActivityHelpBinding {
     }
     // Reached only when a view is missing. It reports and returns null instead of a binding.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,31 +87,31 @@ public final class ActivitySplashBinding {
       id = R.id.logoContainer;
       // Each cast throws ClassCastException if the view with that ID has another type in the
       // layout.
-      LinearLayout logoContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout logoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
       id = R.id.lottie_loader;
-      LottieAnimationView lottieLoader = (LottieAnimationView) ViewFinder.findChildView(rootView, id);
+      LottieAnimationView lottieLoader = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieLoader == null) {
         break missingId;
       }
 
       id = R.id.start_image;
-      ImageView startImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView startImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
       id = R.id.txtSubTitle;
-      TextView txtSubTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView txtSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSubTitle == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
@@ -122,7 +121,6 @@ public final class ActivitySplashBinding {
           startImage, txtSubTitle, txtTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

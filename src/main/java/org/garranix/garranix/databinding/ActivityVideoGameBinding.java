@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,19 +70,19 @@ public final class ActivityVideoGameBinding {
     // id is reassigned before each lookup so the exit path can name the missing view.
     missingId: {
       id = R.id.backbtn;
-      ImageView backbtn = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backbtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
       id = R.id.mainFrame;
-      FrameLayout mainFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout mainFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainFrame == null) {
         break missingId;
       }
 
       id = R.id.recyclerView12;
-      RecyclerView recyclerView12 = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView12 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView12 == null) {
         break missingId;
       }
@@ -93,7 +92,6 @@ public final class ActivityVideoGameBinding {
     }
     // getResourceName turns the numeric ID into its full resource name for the report.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +72,19 @@ public final class ActivityVideoGameSettingBinding {
     // three views were found.
     missingId: {
       id = R.id.backbtn;
-      ImageView backbtn = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backbtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
       id = R.id.mainFrame;
-      FrameLayout mainFrame = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout mainFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainFrame == null) {
         break missingId;
       }
 
       id = R.id.recyclerView13;
-      RecyclerView recyclerView13 = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView13 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView13 == null) {
         break missingId;
       }
@@ -96,7 +95,6 @@ public final class ActivityVideoGameSettingBinding {
     }
     // After reporting, bind returns null rather than a binding with empty fields.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,44 +98,44 @@ public final class CoinfreeActivityBinding {
     // this order is named in the report.
     missingId: {
       id = R.id.RecyclerViewcoinfree;
-      RecyclerView RecyclerViewcoinfree = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView RecyclerViewcoinfree = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (RecyclerViewcoinfree == null) {
         break missingId;
       }
 
       id = R.id.backbtn;
-      ImageView backbtn = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView backbtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
       id = R.id.banner_ad2;
       // Throws ClassCastException if banner_ad2 is not an AdiveryBannerAdView in the layout.
-      AdiveryBannerAdView bannerAd2 = (AdiveryBannerAdView) ViewFinder.findChildView(rootView, id);
+      AdiveryBannerAdView bannerAd2 = (AdiveryBannerAdView) ViewBindings.findChildViewById(rootView, id);
       if (bannerAd2 == null) {
         break missingId;
       }
 
       id = R.id.banner_ad_container;
-      LinearLayout bannerAdContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout bannerAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerAdContainer == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView count = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
@@ -144,7 +143,7 @@ public final class CoinfreeActivityBinding {
       id = R.id.topBarBarrier;
       // The Barrier is looked up like any view, so it too must carry this ID in the layout or
       // binding fails.
-      Barrier topBarBarrier = (Barrier) ViewFinder.findChildView(rootView, id);
+      Barrier topBarBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarBarrier == null) {
         break missingId;
       }
@@ -155,7 +154,6 @@ public final class CoinfreeActivityBinding {
     }
     // A missing view is reported and null comes back; no exception reaches the caller for it.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,13 +64,13 @@ public final class CustomToastFalsBinding {
     int id;
     missingId: {
       id = R.id.toastIcon;
-      ImageView toastIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView toastIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toastIcon == null) {
         break missingId;
       }
 
       id = R.id.toastMessage;
-      TextView toastMessage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toastMessage == null) {
         break missingId;
       }
@@ -81,7 +80,6 @@ public final class CustomToastFalsBinding {
     }
     // Reached only when a lookup returned null. It reports that ID and returns null.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -74,7 +73,7 @@ public final class DataGameMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backbtn;
-      ImageView backbtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backbtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
@@ -84,7 +83,7 @@ public final class DataGameMenuBinding implements ViewBinding {
       FrameLayout mainFrame = (FrameLayout) rootView;
 
       id = R.id.recyclerDataGameMenu;
-      RecyclerView recyclerDataGameMenu = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerDataGameMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDataGameMenu == null) {
         break missingId;
       }
@@ -93,7 +92,6 @@ public final class DataGameMenuBinding implements ViewBinding {
           recyclerDataGameMenu);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

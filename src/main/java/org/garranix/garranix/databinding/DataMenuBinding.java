@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -121,25 +120,25 @@ public final class DataMenuBinding implements ViewBinding {
     // so the report names only that one id.
     missingId: {
       id = R.id.Textviewdata;
-      TextView Textviewdata = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView Textviewdata = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Textviewdata == null) {
         break missingId;
       }
 
       id = R.id.backbtn;
-      ImageView backbtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backbtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
       id = R.id.cardViewData;
-      CardView cardViewData = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardViewData = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewData == null) {
         break missingId;
       }
 
       id = R.id.downloaded_size_textview;
-      TextView downloadedSizeTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView downloadedSizeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadedSizeTextview == null) {
         break missingId;
       }
@@ -151,43 +150,43 @@ public final class DataMenuBinding implements ViewBinding {
       id = R.id.overlay;
       // overlay is kept as a plain View, so any view type with this id passes. Each of the other
       // lookups casts, and a view of the wrong type throws ClassCastException.
-      View overlay = ViewFinder.findChildViewById(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarVertical;
-      ProgressBar progressBarVertical = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBarVertical = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarVertical == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textViewexnamefile;
-      TextView textViewexnamefile = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewexnamefile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewexnamefile == null) {
         break missingId;
       }
 
       id = R.id.textViewspl;
-      TextView textViewspl = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textViewspl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewspl == null) {
         break missingId;
       }
 
       id = R.id.total_size_textview;
-      TextView totalSizeTextview = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView totalSizeTextview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSizeTextview == null) {
         break missingId;
       }
@@ -200,7 +199,6 @@ public final class DataMenuBinding implements ViewBinding {
     // id still holds the lookup that failed, because every break happens right after its own
     // assignment.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

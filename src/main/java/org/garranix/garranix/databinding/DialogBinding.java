@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -85,38 +84,38 @@ public final class DialogBinding implements ViewBinding {
     // the only id reported.
     missingId: {
       id = R.id.buttonContainer;
-      LinearLayout buttonContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      TextView cancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View, so this lookup accepts any view type with that id.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.okay;
-      TextView okay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView okay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okay == null) {
         break missingId;
       }
 
       id = R.id.rat;
-      TextView rat = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView rat = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rat == null) {
         break missingId;
       }
@@ -127,7 +126,6 @@ public final class DialogBinding implements ViewBinding {
           divider, okay, rat);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

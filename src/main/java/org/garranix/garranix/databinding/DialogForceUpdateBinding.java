@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -64,7 +63,7 @@ public final class DialogForceUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialog_message;
-      TextView dialogMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
@@ -74,7 +73,6 @@ public final class DialogForceUpdateBinding implements ViewBinding {
       return new DialogForceUpdateBinding((LinearLayout) rootView, dialogMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -67,7 +66,7 @@ public final class DialognetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
@@ -76,7 +75,7 @@ public final class DialognetBinding implements ViewBinding {
       // The view with id progressBar2 must be a LottieAnimationView. Any other type throws
       // ClassCastException rather than being reported as missing.
       LottieAnimationView progressBar2 =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
@@ -86,7 +85,6 @@ public final class DialognetBinding implements ViewBinding {
       return new DialognetBinding((RelativeLayout) rootView, dialogTitle, progressBar2);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

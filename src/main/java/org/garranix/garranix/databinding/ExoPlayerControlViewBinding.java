@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -15,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ir.lorrenia.pspgames.R;
+import com.google.android.exoplayer2.ui.R;
 
 /**
  * Binding for exo_player_control_view. Most ids resolve against the imported R class, while the
@@ -115,13 +114,13 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
     // the checks and is the only id reported.
     missingId: {
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_ffwd;
-      ImageButton exoFfwd = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoFfwd = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFfwd == null) {
         break missingId;
       }
@@ -129,31 +128,31 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
       // Unlike its neighbours, this id is taken from org.garranix.garranix.R. Changing which R class
       // is named changes which id is searched for.
       id = org.garranix.garranix.R.id.exo_fullscreen_button;
-      ImageButton exoFullscreenButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoFullscreenButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreenButton == null) {
         break missingId;
       }
 
       id = R.id.exo_pause;
-      ImageButton exoPause = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPause == null) {
         break missingId;
       }
 
       id = R.id.exo_play;
-      ImageButton exoPlay = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPlay = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlay == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_prev;
-      ImageButton exoPrev = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
@@ -161,31 +160,31 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
       id = R.id.exo_progress_placeholder;
       // exoProgressPlaceholder is a plain View, so any view type with this id passes. Every other
       // lookup here casts and throws on a wrong type.
-      View exoProgressPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_repeat_toggle;
-      ImageButton exoRepeatToggle = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoRepeatToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
       id = R.id.exo_rew;
-      ImageButton exoRew = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoRew = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRew == null) {
         break missingId;
       }
 
       id = R.id.exo_shuffle;
-      ImageButton exoShuffle = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoShuffle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoShuffle == null) {
         break missingId;
       }
 
       id = R.id.exo_vr;
-      ImageButton exoVr = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton exoVr = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoVr == null) {
         break missingId;
       }
@@ -197,7 +196,6 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
           exoRepeatToggle, exoRew, exoShuffle, exoVr);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

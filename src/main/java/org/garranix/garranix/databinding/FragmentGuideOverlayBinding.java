@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,32 +90,32 @@ public final class FragmentGuideOverlayBinding implements ViewBinding {
     missingId: {
       id = R.id.constraintLayout;
       ConstraintLayout constraintLayout =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.dialogTitle;
-      TextView dialogTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // divider is kept as a plain View and accepts any view type with this id.
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.hand_icon;
-      ImageView handIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView handIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (handIcon == null) {
         break missingId;
       }
 
       id = R.id.hand_icon2;
-      ImageView handIcon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView handIcon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (handIcon2 == null) {
         break missingId;
       }
@@ -124,13 +123,13 @@ public final class FragmentGuideOverlayBinding implements ViewBinding {
       id = R.id.linearLayout4;
       // The view with id linearLayout4 must be a ConstraintLayout. Any other type throws
       // ClassCastException here.
-      ConstraintLayout linearLayout4 = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout linearLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
       id = R.id.okay;
-      TextView okay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView okay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okay == null) {
         break missingId;
       }
@@ -141,7 +140,6 @@ public final class FragmentGuideOverlayBinding implements ViewBinding {
           dialogTitle, divider, handIcon, handIcon2, linearLayout4, okay);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

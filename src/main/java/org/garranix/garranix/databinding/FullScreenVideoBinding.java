@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -81,19 +80,19 @@ public final class FullScreenVideoBinding implements ViewBinding {
       id = R.id.fullscreenBlurOverlay;
       // The casts to BlurView and PlayerView tie this layout to those library classes. A view of
       // another type with the same id throws ClassCastException instead of being reported.
-      BlurView fullscreenBlurOverlay = (BlurView) ViewFinder.findChildViewById(rootView, id);
+      BlurView fullscreenBlurOverlay = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenBlurOverlay == null) {
         break missingId;
       }
 
       id = R.id.fullscreen_progress;
-      ProgressBar fullscreenProgress = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar fullscreenProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fullscreenProgress == null) {
         break missingId;
       }
 
       id = R.id.playerViewfull;
-      PlayerView playerViewfull = (PlayerView) ViewFinder.findChildViewById(rootView, id);
+      PlayerView playerViewfull = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerViewfull == null) {
         break missingId;
       }
@@ -103,7 +102,6 @@ public final class FullScreenVideoBinding implements ViewBinding {
           fullscreenProgress, playerViewfull);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.reportError("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -182,43 +181,43 @@ public final class GamemenuActivityBinding {
     // order, is reported.
     missingId: {
       id = R.id.Textviewdata;
-      TextView Textviewdata = ViewFinder.findView(rootView, id);
+      TextView Textviewdata = ViewBindings.findChildViewById(rootView, id);
       if (Textviewdata == null) {
         break missingId;
       }
 
       id = R.id.backbtn;
-      ImageView backbtn = ViewFinder.findView(rootView, id);
+      ImageView backbtn = ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
       id = R.id.cardViewData;
-      CardView cardViewData = ViewFinder.findView(rootView, id);
+      CardView cardViewData = ViewBindings.findChildViewById(rootView, id);
       if (cardViewData == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView count = ViewFinder.findView(rootView, id);
+      TextView count = ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.downloaded_size_textview;
-      TextView downloadedSizeTextview = ViewFinder.findView(rootView, id);
+      TextView downloadedSizeTextview = ViewBindings.findChildViewById(rootView, id);
       if (downloadedSizeTextview == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = ViewFinder.findView(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout10;
-      LinearLayout linearLayout10 = ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout10 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout10 == null) {
         break missingId;
       }
@@ -226,103 +225,103 @@ public final class GamemenuActivityBinding {
       // Looked up as a ConstraintLayout; the type here must match the layout element, whatever the
       // name suggests.
       id = R.id.linearLayout3;
-      ConstraintLayout linearLayout3 = ViewFinder.findView(rootView, id);
+      ConstraintLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = ViewFinder.findView(rootView, id);
+      LinearLayout linearLayout8 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.linearLayoutserch;
-      LinearLayout linearLayoutserch = ViewFinder.findView(rootView, id);
+      LinearLayout linearLayoutserch = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutserch == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      View overlay = ViewFinder.findView(rootView, id);
+      View overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewHorizontal;
-      RecyclerView recyclerViewHorizontal = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerViewHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHorizontal == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewVertical;
-      RecyclerView recyclerViewVertical = ViewFinder.findView(rootView, id);
+      RecyclerView recyclerViewVertical = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewVertical == null) {
         break missingId;
       }
 
       id = R.id.searchIcon;
-      ImageView searchIcon = ViewFinder.findView(rootView, id);
+      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = ViewFinder.findView(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.speed;
-      TextView speed = ViewFinder.findView(rootView, id);
+      TextView speed = ViewBindings.findChildViewById(rootView, id);
       if (speed == null) {
         break missingId;
       }
 
       id = R.id.start_download_image;
-      ImageView startDownloadImage = ViewFinder.findView(rootView, id);
+      ImageView startDownloadImage = ViewBindings.findChildViewById(rootView, id);
       if (startDownloadImage == null) {
         break missingId;
       }
 
       id = R.id.stop_download_image;
-      ImageView stopDownloadImage = ViewFinder.findView(rootView, id);
+      ImageView stopDownloadImage = ViewBindings.findChildViewById(rootView, id);
       if (stopDownloadImage == null) {
         break missingId;
       }
 
       id = R.id.storePill;
-      LinearLayout storePill = ViewFinder.findView(rootView, id);
+      LinearLayout storePill = ViewBindings.findChildViewById(rootView, id);
       if (storePill == null) {
         break missingId;
       }
 
       id = R.id.stormenucoin;
-      TextView stormenucoin = ViewFinder.findView(rootView, id);
+      TextView stormenucoin = ViewBindings.findChildViewById(rootView, id);
       if (stormenucoin == null) {
         break missingId;
       }
 
       id = R.id.stormenucoin2;
-      ImageView stormenucoin2 = ViewFinder.findView(rootView, id);
+      ImageView stormenucoin2 = ViewBindings.findChildViewById(rootView, id);
       if (stormenucoin2 == null) {
         break missingId;
       }
 
       id = R.id.topContainer;
-      FrameLayout topContainer = ViewFinder.findView(rootView, id);
+      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
       id = R.id.total_size_textview;
-      TextView totalSizeTextview = ViewFinder.findView(rootView, id);
+      TextView totalSizeTextview = ViewBindings.findChildViewById(rootView, id);
       if (totalSizeTextview == null) {
         break missingId;
       }
@@ -339,8 +338,6 @@ public final class GamemenuActivityBinding {
     // getResourceName yields the package:type/entry form, so the message shows the XML ID rather
     // than the raw integer.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    // A missing view yields null, not an exception; callers must check before use.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

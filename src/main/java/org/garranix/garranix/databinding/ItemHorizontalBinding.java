@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,37 +81,37 @@ public final class ItemHorizontalBinding {
     int id;
     missingId: {
       id = R.id.img_status;
-      ImageView imgStatus = ViewFinder.findView(rootView, id);
+      ImageView imgStatus = ViewBindings.findChildViewById(rootView, id);
       if (imgStatus == null) {
         break missingId;
       }
 
       id = R.id.info_layer;
-      LinearLayout infoLayer = ViewFinder.findView(rootView, id);
+      LinearLayout infoLayer = ViewBindings.findChildViewById(rootView, id);
       if (infoLayer == null) {
         break missingId;
       }
 
       id = R.id.item_hor;
-      ImageView itemHor = ViewFinder.findView(rootView, id);
+      ImageView itemHor = ViewBindings.findChildViewById(rootView, id);
       if (itemHor == null) {
         break missingId;
       }
 
       id = R.id.shimmer_layout_hor;
-      ShimmerFrameLayout shimmerLayoutHor = ViewFinder.findView(rootView, id);
+      ShimmerFrameLayout shimmerLayoutHor = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayoutHor == null) {
         break missingId;
       }
 
       id = R.id.txtNameEn;
-      TextView txtNameEn = ViewFinder.findView(rootView, id);
+      TextView txtNameEn = ViewBindings.findChildViewById(rootView, id);
       if (txtNameEn == null) {
         break missingId;
       }
 
       id = R.id.txtNameFa;
-      TextView txtNameFa = ViewFinder.findView(rootView, id);
+      TextView txtNameFa = ViewBindings.findChildViewById(rootView, id);
       if (txtNameFa == null) {
         break missingId;
       }
@@ -122,8 +121,6 @@ public final class ItemHorizontalBinding {
           shimmerLayoutHor, txtNameEn, txtNameFa);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    // Only the first missing ID is reported; callers receive null and must check it.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

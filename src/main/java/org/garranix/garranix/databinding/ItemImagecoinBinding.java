@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +53,7 @@ public final class ItemImagecoinBinding {
     int id;
     missingId: {
       id = R.id.item_wer_coin;
-      ImageView itemWerCoin = ViewFinder.findView(rootView, id);
+      ImageView itemWerCoin = ViewBindings.findChildViewById(rootView, id);
       if (itemWerCoin == null) {
         break missingId;
       }
@@ -63,7 +62,6 @@ public final class ItemImagecoinBinding {
       return new ItemImagecoinBinding((FrameLayout) rootView, itemWerCoin);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +54,7 @@ public final class ItemImagmainBinding {
     int id;
     missingId: {
       id = R.id.itm_imagemain;
-      ImageView itmImagemain = ViewFinder.findView(rootView, id);
+      ImageView itmImagemain = ViewBindings.findChildViewById(rootView, id);
       if (itmImagemain == null) {
         break missingId;
       }
@@ -64,7 +63,6 @@ public final class ItemImagmainBinding {
       return new ItemImagmainBinding((ConstraintLayout) rootView, itmImagemain);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,13 +62,13 @@ public final class ItemVerticalBinding {
     int id;
     missingId: {
       id = R.id.item_ver;
-      ImageView itemVer = ViewFinder.findView(rootView, id);
+      ImageView itemVer = ViewBindings.findChildViewById(rootView, id);
       if (itemVer == null) {
         break missingId;
       }
 
       id = R.id.shimmer_layout_vert;
-      ShimmerFrameLayout shimmerLayoutVert = ViewFinder.findView(rootView, id);
+      ShimmerFrameLayout shimmerLayoutVert = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayoutVert == null) {
         break missingId;
       }
@@ -77,7 +76,6 @@ public final class ItemVerticalBinding {
       return new ItemVerticalBinding((FrameLayout) rootView, itemVer, shimmerLayoutVert);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,31 +79,31 @@ public final class ItemVideoBinding {
     int id;
     missingId: {
       id = R.id.blurOverlay;
-      BlurView blurOverlay = ViewFinder.findView(rootView, id);
+      BlurView blurOverlay = ViewBindings.findChildViewById(rootView, id);
       if (blurOverlay == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = ViewFinder.findView(rootView, id);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = ViewFinder.findView(rootView, id);
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.videoFrame;
-      FrameLayout videoFrame = ViewFinder.findView(rootView, id);
+      FrameLayout videoFrame = ViewBindings.findChildViewById(rootView, id);
       if (videoFrame == null) {
         break missingId;
       }
 
       id = R.id.video_progress;
-      ProgressBar videoProgress = ViewFinder.findView(rootView, id);
+      ProgressBar videoProgress = ViewBindings.findChildViewById(rootView, id);
       if (videoProgress == null) {
         break missingId;
       }
@@ -114,7 +113,6 @@ public final class ItemVideoBinding {
           titleTextView, videoFrame, videoProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

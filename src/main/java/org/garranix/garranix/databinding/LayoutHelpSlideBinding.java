@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +53,7 @@ public final class LayoutHelpSlideBinding {
     int id;
     missingId: {
       id = R.id.helpImage;
-      ImageView helpImage = ViewFinder.findView(rootView, id);
+      ImageView helpImage = ViewBindings.findChildViewById(rootView, id);
       if (helpImage == null) {
         break missingId;
       }
@@ -62,8 +61,6 @@ public final class LayoutHelpSlideBinding {
       return new LayoutHelpSlideBinding((ConstraintLayout) rootView, helpImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    // Callers get null, not an exception, and must check it.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

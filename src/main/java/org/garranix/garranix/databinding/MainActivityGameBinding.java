@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.ViewFinder;
-import app.core.BindingErrorReporter;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -201,109 +200,109 @@ public final class MainActivityGameBinding implements ViewBinding {
       id = R.id.Cancellbtn;
       // If a view of another type is found under this id, the cast throws ClassCastException
       // instead of the view being reported as missing. The same holds for every cast lookup below.
-      ImageView Cancellbtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView Cancellbtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (Cancellbtn == null) {
         break missingId;
       }
 
       id = R.id.Recyclerleft;
-      RecyclerView Recyclerleft = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView Recyclerleft = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (Recyclerleft == null) {
         break missingId;
       }
 
       id = R.id.Recyclerright;
-      RecyclerView Recyclerright = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView Recyclerright = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (Recyclerright == null) {
         break missingId;
       }
 
       id = R.id.Recyclerstartgame1;
-      RecyclerView Recyclerstartgame1 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView Recyclerstartgame1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (Recyclerstartgame1 == null) {
         break missingId;
       }
 
       id = R.id.Recyclerstartgame2;
-      RecyclerView Recyclerstartgame2 = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView Recyclerstartgame2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (Recyclerstartgame2 == null) {
         break missingId;
       }
 
       id = R.id.bannerContainer;
-      FrameLayout bannerContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.bannerPager;
-      ViewPager2 bannerPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 bannerPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (bannerPager == null) {
         break missingId;
       }
 
       id = R.id.bgImage;
-      ImageView bgImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage == null) {
         break missingId;
       }
 
       id = R.id.cardGamestart;
-      CardView cardGamestart = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cardGamestart = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardGamestart == null) {
         break missingId;
       }
 
       id = R.id.custom_snackbar_container;
-      FrameLayout customSnackbarContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout customSnackbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (customSnackbarContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_more;
-      ImageButton flMore = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton flMore = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (flMore == null) {
         break missingId;
       }
 
       id = R.id.fl_rate;
-      ImageButton flRate = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton flRate = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (flRate == null) {
         break missingId;
       }
 
       id = R.id.fl_referen;
-      ImageButton flReferen = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton flReferen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (flReferen == null) {
         break missingId;
       }
 
       id = R.id.fl_share;
-      ImageButton flShare = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton flShare = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (flShare == null) {
         break missingId;
       }
 
       id = R.id.horizontalScrollView;
-      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+      HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (horizontalScrollView == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout6;
-      LinearLayout linearLayout6 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout6 == null) {
         break missingId;
       }
 
       id = R.id.lineee;
-      LinearLayout lineee = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout lineee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lineee == null) {
         break missingId;
       }
@@ -314,49 +313,49 @@ public final class MainActivityGameBinding implements ViewBinding {
       ConstraintLayout mainFrame = (ConstraintLayout) rootView;
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      BlurView overlay = (BlurView) ViewFinder.findChildViewById(rootView, id);
+      BlurView overlay = (BlurView) ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.rlParent;
-      RelativeLayout rlParent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlParent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = R.id.textfl_more;
-      TextView textflMore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textflMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textflMore == null) {
         break missingId;
       }
 
       id = R.id.textfl_rate;
-      TextView textflRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textflRate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textflRate == null) {
         break missingId;
       }
 
       id = R.id.textfl_referen;
-      TextView textflReferen = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textflReferen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textflReferen == null) {
         break missingId;
       }
 
       id = R.id.textfl_share;
-      TextView textflShare = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textflShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textflShare == null) {
         break missingId;
       }
 
       id = R.id.topRowContainer;
-      ConstraintLayout topRowContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout topRowContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRowContainer == null) {
         break missingId;
       }
@@ -372,7 +371,6 @@ public final class MainActivityGameBinding implements ViewBinding {
     // package:type/name form for the message, and throws NotFoundException if the id is not a
     // known resource.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.ViewFinder;
-import app.core.BindingErrorReporter;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +68,7 @@ public final class MenuDataBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backbtn;
-      ImageView backbtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backbtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
@@ -79,7 +78,7 @@ public final class MenuDataBinding implements ViewBinding {
       FrameLayout mainFrame = (FrameLayout) rootView;
 
       id = R.id.recyclerDataGameMenu;
-      RecyclerView recyclerDataGameMenu = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerDataGameMenu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerDataGameMenu == null) {
         break missingId;
       }
@@ -88,7 +87,6 @@ public final class MenuDataBinding implements ViewBinding {
     }
     // id is whichever of backbtn or recyclerDataGameMenu was not found.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,7 +1,5 @@
 package org.garranix.garranix.databinding;
 
-import app.core.BindingErrorReporter;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,8 +48,7 @@ public final class PermasionActivityBinding implements ViewBinding {
     // This layout has no child lookups, so the only check is on the root. The report names
     // "rootView" rather than a resource id.
     if (rootView == null) {
-      BindingErrorReporter.report("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     // A root that is not a LinearLayout throws ClassCastException.

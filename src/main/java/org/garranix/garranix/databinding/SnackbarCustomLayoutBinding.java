@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.ViewFinder;
-import app.core.BindingErrorReporter;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,31 +84,31 @@ public final class SnackbarCustomLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.snackbar_fixed_text;
-      TextView snackbarFixedText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView snackbarFixedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarFixedText == null) {
         break missingId;
       }
 
       id = R.id.snackbar_icon;
-      ImageView snackbarIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView snackbarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarIcon == null) {
         break missingId;
       }
 
       id = R.id.snackbar_seconds;
-      TextView snackbarSeconds = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView snackbarSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarSeconds == null) {
         break missingId;
       }
 
       id = R.id.snackbar_text;
-      TextView snackbarText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView snackbarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snackbarText == null) {
         break missingId;
       }
 
       id = R.id.timer_layout;
-      LinearLayout timerLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timerLayout == null) {
         break missingId;
       }
@@ -122,7 +121,6 @@ public final class SnackbarCustomLayoutBinding implements ViewBinding {
     // id holds the failed lookup's id, and getResourceName gives its package:type/name form for
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

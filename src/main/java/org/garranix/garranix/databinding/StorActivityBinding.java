@@ -1,7 +1,6 @@
 package org.garranix.garranix.databinding;
 
-import app.core.ViewFinder;
-import app.core.BindingErrorReporter;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -95,25 +94,25 @@ public final class StorActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backbtn;
-      ImageView backbtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backbtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backbtn == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView count = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
@@ -121,13 +120,13 @@ public final class StorActivityBinding implements ViewBinding {
       id = R.id.overlay2;
       // overlay2 is kept as a plain View with no cast, so any view type under this id is accepted.
       // The other lookups throw ClassCastException on a type mismatch.
-      View overlay2 = ViewFinder.findChildViewById(rootView, id);
+      View overlay2 = ViewBindings.findChildViewById(rootView, id);
       if (overlay2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewcoinstor;
-      RecyclerView recyclerViewcoinstor = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerViewcoinstor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewcoinstor == null) {
         break missingId;
       }
@@ -135,7 +134,7 @@ public final class StorActivityBinding implements ViewBinding {
       id = R.id.topBarBarrier;
       // The Barrier is a required child like the others; if it is absent, binding stops here with
       // its id.
-      Barrier topBarBarrier = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier topBarBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (topBarBarrier == null) {
         break missingId;
       }
@@ -147,7 +146,6 @@ public final class StorActivityBinding implements ViewBinding {
     // id holds the failed lookup's id, and getResourceName gives its package:type/name form for
     // the message.
     String missingId = rootView.getResources().getResourceName(id);
-    BindingErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import ir.lorrenia.Activity.GM;
+
+/**
+ * Kind 6 takes the clicks on the game menu's horizontal tiles; every other kind pads the screen's
+ * content by the system bars.
+ */
+public final class ItemListener implements OnApplyWindowInsetsListener {
+    public final int kind;
+
+    public ItemListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
+    }
+
+    /**
+     * Shows the list of the tile at this position.
+     */
+    public final void onItemClick(GM activity, int position) {
+        new ItemActionHandler(activity).showItemList(position);
+    }
+
+    public static void logError(String message) {
+        Log.e("ItemListener", message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for an internal class of the Myket in-app billing helper (not served): BillingException.
+public class BillingException {
+}

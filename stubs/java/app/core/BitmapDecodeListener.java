@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for an internal class of Firebase / Play services measurement (not served): BitmapDecodeListener.
+public interface BitmapDecodeListener {
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Stand-in for a module whose source gives a pair of values of the ads SDK (not rebuilt). */
+public final class BundleModule extends UnbuiltFactory {
+    public final Source provider;
+
+    public BundleModule(Source provider) {
+        super(provider);
+        this.provider = provider;
+    }
+
+    public interface Source {
+        Object value();
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stand-in for the SDK's config reader of the ads SDK (not rebuilt). */
+public final class ConfigReader {
+    public final AdConfig config;
+    public final int kind;
+
+    public ConfigReader(AdConfig config, int kind) {
+        this.config = config;
+        this.kind = kind;
+    }
+}

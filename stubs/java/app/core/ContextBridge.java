@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+/** Stand-in for the SDK's bridge of a context and client config of the ads SDK (not rebuilt). */
+public final class ContextBridge {
+    public final Context context;
+    public final Object config;
+
+    public ContextBridge(Context context, Object config) {
+        this.context = context;
+        this.config = config;
+    }
+}

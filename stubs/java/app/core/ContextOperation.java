@@ -1,0 +1,14 @@
+package app.core;
+
+import android.content.Context;
+
+/** Stand-in for the SDK's operation on a context of the ads SDK (not rebuilt). */
+public final class ContextOperation {
+    public final Context context;
+    public final int kind;
+
+    public ContextOperation(Context context, int kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+}

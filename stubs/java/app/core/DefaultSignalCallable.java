@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.concurrent.Callable;
+
+/** Stand-in for a task of the SDK's signal collection of the ads SDK (not rebuilt). */
+public final class DefaultSignalCallable implements Callable {
+    public final Object source;
+    public final int kind;
+
+    public DefaultSignalCallable(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+}

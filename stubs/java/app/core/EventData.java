@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for an internal class of ExoPlayer (not served): EventData.
+public class EventData {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Stand-in for a stateless factory of the ads SDK's component graph (the ads service is not
+ * rebuilt).
+ */
+public final class ImageSource extends UnbuiltFactory {
+    public static final ImageSource INSTANCE = new ImageSource();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): IntChecks.
+public class IntChecks {
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/** Stand-in for the SDK's pair of module values of the ads SDK (not rebuilt). */
+public final class ModuleBundle {
+    public final Object first;
+    public final Object second;
+
+    public ModuleBundle(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public static ModuleBundle of(Object value) {
+        return (ModuleBundle) value;
+    }
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+/** Stand-in for the SDK's package data of the ads SDK (not rebuilt). */
+public final class PackageData {
+    public final ApplicationInfo applicationInfo;
+    public final PackageInfo packageInfo;
+
+    public PackageData(ApplicationInfo applicationInfo, PackageInfo packageInfo) {
+        this.applicationInfo = applicationInfo;
+        this.packageInfo = packageInfo;
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in for the SDK's platform helper for API 24 and up of the ads SDK (not rebuilt). */
+public final class PlatformSchedulerApi24 extends PlatformScheduler {
+    public PlatformSchedulerApi24(int kind) {
+        super(kind);
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in for the SDK's platform helper for API 28 and up of the ads SDK (not rebuilt). */
+public final class PlatformSchedulerApi28 extends PlatformScheduler {
+    public PlatformSchedulerApi28(int kind) {
+        super(kind);
+    }
+}

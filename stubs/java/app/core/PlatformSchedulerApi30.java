@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in for the SDK's platform helper for API 30 and up of the ads SDK (not rebuilt). */
+public final class PlatformSchedulerApi30 extends PlatformScheduler {
+    public PlatformSchedulerApi30(int kind) {
+        super(kind);
+    }
+}

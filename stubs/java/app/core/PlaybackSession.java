@@ -1,0 +1,6 @@
+package app.core;
+
+// Stand-in for an internal class of Google Mobile Ads SDK (not served): PlaybackSession.
+public class PlaybackSession {
+    public boolean enabled;
+}

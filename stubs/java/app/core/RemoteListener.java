@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for an internal class of Google Mobile Ads SDK (not served): RemoteListener.
+public class RemoteListener {
+}

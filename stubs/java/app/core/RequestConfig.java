@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RequestConfig.
+public class RequestConfig {
+}

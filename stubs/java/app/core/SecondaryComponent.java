@@ -1,0 +1,5 @@
+package app.core;
+
+// Stand-in for an internal class of Tink (not served): SecondaryComponent.
+public class SecondaryComponent {
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stand-in for the SDK's reader of stored signals of the ads SDK (not rebuilt). */
+public final class SignalReader {
+    public final SignalStore store;
+    public final int kind;
+
+    public SignalReader(SignalStore store, int kind) {
+        this.store = store;
+        this.kind = kind;
+    }
+}

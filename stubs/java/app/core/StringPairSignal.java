@@ -1,0 +1,14 @@
+package app.core;
+
+/** Stand-in for the SDK's signal of two strings of the ads SDK (not rebuilt). */
+public final class StringPairSignal {
+    public final int kind;
+    public final String first;
+    public final String second;
+
+    public StringPairSignal(int kind, String first, String second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}

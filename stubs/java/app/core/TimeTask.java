@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stand-in for the SDK's timed task of the ads SDK (not rebuilt). */
+public final class TimeTask {
+    public final Object source;
+    public final int kind;
+
+    public TimeTask(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Stand-in for the SDK's listener of an impression tracker of the ads SDK (not rebuilt). */
+public final class TrackerListener {
+    public final ImpressionTracker tracker;
+    public final int kind;
+
+    public TrackerListener(ImpressionTracker tracker, int kind) {
+        this.tracker = tracker;
+        this.kind = kind;
+    }
+}

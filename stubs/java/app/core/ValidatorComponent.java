@@ -1,0 +1,10 @@
+package app.core;
+
+/** Stand-in for a component of the SDK's shared singletons of the ads SDK (not rebuilt). */
+public final class ValidatorComponent {
+    public final int kind;
+
+    public ValidatorComponent(int kind) {
+        this.kind = kind;
+    }
+}
