@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the ad component that gives its settings of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's ad component, which gives its settings (not rebuilt). */
 public final class AdComponent extends UnbuiltFactory {
     public AdComponent(Object... inputs) {
         super(inputs);

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdError.
+// Stand-in for the Google Mobile Ads SDK's ad error (not served): an error code and message.
 public class AdError {
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
 }

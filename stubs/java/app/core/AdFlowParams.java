@@ -1,5 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdFlowParams.
-public class AdFlowParams {
+// Stand-in for the Google Mobile Ads SDK's ad-flow parameters (not served).
+public final class AdFlowParams {
+    public final AdRequestInfo requestInfo;
+    public final AdResponseInfo responseInfo;
+    public final Object extras;
+
+    public AdFlowParams(AdRequestInfo requestInfo, AdResponseInfo responseInfo, Object extras) {
+        this.requestInfo = requestInfo;
+        this.responseInfo = responseInfo;
+        this.extras = extras;
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdFormats.
-public class AdFormats {
+// Stand-in for the Google Mobile Ads SDK's ad formats (not served).
+public final class AdFormats {
+    public static final String defaultFormat = "banner";
+
+    private AdFormats() {}
 }

@@ -1,5 +1,16 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdLog.
-public class AdLog {
+import android.util.Log;
+
+// Stand-in for the Google Mobile Ads SDK's logger (not served): messages go to the log.
+public final class AdLog {
+    private AdLog() {}
+
+    public static void warn(String message) {
+        Log.w("Ads", message);
+    }
+
+    public static void logFailure() {
+        Log.w("Ads", "Fail to get package info.");
+    }
 }

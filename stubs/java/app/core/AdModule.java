@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdModule.
+// Stand-in for a module of the Google Mobile Ads SDK's rewarded-ad component (not served).
 public class AdModule {
 }

@@ -1,5 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdResponse.
+// Stand-in for the Google Mobile Ads SDK's ad response (not served).
 public class AdResponse {
+    public ResponseInfo responseInfo;
+    public Events eventSource;
+
+    public static class Events {
+        public void dispatchFailure() {
+            throw UnbuiltFactory.unbuilt(this);
+        }
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdResponseInfo.
+// Stand-in for the Google Mobile Ads SDK's ad response info (not served).
 public class AdResponseInfo {
 }

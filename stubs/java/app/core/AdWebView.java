@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdWebView.
+// Stand-in for the Google Mobile Ads SDK's ad web view wrapper (not served).
 public class AdWebView {
+    public AdWebViewImpl webView;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdapterModule.
+// Stand-in for the adapter module of the Google Mobile Ads SDK's rewarded-ad component (not served).
 public class AdapterModule {
 }

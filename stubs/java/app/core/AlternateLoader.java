@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's alternate loader of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's alternate loader (not rebuilt). */
 public final class AlternateLoader {
     public final String value;
 

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's analytics helper of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's analytics helper (not rebuilt). */
 public class AnalyticsHelper {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's app context holder of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's app context holder (not rebuilt). */
 public class AppContext {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's flag registry of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's flag registry (not rebuilt). */
 public final class AppRegistry {
     public static final AppRegistry INSTANCE = new AppRegistry();
     public static final AppRegistry instance = INSTANCE;

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's backup provider of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's backup provider (not rebuilt). */
 public class BackupProvider {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): BannerAdListener.
+// Stand-in for the Google Mobile Ads SDK's banner ad listener (not served).
 public class BannerAdListener {
 }

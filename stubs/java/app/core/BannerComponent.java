@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): BannerComponent.
+import javax.inject.Provider;
+
+// Stand-in for the Google Mobile Ads SDK's banner component (not served).
 public class BannerComponent {
+    public Provider responseProvider;
+    public Provider errorListenerProvider;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for a module whose source gives a pair of values of the ads SDK (not rebuilt). */
+/** Stand-in for an ads SDK module whose source gives a pair of values (not rebuilt). */
 public final class BundleModule extends UnbuiltFactory {
     public final Source provider;
 

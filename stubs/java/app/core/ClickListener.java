@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's click listener of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's click listener (not rebuilt). */
 public interface ClickListener {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's client handler of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's client handler (not rebuilt). */
 public class ClientHandler {
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ClientSettings.
+// Stand-in for the Google Mobile Ads SDK's client settings (not served).
 public class ClientSettings {
+    public boolean enabled;
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/** Stand-in for the SDK's shared clock of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's shared clock (not rebuilt). */
 public final class ClockComponent {
     public final int kind;
 

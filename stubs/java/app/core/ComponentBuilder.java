@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ComponentBuilder.
+// Stand-in for the Google Mobile Ads SDK's builder of a rewarded-ad component (not served).
 public interface ComponentBuilder {
+    ComponentBuilder setListener(ListenerConfig listenerConfig);
+
+    ComponentBuilder setCallbacks(CallbackConfig callbackConfig);
+
+    RewardedComponent buildComponent();
 }

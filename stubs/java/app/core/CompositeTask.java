@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's task over app context and settings of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's task over app context and settings (not rebuilt). */
 public final class CompositeTask {
     public final AppContext appContext;
     public final int kind;

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's shared config of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's shared config (not rebuilt). */
 public final class ConfigComponent {
     public boolean enabled;
     public float scale;

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's config loader of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's config loader (not rebuilt). */
 public class ConfigLoader {
 }

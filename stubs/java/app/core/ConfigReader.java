@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's config reader of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's config reader (not rebuilt). */
 public final class ConfigReader {
     public final AdConfig config;
     public final int kind;

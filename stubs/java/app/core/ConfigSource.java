@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the factory of the SDK's config of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's factory of its config (not rebuilt). */
 public final class ConfigSource extends UnbuiltFactory {
     public ConfigSource(Object... inputs) {
         super(inputs);

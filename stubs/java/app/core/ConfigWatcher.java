@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's config watcher of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's config watcher (not rebuilt). */
 public final class ConfigWatcher {
     public final AdConfig config;
 

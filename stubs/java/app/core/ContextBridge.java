@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/** Stand-in for the SDK's bridge of a context and client config of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's bridge of a context and client config (not rebuilt). */
 public final class ContextBridge {
     public final Context context;
     public final Object config;

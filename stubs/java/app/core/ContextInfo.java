@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/** Stand-in for the SDK's context info of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's context info (not rebuilt). */
 public final class ContextInfo {
     public final Context context;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/** Stand-in for a module that provides a Context of the ads SDK (not rebuilt). */
+/** Stand-in for an ads SDK module that provides a Context (not rebuilt). */
 public final class ContextModule extends UnbuiltFactory {
     public ContextModule(Object... inputs) {
         super(inputs);

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/** Stand-in for the SDK's operation on a context of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's operation on a context (not rebuilt). */
 public final class ContextOperation {
     public final Context context;
     public final int kind;

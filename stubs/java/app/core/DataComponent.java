@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for a component of the SDK's shared singletons of the ads SDK (not rebuilt). */
+/** Stand-in for a component of the ads SDK's shared singletons (not rebuilt). */
 public final class DataComponent {
     public final int kind;
 

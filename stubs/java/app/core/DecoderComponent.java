@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 
-/** Stand-in for the SDK's app instance id tracker of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's app instance id tracker (not rebuilt). */
 public final class DecoderComponent implements InstanceIdTracker {
     @Override
     public boolean isEnabled(Context context) {

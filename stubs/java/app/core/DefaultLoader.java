@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's default loader of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's default loader (not rebuilt). */
 public final class DefaultLoader {
     public final String value;
 

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): DefaultSource.
+// Stand-in for the Google Mobile Ads SDK's default value source (not served).
 public class DefaultSource {
+    public static final Object empty = new Object();
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's device info of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's device info (not rebuilt). */
 public class DeviceInfo {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's device task of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's device task (not rebuilt). */
 public final class DeviceTask {
     public final Object source;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's signal dispatcher of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's signal dispatcher (not rebuilt). */
 public final class Dispatcher {
     public final Object[] inputs;
 

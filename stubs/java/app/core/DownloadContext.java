@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): DownloadContext.
+// Stand-in for the context of the ad download job (not served): screen, file names, download
+// manager and toaster.
 public class DownloadContext {
+    public Object screen;
+    public Object fileNames;
+    public Object downloadManager;
+    public Object toaster;
 }

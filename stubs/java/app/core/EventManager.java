@@ -1,11 +1,11 @@
 package app.core;
 
-/** Stand-in for the SDK's event manager of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's event manager (not rebuilt). */
 public final class EventManager {
     public final EventSource source;
-    public final AppComponent2 component;
+    public final Object component;
 
-    public EventManager(EventSource source, AppComponent2 component) {
+    public EventManager(EventSource source, Object component) {
         this.source = source;
         this.component = component;
     }

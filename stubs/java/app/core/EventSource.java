@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's event source listener of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's event source listener (not rebuilt). */
 public interface EventSource {
 }

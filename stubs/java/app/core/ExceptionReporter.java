@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ExceptionReporter.
+// Stand-in for the Google Mobile Ads SDK's exception reporter interface (not served).
 public interface ExceptionReporter {
+    void reportException(String key, Throwable throwable);
+
+    void sendExceptionReport(Throwable throwable, String key, float rate);
+
+    static void report(String key, Throwable throwable, int code) {
+        ErrorReporting.report(key, throwable, code);
+    }
 }

@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-/** Stand-in for the SDK's shared executors of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's shared executors (not rebuilt). */
 public final class ExecutorPool {
     public static final ListeningExecutorService BACKGROUND = MoreExecutors.listeningDecorator(Executors.newCachedThreadPool());
     public static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;

@@ -1,9 +1,16 @@
 package app.core;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
-/** Stand-in for the SDK's holder of its background executor of the ads SDK (not rebuilt). */
+import java.util.concurrent.Executor;
+
+/** Stand-in for the ads SDK's holder of its background executor (not rebuilt). */
 public final class ExecutorsHolder {
     public static final ListeningExecutorService dispatcher = ExecutorPool.BACKGROUND;
     public static final ListeningExecutorService DEFAULT = ExecutorPool.BACKGROUND;
+    public static final ListeningExecutorService ASYNC = ExecutorPool.BACKGROUND;
+    public static final ListeningExecutorService DIRECT = MoreExecutors.newDirectExecutorService();
+    public static final Executor MAIN = ExecutorPool.MAIN_THREAD;
+    public static final Executor executor = ExecutorPool.BACKGROUND;
 }

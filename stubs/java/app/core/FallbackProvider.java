@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-/** Stand-in for the SDK's ad web view of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's ad web view (not rebuilt). */
 public interface FallbackProvider {
     UrlParamAppender getParamAppender();
 
@@ -17,4 +17,10 @@ public interface FallbackProvider {
     Activity getActivity();
 
     ListenableFuture getPendingResult();
+
+    AdConfig getAdConfig();
+
+    Object getAdUnitInfo();
+
+    Object getListener();
 }

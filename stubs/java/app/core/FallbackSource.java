@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): FallbackSource.
+// Stand-in for the Google Mobile Ads SDK's fallback value source (not served).
 public class FallbackSource {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's filter provider of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's filter provider (not rebuilt). */
 public class FilterProvider {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Set;
 
-/** Stand-in for the SDK's filtered set of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's filtered set (not rebuilt). */
 public final class FilterSet {
     public final Set set;
     public final FilterProvider filter;

@@ -1,8 +1,7 @@
 package app.core;
 
 /**
- * Stand-in for the SDK's flag reader (a factory, and the reader of flag values) of the ads SDK
- * (not rebuilt).
+ * Stand-in for the ads SDK's flag reader (a factory, and the reader of flag values) (not rebuilt).
  */
 public final class FlagReader extends UnbuiltFactory {
     public final FlagReader values = this;

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): Flags.
-public class Flags {
+// Stand-in for the Google Mobile Ads SDK's flag definitions (not served); the SDK's remote flag
+// values are not fetched, so each flag reads its default.
+public final class Flags {
+    public static final Flag DEBUG = new Flag("gads:debug", Boolean.FALSE);
+    public static final Flag reporterDisabled = new Flag("gads:crash_reporting:disabled", Boolean.TRUE);
+    public static final Flag dispatchEvents = new Flag("gads:dispatch_events:enabled", Boolean.FALSE);
+    public static final Flag hashStackTraces = new Flag("gads:hash_stacktraces:enabled", Boolean.FALSE);
+
+    private Flags() {}
 }

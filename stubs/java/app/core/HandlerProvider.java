@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the factory of the main-thread dispatcher of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's factory of its main-thread dispatcher (not rebuilt). */
 public final class HandlerProvider extends UnbuiltFactory {
     public HandlerProvider(Object... inputs) {
         super(inputs);

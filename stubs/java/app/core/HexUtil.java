@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): HexUtil.
-public class HexUtil {
+// Stand-in for the Google Mobile Ads SDK's hex encoder (not served).
+public final class HexUtil {
+    private HexUtil() {}
+
+    public static String toHex(byte[] bytes) {
+        return Invoker.bytesToHex(bytes);
+    }
 }

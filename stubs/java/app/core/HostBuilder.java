@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.lang.ref.WeakReference;
 
-/** Stand-in for the SDK's builder of its host state of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's builder of its host state (not rebuilt). */
 public final class HostBuilder {
     public final int kind;
     public SdkVersion version;

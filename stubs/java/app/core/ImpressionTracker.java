@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's impression tracker of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's impression tracker (not rebuilt). */
 public class ImpressionTracker {
 }

@@ -3,7 +3,7 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 
-/** Stand-in for the SDK's bridge to the app instance id of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's bridge to the app instance id (not rebuilt). */
 public interface InstanceIdTracker {
     boolean isEnabled(Context context);
 

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): JsonRecord.
+import java.util.HashMap;
+
+// Stand-in for a JSON object of the ad download job's response (not served).
 public class JsonRecord {
+    public final HashMap fields = new HashMap();
+
+    public JsonItems.JsonValue get(String key) {
+        return (JsonItems.JsonValue) fields.get(key);
+    }
 }

@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
-/** Stand-in for the SDK's functions that finish a built link of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's functions that finish a built link (not rebuilt). */
 public final class LinkResultFunction implements Function, AsyncFunction {
     public final String link;
     public final int kind;

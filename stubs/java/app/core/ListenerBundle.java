@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ListenerBundle.
+// Stand-in for the Google Mobile Ads SDK's bundle of ad listeners (not served).
 public class ListenerBundle {
+    public BannerAdListener adListener;
+    public Object appEventListener;
+    public RewardedListener rewardedListener;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ListenerConfig.
+// Stand-in for the Google Mobile Ads SDK's listener configuration of a component (not served).
 public class ListenerConfig {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's load listener of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's load listener (not rebuilt). */
 public interface LoadListener {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): LoadedRewardedAd.
-public class LoadedRewardedAd {
+// Stand-in for a loaded rewarded ad of the Google Mobile Ads SDK (not served).
+public class LoadedRewardedAd extends LoadedAd {
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Stand-in for Dagger's map factory (a map of providers by key) of the ads SDK's component graph
  * (the ads service is not rebuilt).
  */
-public final class MapSource implements Provider<Map> {
+public final class MapSource implements Provider<Map>, ValueSource {
     public static final int SIZE_HINT = 0;
     public final Map map;
 

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's base module of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's base module (not rebuilt). */
 public class ModuleBase {
 }

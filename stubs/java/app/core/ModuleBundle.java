@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's pair of module values of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's pair of module values (not rebuilt). */
 public final class ModuleBundle {
     public final Object first;
     public final Object second;

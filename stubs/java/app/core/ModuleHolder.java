@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ModuleHolder.
+// Stand-in for the Google Mobile Ads SDK's module holder (not served).
 public class ModuleHolder {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's naming helper of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's naming helper (not rebuilt). */
 public class NamingHelper {
 }

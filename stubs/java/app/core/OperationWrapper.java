@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's wrapper of a context operation of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's wrapper of a context operation (not rebuilt). */
 public final class OperationWrapper {
     public final ContextOperation operation;
 

@@ -3,7 +3,7 @@ package app.core;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
-/** Stand-in for the SDK's package data of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's package data (not rebuilt). */
 public final class PackageData {
     public final ApplicationInfo applicationInfo;
     public final PackageInfo packageInfo;

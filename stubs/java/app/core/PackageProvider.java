@@ -2,12 +2,13 @@ package app.core;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.util.Log;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
 /**
- * Stand-in for the SDK's shared state holder (context, version, settings, package info) of the ads
- * SDK (not rebuilt).
+ * Stand-in for the ads SDK's shared state holder (context, version, settings, package info) (not
+ * rebuilt).
  */
 public final class PackageProvider extends UnbuiltFactory {
     public Context context;
@@ -36,5 +37,17 @@ public final class PackageProvider extends UnbuiltFactory {
 
     public ListenableFuture load() {
         throw unbuilt(this);
+    }
+
+    public void reportException(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public void logError(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public void record(String message, Throwable error) {
+        Log.w("Ads", message, error);
     }
 }

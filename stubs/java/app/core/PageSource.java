@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's page source of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's page source (not rebuilt). */
 public class PageSource {
 }

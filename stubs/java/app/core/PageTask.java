@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's page task of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's page task (not rebuilt). */
 public final class PageTask {
     public final PageSource source;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's handler of a link parameter (by kind) of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's handler of a link parameter (by kind) (not rebuilt). */
 public final class ParamHandler {
     public final int kind;
 

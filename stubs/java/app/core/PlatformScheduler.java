@@ -2,7 +2,7 @@ package app.core;
 
 import android.webkit.CookieManager;
 
-/** Stand-in for the SDK's platform helper (chosen by API level) of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's platform helper (chosen by API level) (not rebuilt). */
 public class PlatformScheduler {
     public final int kind;
 

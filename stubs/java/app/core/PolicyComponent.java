@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's shared policy of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's shared policy (not rebuilt). */
 public final class PolicyComponent {
     public static final PolicyComponent INSTANCE = new PolicyComponent();
 }

@@ -1,18 +1,16 @@
 package app.core;
 
 /**
- * Stand-in for the SDK's task that runs work on a store through a worker pool of the ads SDK (not
- * rebuilt).
+ * Stand-in for the ads SDK's task that runs work through a worker pool, and for the node of a
+ * linked list of values that shares its name (not rebuilt).
  */
 public final class ProxyTask {
-    public final Object source;
-    public final int kind;
-    public final Object target;
+    public final Object[] inputs;
+    public Object value;
+    public Object next;
 
-    public ProxyTask(Object source, int kind, Object target) {
-        this.source = source;
-        this.kind = kind;
-        this.target = target;
+    public ProxyTask(Object... inputs) {
+        this.inputs = inputs;
     }
 
     public void run(Object input) throws Exception {

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RenderRequest.
+// Stand-in for the Google Mobile Ads SDK's render request (not served).
 public class RenderRequest {
+    public Object loader;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's request info of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's request info (not rebuilt). */
 public final class RequestInfo {
     public Object payload;
 }

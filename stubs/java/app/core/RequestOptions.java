@@ -1,5 +1,18 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RequestOptions.
-public interface RequestOptions {
+// Stand-in for the Google Mobile Ads SDK's request options (not served).
+public class RequestOptions {
+    public final String format;
+    public final Object extras;
+    public final int count;
+
+    public RequestOptions(String format, Object extras, int count) {
+        this.format = format;
+        this.extras = extras;
+        this.count = count;
+    }
+
+    public RequestOptions(int count) {
+        this(AdFormats.defaultFormat, null, count);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-/** Stand-in for the SDK's request parameters of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's request parameters (not rebuilt). */
 public final class RequestParams3 {
     public final int kind;
     public Context context;

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's result type of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's result type (not rebuilt). */
 public final class ResultType {
     public final byte flags;
     public final int kind;

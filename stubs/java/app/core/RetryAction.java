@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RetryAction.
-public class RetryAction {
+// Stand-in for the Google Mobile Ads SDK's retry action (not served).
+public class RetryAction implements Runnable {
+    @Override
+    public void run() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RewardedListener.
-public class RewardedListener {
+// Stand-in for the Google Mobile Ads SDK's rewarded-ad listener (not served).
+public interface RewardedListener {
+    void onAdLoaded();
+
+    void onAdFailed(AdError error);
 }

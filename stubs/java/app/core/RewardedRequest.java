@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RewardedRequest.
+// Stand-in for the Google Mobile Ads SDK's rewarded-ad request (not served).
 public class RewardedRequest {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-/** Stand-in for the SDK's scheduled task of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's scheduled task (not rebuilt). */
 public final class SchedulerTask {
     public final ScheduledExecutorService service;
     public final int kind;

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ScreenController.
-public class ScreenController {
+// Stand-in for the screen controller used by the ad download job (not served).
+public interface ScreenController {
+    void runOnUi(Runnable runnable);
+
+    void dismissLoading();
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's version info of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's version info (not rebuilt). */
 public class SdkVersion {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-/** Stand-in for the SDK's signal source of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's signal source (not rebuilt). */
 public interface ServerInfo {
     ListenableFuture createTask();
 

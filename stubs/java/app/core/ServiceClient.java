@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ServiceClient.
+// Stand-in for the Google Mobile Ads SDK's binder service client (not served).
 public class ServiceClient {
 }

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SettableResult.
-public class SettableResult {
+import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.ListenableFuture;
+
+// Stand-in for the Google Mobile Ads SDK's settable future (not served).
+public class SettableResult extends AbstractFuture {
+    @Override
+    public boolean setFuture(ListenableFuture future) {
+        return super.setFuture(future);
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's signal collector of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's signal collector (not rebuilt). */
 public class SignalCollector {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's reader of stored signals of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's reader of stored signals (not rebuilt). */
 public final class SignalReader {
     public final SignalStore store;
     public final int kind;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/** Stand-in for the SDK's offline signal request of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's offline signal request (not rebuilt). */
 public final class SignalRequest {
     public Context context;
     public SdkVersion version;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/** Stand-in for the SDK's offline signal store of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's offline signal store (not rebuilt). */
 public class SignalStore {
     public final Context context;
 

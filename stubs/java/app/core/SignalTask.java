@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.concurrent.Callable;
 
-/** Stand-in for a task of the SDK's signal collection of the ads SDK (not rebuilt). */
+/** Stand-in for a task of the ads SDK's signal collection (not rebuilt). */
 public final class SignalTask implements Callable {
     public final Object source;
     public final Object argument;

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-/** Stand-in for the SDK's signals collector of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's signals collector (not rebuilt). */
 public final class SignalsCollector {
     public final Context context;
     public final SignalsService service;

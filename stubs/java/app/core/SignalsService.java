@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's signals service of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's signals service (not rebuilt). */
 public class SignalsService {
 }

@@ -1,11 +1,11 @@
 package app.core;
 
-/** Stand-in for the SDK's storage manager of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's storage manager (not rebuilt). */
 public final class StorageManager {
     public final StorageSource source;
-    public final ResultCache cache;
+    public final Object cache;
 
-    public StorageManager(StorageSource source, ResultCache cache) {
+    public StorageManager(StorageSource source, Object cache) {
         this.source = source;
         this.cache = cache;
     }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's storage source of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's storage source (not rebuilt). */
 public class StorageSource {
 }

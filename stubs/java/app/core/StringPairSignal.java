@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's signal of two strings of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's signal of two strings (not rebuilt). */
 public final class StringPairSignal {
     public final int kind;
     public final String first;

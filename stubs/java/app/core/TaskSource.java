@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's task source of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's task source (not rebuilt). */
 public class TaskSource {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's timed task of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's timed task (not rebuilt). */
 public final class TimeTask {
     public final Object source;
     public final int kind;

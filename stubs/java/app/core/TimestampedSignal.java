@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's signal with the time it was taken of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's signal with the time it was taken (not rebuilt). */
 public final class TimestampedSignal {
     public final Object dispatcher;
     public final long timestamp;

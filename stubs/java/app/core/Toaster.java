@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): Toaster.
-public class Toaster {
+// Stand-in for the toaster used by the ad download job (not served).
+public interface Toaster {
+    void show(String message);
 }

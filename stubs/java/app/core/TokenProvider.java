@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the factory of the token source of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's factory of its token source (not rebuilt). */
 public final class TokenProvider extends UnbuiltFactory {
     public TokenProvider(Object... inputs) {
         super(inputs);

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): TraceSpans.
-public class TraceSpans {
+import android.content.Context;
+
+// Stand-in for the Google Mobile Ads SDK's factory of trace spans (not served).
+public final class TraceSpans {
+    private TraceSpans() {}
+
+    public static TraceSpan create(Context context, int kind) {
+        return new TraceSpan(kind);
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): TracingFlags.
-public class TracingFlags {
+// Stand-in for the Google Mobile Ads SDK's tracing setting (not served); it reads its default.
+public final class TracingFlags {
+    public static final ReporterFlags.BooleanSetting tracingEnabled = new ReporterFlags.BooleanSetting(false);
+
+    private TracingFlags() {}
 }

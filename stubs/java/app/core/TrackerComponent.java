@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's shared tracker of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's shared tracker (not rebuilt). */
 public final class TrackerComponent {
     public final int kind;
     public long lastTime;

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for the SDK's listener of an impression tracker of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's listener of an impression tracker (not rebuilt). */
 public final class TrackerListener {
     public final ImpressionTracker tracker;
     public final int kind;

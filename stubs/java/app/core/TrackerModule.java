@@ -1,6 +1,6 @@
 package app.core;
 
-/** Stand-in for a module that holds the impression tracker of the ads SDK (not rebuilt). */
+/** Stand-in for an ads SDK module that holds the impression tracker (not rebuilt). */
 public final class TrackerModule extends UnbuiltFactory {
     public final InstanceHolder holder;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-/** Stand-in for the SDK's appender of click parameters to a URL of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's appender of click parameters to a URL (not rebuilt). */
 public interface UrlParamAppender {
     boolean canAppend(Uri uri);
 

@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's video listener of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's video listener (not rebuilt). */
 public interface VideoListener {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ViewBinder.
+import android.view.View;
+
+// Stand-in for the Google Mobile Ads SDK's view binder (not served).
 public interface ViewBinder {
+    void bindView(View view);
 }

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): WebViewFuture.
-public class WebViewFuture {
+import com.google.common.util.concurrent.AbstractFuture;
+
+// Stand-in for the Google Mobile Ads SDK's future of a loaded ad web view (not served).
+public final class WebViewFuture extends AbstractFuture {
+    public final AdWebView webView;
+
+    public WebViewFuture(AdWebView webView) {
+        this.webView = webView;
+    }
 }

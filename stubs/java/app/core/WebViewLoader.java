@@ -5,4 +5,11 @@ public final class WebViewLoader extends UnbuiltFactory {
     public WebViewLoader(Object... inputs) {
         super(inputs);
     }
+
+    public Object factory;
+    public Object config;
+
+    public void track(Object handle) {
+        throw unbuilt(this);
+    }
 }

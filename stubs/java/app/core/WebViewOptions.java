@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): WebViewOptions.
+// Stand-in for the Google Mobile Ads SDK's ad web view options (not served).
 public class WebViewOptions {
 }

@@ -1,5 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): WebViewSize.
-public class WebViewSize {
+// Stand-in for the Google Mobile Ads SDK's ad web view size (not served).
+public final class WebViewSize {
+    public final int width;
+    public final int height;
+    public final int flags;
+
+    public WebViewSize(int width, int height, int flags) {
+        this.width = width;
+        this.height = height;
+        this.flags = flags;
+    }
 }

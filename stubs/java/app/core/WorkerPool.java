@@ -1,5 +1,5 @@
 package app.core;
 
-/** Stand-in for the SDK's worker pool of the ads SDK (not rebuilt). */
+/** Stand-in for the ads SDK's worker pool (not rebuilt). */
 public class WorkerPool {
 }

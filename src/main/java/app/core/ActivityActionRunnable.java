@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import ir.lorrenia.Activity.GM;
+import ir.lorrenia.Activity.MA;
 
 /**
  * One Runnable type runs a GM action chosen by the action code.
@@ -23,7 +24,7 @@ public final class ActivityActionRunnable implements Runnable {
         int action = this.action;
         switch (action) {
                 case 0: {
-                    ConnectionManager connectionManager = gm.connectionManager;
+                    SecureCounter connectionManager = gm.connectionManager;
                     // Sync and the coin count update only happen once a connection manager exists.
                     if (connectionManager != null) {
                         connectionManager.sync();
@@ -62,7 +63,7 @@ public final class ActivityActionRunnable implements Runnable {
                     // Skipped for a finishing or destroyed activity, so no dialog or request
                     // starts for it.
                     if (!gm.isFinishing() && !gm.isDestroyed()) {
-                        boolean online = ViewFinder.isOnline(gm);
+                        boolean online = MA.isNetworkAvailable(gm);
                         DialogHelper dialogHelper = gm.dialogHelper;
                         if (!online) {
                             // The dialog button is wired to DialogClickListener action 2.

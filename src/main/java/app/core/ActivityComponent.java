@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 /**
  * Builds the whole provider graph once in the constructor. eventDispatcher and viewController read
  * providers from it on every call.
@@ -19,25 +21,25 @@ public final class ActivityComponent extends ComponentBase {
     public final AdServiceContainer services;
     public final ComponentRegistry registry;
     public final HostState hostState;
-    public final ComponentProvider aggregateProvider;
-    public final ComponentProvider pluginSetProvider;
-    public final ComponentProvider optionalStateProvider;
-    public final ComponentProvider serviceProvider;
-    public final ComponentProvider serviceSetProvider;
-    public final ComponentProvider requestSetProvider;
-    public final ComponentProvider bindingProvider;
-    public final ComponentProvider handlerSetProvider;
-    public final ComponentProvider channelSetProvider;
-    public final ComponentProvider composedSetProvider;
-    public final ComponentProvider pairProvider;
-    public final ComponentProvider mappedEntryProvider;
-    public final ComponentProvider wrappedSetProvider;
-    public final ComponentProvider staticSetProvider;
-    public final ComponentProvider stateSetProvider;
-    public final ComponentProvider multiProvider;
+    public final Provider aggregateProvider;
+    public final Provider pluginSetProvider;
+    public final Provider optionalStateProvider;
+    public final Provider serviceProvider;
+    public final Provider serviceSetProvider;
+    public final Provider requestSetProvider;
+    public final Provider bindingProvider;
+    public final Provider handlerSetProvider;
+    public final Provider channelSetProvider;
+    public final Provider composedSetProvider;
+    public final Provider pairProvider;
+    public final Provider mappedEntryProvider;
+    public final Provider wrappedSetProvider;
+    public final Provider staticSetProvider;
+    public final Provider stateSetProvider;
+    public final Provider multiProvider;
     public final ModuleFactory delegateFactory;
-    public final ComponentProvider groupProvider;
-    public final ComponentProvider screenProvider;
+    public final Provider groupProvider;
+    public final Provider screenProvider;
 
     public ActivityComponent(AppComponent2 appComponent, AdServiceContainer services, HostState hostState, ComponentRegistry registry) {
         this.appComponent = appComponent;
@@ -48,25 +50,25 @@ public final class ActivityComponent extends ComponentBase {
         // hostFactory (0) feeds most factories below, and the others are created where first
         // needed.
         HostStateFactory hostFactory = new HostStateFactory(hostState, 0);
-        ComponentProvider contextSource = services.contextProvider;
+        Provider contextSource = services.contextProvider;
         ConstantBinding defaultBinding = appComponent.defaultBinding;
-        ComponentProvider contextBinding = CachedProviders.of(new ContextFactory(contextSource, hostFactory, 0));
-        ComponentProvider mappedContext = CachedProviders.of(new MapperFactory(contextBinding, 10));
-        ComponentProvider settingsSource = appComponent.settingsProvider;
-        ComponentProvider settingsBinding = CachedProviders.of(new ProviderFactory2(settingsSource, 16));
-        ComponentProvider jsonBinding = CachedProviders.of(new JsonFactory(hostFactory, 0));
+        Provider contextBinding = CachedProviders.of(new ContextFactory(contextSource, hostFactory, 0));
+        Provider mappedContext = CachedProviders.of(new MapperFactory(contextBinding, 10));
+        Provider settingsSource = appComponent.settingsProvider;
+        Provider settingsBinding = CachedProviders.of(new ProviderFactory2(settingsSource, 16));
+        Provider jsonBinding = CachedProviders.of(new JsonFactory(hostFactory, 0));
         SharedBindings sharedBindings = appComponent.sharedBindings;
         ConstantBinding noBinding = ConstantBindings.DEFAULT;
-        ComponentProvider binding = CachedProviders.of(new BindingFactory(hostFactory, sharedBindings, jsonBinding, noBinding));
+        Provider binding = CachedProviders.of(new BindingFactory(hostFactory, sharedBindings, jsonBinding, noBinding));
         RootProvider rootProvider = appComponent.rootProvider;
-        ComponentProvider rootBinding = CachedProviders.of(new ComposeFactory(rootProvider, binding, 0));
-        ComponentProvider settingsComposed = CachedProviders.of(new ComposeFactory(binding, settingsBinding, 1));
+        Provider rootBinding = CachedProviders.of(new ComposeFactory(rootProvider, binding, 0));
+        Provider settingsComposed = CachedProviders.of(new ComposeFactory(binding, settingsBinding, 1));
         // aggregateProvider is assigned here because three ComposeFactory wrappers with
         // jsonBinding (selectors 3, 2 and 4) read it further down. A blank final field must be
         // definitely assigned before it is read, so moving this line past its readers fails to
         // compile.
         aggregateProvider = CachedProviders.of(new AggregateFactory(settingsBinding, rootBinding, appComponent.executorProvider, settingsComposed, appComponent.cacheProvider, 0));
-        ComponentProvider aggregateJson = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 3));
+        Provider aggregateJson = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 3));
         TypedSupplier typedSupplier3 = new TypedSupplier(registry, 3);
         RetryFactory retry = new RetryFactory(typedSupplier3, 10);
         RetryFactory retryWrapper = new RetryFactory(retry, 11);
@@ -86,10 +88,10 @@ public final class ActivityComponent extends ComponentBase {
         // All ComposeFactory calls that pair a state with the executor share this one
         // optionalStateProvider. Their selectors are 9, 10, 12 to 16 and 20.
         optionalStateProvider = CachedProviders.of(DeferredUtils.EMPTY);
-        ComponentProvider stateComposed10 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 10));
+        Provider stateComposed10 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 10));
         HostStateFactory hostFactory3 = new HostStateFactory(hostState, 3);
         HostStateFactory hostFactory2 = new HostStateFactory(hostState, 2);
-        ComponentProvider channelBinding = CachedProviders.of(new ChannelFactory(appComponent.clockProvider, appComponent.networkProvider, hostFactory, hostFactory2, services.configProvider));
+        Provider channelBinding = CachedProviders.of(new ChannelFactory(appComponent.clockProvider, appComponent.networkProvider, hostFactory, hostFactory2, services.configProvider));
         TypedSupplier typedSupplier0 = new TypedSupplier(registry, 0);
         ServiceBuilder serviceBuilder = new ServiceBuilder(appComponent.rootProvider, appComponent.executorProvider, appComponent.storageProvider, hostFactory3, hostFactory, services.listenerProvider, channelBinding, typedSupplier0, typedSupplier3, appComponent.loggerProvider, services.metricsProvider, services.configProvider, services.layoutSource);
         // serviceProvider must be assigned before the MapperFactory wrappers that read it, which
@@ -107,10 +109,10 @@ public final class ActivityComponent extends ComponentBase {
         this.serviceSetProvider = CachedProviders.of(new SetWrapperFactory(serviceGroup, 4));
         // requestBinding and stateBinding are built once. Four ComposeFactory calls combine them
         // (selectors 18, 19, 17, 11), and each result feeds a different group.
-        ComponentProvider requestBinding = CachedProviders.of(new RequestFactory(appComponent.rootProvider, appComponent.requestQueueProvider, appComponent.connectivityProvider, hostFactory3, hostFactory, appComponent.clockProvider));
-        ComponentProvider stateBinding = CachedProviders.of(new StateFactory(appComponent.rootProvider, appComponent.requestQueueProvider, hostFactory3, hostFactory, appComponent.clockProvider, appComponent.preferencesProvider, services.sessionCacheProvider));
-        ComponentProvider requestState18 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 18));
-        ComponentProvider stateComposed9 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 9));
+        Provider requestBinding = CachedProviders.of(new RequestFactory(appComponent.rootProvider, appComponent.requestQueueProvider, appComponent.connectivityProvider, hostFactory3, hostFactory, appComponent.clockProvider));
+        Provider stateBinding = CachedProviders.of(new StateFactory(appComponent.rootProvider, appComponent.requestQueueProvider, hostFactory3, hostFactory, appComponent.clockProvider, appComponent.preferencesProvider, services.sessionCacheProvider));
+        Provider requestState18 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 18));
+        Provider stateComposed9 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 9));
         MapperFactory serviceMapper4 = new MapperFactory(this.serviceProvider, 4);
         // Five single entries: handler, interceptor, requestState18, stateComposed9 and
         // serviceMapper4. Two collections: handlers and interceptors.
@@ -127,9 +129,9 @@ public final class ActivityComponent extends ComponentBase {
         this.requestSetProvider = CachedProviders.of(new SetWrapperFactory(requestGroup, 0));
         bindingProvider = CachedProviders.of(new BindingFactory(rootProvider, typedSupplier3, hostFactory, sharedBindings));
         ProviderFactory2 bindingMapper18 = new ProviderFactory2(bindingProvider, 18);
-        ComponentProvider requestState19 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 19));
-        ComponentProvider stateComposed13 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 13));
-        ComponentProvider stateComposed16 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 16));
+        Provider requestState19 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 19));
+        Provider stateComposed13 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 13));
+        Provider stateComposed16 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 16));
         List bindingProviders = new ArrayList<>(1);
         List bindingCollections = new ArrayList<>(1);
         bindingCollections.add(services.bindingEntriesProvider);
@@ -137,10 +139,10 @@ public final class ActivityComponent extends ComponentBase {
         ComponentGroup bindingGroup = new ComponentGroup(bindingProviders, bindingCollections);
         // registryBinding is shared: selector 25 goes to the handler group and selector 26 to the
         // pair group.
-        ComponentProvider registryBinding = CachedProviders.of(new RegistryFactory(bindingGroup, hostFactory, 2));
+        Provider registryBinding = CachedProviders.of(new RegistryFactory(bindingGroup, hostFactory, 2));
         ProviderFactory2 registryMapper25 = new ProviderFactory2(registryBinding, 25);
         MapperFactory serviceMapper7 = new MapperFactory(this.serviceProvider, 7);
-        ComponentProvider aggregateJson2 = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 2));
+        Provider aggregateJson2 = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 2));
         // Seven single entries: two from services, then selectors 18, 19, 13, 25 and 7. Three
         // collections, ending with aggregateJson2.
         List handlerProviders = new ArrayList<>(7);
@@ -157,7 +159,7 @@ public final class ActivityComponent extends ComponentBase {
         handlerCollections.add(aggregateJson2);
         ComponentGroup handlerGroup = new ComponentGroup(handlerProviders, handlerCollections);
         handlerSetProvider = CachedProviders.of(new SetWrapperFactory(handlerGroup, 2));
-        ComponentProvider networkBinding = CachedProviders.of(new ContextFactory(hostFactory, appComponent.networkProvider));
+        Provider networkBinding = CachedProviders.of(new ContextFactory(hostFactory, appComponent.networkProvider));
         MapperFactory networkMapper = new MapperFactory(networkBinding, 3);
         List channelProviders = new ArrayList<>(1);
         List channelCollections = new ArrayList<>(1);
@@ -165,14 +167,14 @@ public final class ActivityComponent extends ComponentBase {
         channelProviders.add(networkMapper);
         ComponentGroup channelGroup = new ComponentGroup(channelProviders, channelCollections);
         channelSetProvider = CachedProviders.of(new SetWrapperFactory(channelGroup, 18));
-        ComponentProvider stateComposed20 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 20));
+        Provider stateComposed20 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 20));
         List composedProviders = new ArrayList<>(1);
         List composedCollections = new ArrayList<>(1);
         composedCollections.add(services.composedEntriesProvider);
         composedProviders.add(stateComposed20);
         ComponentGroup composedGroup = new ComponentGroup(composedProviders, composedCollections);
         composedSetProvider = CachedProviders.of(new SetWrapperFactory(composedGroup, 17));
-        ComponentProvider stateComposed14 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 14));
+        Provider stateComposed14 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 14));
         ProviderFactory2 registryMapper26 = new ProviderFactory2(registryBinding, 26);
         List pairProviders = new ArrayList<>(2);
         List pairCollections = new ArrayList<>(1);
@@ -180,14 +182,14 @@ public final class ActivityComponent extends ComponentBase {
         pairProviders.add(stateComposed14);
         pairProviders.add(registryMapper26);
         ComponentGroup pairGroup = new ComponentGroup(pairProviders, pairCollections);
-        ComponentProvider pairSet = CachedProviders.of(new SetWrapperFactory(pairGroup, 8));
+        Provider pairSet = CachedProviders.of(new SetWrapperFactory(pairGroup, 8));
         // pairProvider takes handlerSetProvider, so it must come after the handler set is built.
         // pairMapper17 and pairMapper20 read pairProvider in turn.
         pairProvider = CachedProviders.of(new PairFactory(hostFactory, handlerSetProvider, pairSet));
         this.mappedEntryProvider = CachedProviders.of(new MapperFactory(contextBinding, 11));
-        ComponentProvider serviceSetMapped = CachedProviders.of(new ProviderFactory2(this.serviceSetProvider, 24));
+        Provider serviceSetMapped = CachedProviders.of(new ProviderFactory2(this.serviceSetProvider, 24));
         MapperFactory serviceSetMapper = new MapperFactory(serviceSetMapped, 9);
-        ComponentProvider stateComposed15 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 15));
+        Provider stateComposed15 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 15));
         List wrappedProviders = new ArrayList<>(2);
         List wrappedCollections = new ArrayList<>(1);
         wrappedCollections.add(services.wrappedEntriesProvider);
@@ -202,7 +204,7 @@ public final class ActivityComponent extends ComponentBase {
         staticCollections.add(services.staticEntriesProvider);
         ComponentGroup staticGroup = new ComponentGroup(staticProviders, staticCollections);
         staticSetProvider = CachedProviders.of(new SetWrapperFactory(staticGroup, 20));
-        ComponentProvider requestState17 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 17));
+        Provider requestState17 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 17));
         List stateProviders = new ArrayList<>(1);
         // The state group uses the same immutable empty list for collections and holds only
         // requestState17.
@@ -210,7 +212,7 @@ public final class ActivityComponent extends ComponentBase {
         stateProviders.add(requestState17);
         ComponentGroup stateGroup = new ComponentGroup(stateProviders, stateCollections);
         stateSetProvider = CachedProviders.of(new SetWrapperFactory(stateGroup, 12));
-        ComponentProvider stateComposed12 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 12));
+        Provider stateComposed12 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 12));
         MapperFactory serviceMapper6 = new MapperFactory(this.serviceProvider, 6);
         List multiProviders = new ArrayList<>(2);
         List multiCollections = new ArrayList<>(1);
@@ -221,7 +223,7 @@ public final class ActivityComponent extends ComponentBase {
         // multiSet is not cached on its own. It goes into MultiFactory together with a
         // providers-only group holding requestState11.
         SetWrapperFactory multiSet = new SetWrapperFactory(multiGroup, 1);
-        ComponentProvider requestState11 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 11));
+        Provider requestState11 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 11));
         List requestStateProviders = new ArrayList<>(1);
         List requestStateCollections = Collections.EMPTY_LIST;
         requestStateProviders.add(requestState11);
@@ -263,7 +265,7 @@ public final class ActivityComponent extends ComponentBase {
         TypedSupplier typedSupplier2 = new TypedSupplier(registry, 2);
         // The delegate is created empty and bound below, once the factory that depends on it exists.
         delegateFactory = new ModuleFactory();
-        ComponentProvider controllerContext = services.contextProvider;
+        Provider controllerContext = services.contextProvider;
         // controllerFactory receives delegateFactory while it is still unbound. The binding given
         // to it below wraps controllerRetry, which wraps controllerFactory, so the cycle closes
         // only at ModuleFactory.init. Nothing may resolve delegateFactory before that call.
@@ -271,14 +273,14 @@ public final class ActivityComponent extends ComponentBase {
         RetryFactory controllerRetry = new RetryFactory(controllerFactory, 1);
         MediaSource mediaSource = services.mediaSource;
         AdConfigSource adConfigSource = services.adConfigSource;
-        // The casts to ComponentProvider throw ClassCastException during construction if
+        // The casts to Provider throw ClassCastException during construction if
         // mediaSource or adConfigSource does not implement it.
-        ModuleFactory.init(delegateFactory, new BindingFactory(controllerContext, (ComponentProvider) mediaSource, (ComponentProvider) adConfigSource, (ComponentProvider) controllerRetry, 15));
+        ModuleFactory.init(delegateFactory, new BindingFactory(controllerContext, (Provider) mediaSource, (Provider) adConfigSource, (Provider) controllerRetry, 15));
         ProviderFactory2 pairMapper20 = new ProviderFactory2(pairProvider, 20);
         ComposeFactory rootConfig = new ComposeFactory(rootProvider, services.adConfigSource, 6);
-        ComponentProvider rootConfigRetry = CachedProviders.of(new RetryFactory(rootConfig, 2));
+        Provider rootConfigRetry = CachedProviders.of(new RetryFactory(rootConfig, 2));
         ProviderFactory2 rootConfigMapper = new ProviderFactory2(rootConfigRetry, 21);
-        ComponentProvider aggregateJson4 = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 4));
+        Provider aggregateJson4 = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 4));
         List groupProviders = new ArrayList<>(1);
         List groupCollections = new ArrayList<>(3);
         groupCollections.add(services.groupEntriesProvider);
@@ -289,8 +291,8 @@ public final class ActivityComponent extends ComponentBase {
         // The group mixes one single entry (rootConfigMapper) with three collections: group
         // entries, pairMapper20 and aggregateJson4.
         groupProvider = CachedProviders.of(new MultiFactory(services.contextProvider, groupGroup, hostFactory, 4));
-        ComponentProvider contextPair = CachedProviders.of(new PairFactory(services.contextProvider, sharedBindings, hostFactory));
-        ComponentProvider contextPairComposed = CachedProviders.of(new ComposeFactory(services.contextProvider, contextPair, 8));
+        Provider contextPair = CachedProviders.of(new PairFactory(services.contextProvider, sharedBindings, hostFactory));
+        Provider contextPairComposed = CachedProviders.of(new ComposeFactory(services.contextProvider, contextPair, 8));
         NetworkConfigSource networkConfigSource = services.networkConfigSource;
         ProviderFactory2 networkConfigMapper = new ProviderFactory2(networkConfigSource, 22);
         List networkProviders = new ArrayList<>(1);
@@ -298,7 +300,7 @@ public final class ActivityComponent extends ComponentBase {
         networkCollections.add(services.networkEntriesProvider);
         networkProviders.add(networkConfigMapper);
         ComponentGroup networkGroup = new ComponentGroup(networkProviders, networkCollections);
-        ComponentProvider networkSet = CachedProviders.of(new SetWrapperFactory(networkGroup, 11));
+        Provider networkSet = CachedProviders.of(new SetWrapperFactory(networkGroup, 11));
         // screenProvider is built last because it reads six fields assigned above:
         // requestSetProvider, serviceSetProvider, wrappedSetProvider, groupProvider,
         // aggregateProvider and composedSetProvider.

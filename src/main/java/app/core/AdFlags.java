@@ -5,15 +5,15 @@ package app.core;
  * true.
  */
 public abstract class AdFlags {
-  public static final ConfigFlag adapterInitRedButton =
-      ConfigFlag.ofBoolean("gads:adapter_initialization:red_button", false);
+  public static final ConfigKey adapterInitRedButton =
+      ConfigKey.ofBoolean("gads:adapter_initialization:red_button", false);
 
-  public static final ConfigFlag adsServiceForceStopRedButton =
-      ConfigFlag.ofBoolean("gads:ads_service_force_stop:red_button", false);
+  public static final ConfigKey adsServiceForceStopRedButton =
+      ConfigKey.ofBoolean("gads:ads_service_force_stop:red_button", false);
 
-  public static final ConfigFlag adaptiveBannerFailInvalidSize =
-      ConfigFlag.ofBoolean("gads:adaptive_banner:fail_invalid_ad_size", true);
+  public static final ConfigKey adaptiveBannerFailInvalidSize =
+      ConfigKey.ofBoolean("gads:adaptive_banner:fail_invalid_ad_size", true);
 
-  public static final ConfigFlag signalAdaptersRedButton =
-      ConfigFlag.ofBoolean("gads:signal_adapters:red_button", false);
+  public static final ConfigKey signalAdaptersRedButton =
+      ConfigKey.ofBoolean("gads:signal_adapters:red_button", false);
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.wrappers.Wrappers;
 
@@ -48,6 +50,8 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
   public Object context;
   public Object state;
   public Object source;
+  public Object receivers;
+  public Object actions;
 
   public static ExceptionReporter loader;
   public static ExceptionReporter sharedLoader;
@@ -160,10 +164,10 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
             // The previous handlers are captured and passed to CrashHandler before the new ones
             // are installed, so they can still be reached after replacement.
             Thread.UncaughtExceptionHandler previousHandler = thread.getUncaughtExceptionHandler();
-            thread.setUncaughtExceptionHandler(new CrashHandler(manager, previousHandler, 1));
+            thread.setUncaughtExceptionHandler(new ReportingUncaughtHandler(manager, previousHandler, 1));
           }
           Thread.UncaughtExceptionHandler previousDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-          Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(manager, previousDefaultHandler, 0));
+          Thread.setDefaultUncaughtExceptionHandler(new ReportingUncaughtHandler(manager, previousDefaultHandler, 0));
           loader = manager;
         } else {
           // When reporting is disabled, the cached reporter is a no-op, and later calls keep
@@ -228,7 +232,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
     ArrayList futures = new ArrayList<>(servers.size());
 
     for (ServerInfo server : (Set<ServerInfo>) servers) {
-      FutureResult future = server.load();
+      ListenableFuture future = server.createTask();
       // The start time is taken after load() returns, and the listener runs on the direct executor
       // so per-server timing is recorded as soon as that future completes.
       long startTime = SystemClock.elapsedRealtime();
@@ -237,7 +241,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
       futures.add(future);
     }
 
-    FutureCollection allFutures = FutureCollection.copyOf(futures);
+    ImmutableList allFutures = ImmutableList.copyOf(futures);
     CombineTask combineTask = new CombineTask(futures, 13, request);
     Executor executor = (Executor) this.state;
     CombinedFuture combined = new CombinedFuture(allFutures, true, false);
@@ -258,7 +262,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
       // Only an actual removal schedules the queue task, so removing an absent topic causes no
       // work.
       if (removed) {
-        ((ScheduledThreadPoolExecutor) config).execute(new QueueTask(this, 29));
+        ((ScheduledThreadPoolExecutor) config).execute(new TaskRunnable(this, 29));
       }
     }
 
@@ -379,7 +383,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
     RequestFactory factory = (RequestFactory) handler.requestFactory;
     AdRequestTask requestTask = factory.create(params, options);
 
-    RequestHolder requestHolder = new RequestHolder(requestTask, 18);
+    DelegateHolder requestHolder = new DelegateHolder(requestTask, 18);
     // The request holder is published under the holder's lock before the request starts, so a
     // callback from the started task sees it already set.
     synchronized (holder) {
@@ -418,7 +422,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
   }
 
   @Override
-  public FutureResult callAsync() throws WrappedException {
+  public ListenableFuture callAsync() throws WrappedException {
     Context context = (Context) this.context;
     AdContext adContext = (AdContext) this.store;
     AdConfig adConfig = (AdConfig) this.config;
@@ -802,6 +806,8 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
     this.state = new HashMap<>();
     this.source = new ArrayList<>();
     this.context = context;
+    this.receivers = this.store;
+    this.actions = this.state;
     this.config = new MainHandler(this, context.getMainLooper(), 4);
   }
 

@@ -491,7 +491,7 @@ public final class AdServiceContainer {
         // A one-entry map whose only key is "Network".
         LinkedHashMap networkAdapters = EventType.newMap(1);
         networkAdapters.put("Network", networkAdapter);
-        ProviderMap networkMap = new ProviderMap(networkAdapters);
+        MapSource networkMap = new MapSource(networkAdapters);
         ListProvider signalList = new ListProvider(this.rewardStateProvider, 1);
         DependencyProvider requestSignal = CachedProvider.of(new DelegateProvider(this.requestFactory, 10));
         DependencyProvider signalSource = CachedProvider.of(new SignalSourceFactory(appComponent.coreModule, this.dispatcher, appComponent.storageModule, appComponent.workerHolder, appComponent.signalProvider, appComponent.sessionStoreProvider, defaultValue, 0));

@@ -12,7 +12,7 @@ public final class AdViewRetriever implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult retrieve(Object obj) throws ParseFailureException {
+    public final PendingResult apply(Object obj) throws ParseFailureException {
         int i = kind;
         ResultHolder holder = adView;
         FallbackProvider adResponse = (FallbackProvider) obj;

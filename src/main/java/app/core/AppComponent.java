@@ -412,7 +412,7 @@ public final class AppComponent {
         // startupValues carries the whole startup set into serviceFactory. That one serviceFactory
         // instance is then shared by channel and adManager.
         ValueFactory2 startupValues = new ValueFactory2(coreModule, startupSet, this.settingsProvider, sessionStore, 3);
-        ServiceFactory2 serviceFactory = new ServiceFactory2(this.networkProvider, storageModule, this.sessionWrapper, this.timeSource, this.sessionBinder, this.networkSessionProvider, contentSettings, this.defaultsProvider, startupValues, this.schedulerModule);
+        ServiceFactory3 serviceFactory = new ServiceFactory3(this.networkProvider, storageModule, this.sessionWrapper, this.timeSource, this.sessionBinder, this.networkSessionProvider, contentSettings, this.defaultsProvider, startupValues, this.schedulerModule);
         // The casts choose which ChannelFactory constructor overload is bound. Dropping them can
         // bind a different overload or fail to compile. channel gets the same serviceFactory
         // instance that is later passed to adManager.

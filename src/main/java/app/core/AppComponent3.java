@@ -2,11 +2,15 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Wires the provider graph from the two app modules, the host state, the callback holder and the
@@ -19,22 +23,22 @@ public final class AppComponent3 extends ComponentBase {
     public final HostState hostModule;
     public final CallbackHolder config;
     public final Logger4 launchOptions;
-    public final ComponentProvider keyProvider;
-    public final ComponentProvider contextProvider;
-    public final ComponentProvider tokenProvider;
-    public final ComponentProvider sessionFactory;
-    public final ComponentProvider sessionManager;
-    public final ComponentProvider bundleProvider;
-    public final ComponentProvider policyProvider;
-    public final ComponentProvider storageProvider;
-    public final ComponentProvider flagProvider;
-    public final ComponentProvider reporterProvider;
-    public final ComponentProvider connectionFactory;
-    public final ComponentProvider requestProvider;
-    public final ComponentProvider handlerProvider;
-    public final ComponentProvider authProvider;
-    public final ComponentProvider clientFactory;
-    public final ComponentProvider serviceProvider;
+    public final Provider keyProvider;
+    public final Provider contextProvider;
+    public final Provider tokenProvider;
+    public final Provider sessionFactory;
+    public final Provider sessionManager;
+    public final Provider bundleProvider;
+    public final Provider policyProvider;
+    public final Provider storageProvider;
+    public final Provider flagProvider;
+    public final Provider reporterProvider;
+    public final Provider connectionFactory;
+    public final Provider requestProvider;
+    public final Provider handlerProvider;
+    public final Provider authProvider;
+    public final Provider clientFactory;
+    public final Provider serviceProvider;
 
     /**
      * Statements are in dependency order: each provider is built only from ones created above it.
@@ -53,23 +57,23 @@ public final class AppComponent3 extends ComponentBase {
         // by most providers below. hostOptions and hostSettings are separate HostStateProviders
         // over the same hostModule, built with 3 and 2.
         HostStateProvider hostEntry = new HostStateProvider(hostModule, 0);
-        ComponentProvider appContext = storageModule.applicationContext;
+        Provider appContext = storageModule.applicationContext;
         // contextEntry is mapped twice: with 10 for the key set and with 11 for the flag set.
-        ComponentProvider contextEntry = Lazy.of(new CombinedProvider(appContext, hostEntry, 0));
-        ComponentProvider contextReport = Lazy.of(new MappedProvider(contextEntry, 10));
-        ComponentProvider appSelector = Lazy.of(new SelectorProvider(appModule.applicationProvider, 16));
-        ComponentProvider hostDependent = Lazy.of(new HostDependentProvider(hostEntry, 0));
+        Provider contextEntry = DoubleCheck.provider(new CombinedProvider(appContext, hostEntry, 0));
+        Provider contextReport = DoubleCheck.provider(new MappedProvider(contextEntry, 10));
+        Provider appSelector = DoubleCheck.provider(new SelectorProvider(appModule.applicationProvider, 16));
+        Provider hostDependent = DoubleCheck.provider(new HostDependentProvider(hostEntry, 0));
         StorageConfig storageConfig = appModule.storageConfig;
-        ComponentProvider configured = Lazy.of(
+        Provider configured = DoubleCheck.provider(
                 new ConfiguredProvider(hostEntry, storageConfig, hostDependent, ActivityTracker.INSTANCE_PROVIDER));
         CoreModule coreModule = appModule.coreModule;
-        ComponentProvider coreConfigured = Lazy.of(new PairProvider(coreModule, configured, 0));
-        ComponentProvider configuredApp = Lazy.of(new PairProvider(configured, appSelector, 1));
+        Provider coreConfigured = DoubleCheck.provider(new PairProvider(coreModule, configured, 0));
+        Provider configuredApp = DoubleCheck.provider(new PairProvider(configured, appSelector, 1));
         // composite is paired with hostDependent three times, with 3, 2 and 4, for the key set,
         // the token set and mergedClient. It is also passed to clientFactory directly.
-        ComponentProvider composite = Lazy.of(new CompositeProvider(appSelector, coreConfigured,
+        Provider composite = DoubleCheck.provider(new CompositeProvider(appSelector, coreConfigured,
                 appModule.executorProvider, configuredApp, appModule.schedulerProvider, 0));
-        ComponentProvider compositeHost = Lazy.of(new PairProvider(composite, hostDependent, 3));
+        Provider compositeHost = DoubleCheck.provider(new PairProvider(composite, hostDependent, 3));
         // Each ProviderSet takes a sources list and a tasks list. The capacity hints here match
         // the final counts (1 source, 3 tasks), so adding an entry means raising the hint to keep
         // it exact.
@@ -81,48 +85,48 @@ public final class AppComponent3 extends ComponentBase {
         keyTasks.add(compositeHost);
         // keyProvider is read later through keySelector for serviceProvider, and createCrashHelper
         // reads it as ReportState.
-        keyProvider = Lazy.of(new SetProvider(new ProviderSet(keySources, keyTasks), 3));
+        keyProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(keySources, keyTasks), 3));
         // contextProvider is paired with executor seven times, differing only in the trailing
         // number: 10 bundle, 13 token, 16 scope, 9 policy, 20 storage, 15 reporter, 12 auth.
-        contextProvider = Lazy.of(DeferredUtils.FACTORY);
-        ComponentProvider executor = appModule.executorProvider;
-        ComponentProvider contextExecutor = Lazy.of(new PairProvider(contextProvider, executor, 10));
+        contextProvider = DoubleCheck.provider(DeferredUtils.FACTORY);
+        Provider executor = appModule.executorProvider;
+        Provider contextExecutor = DoubleCheck.provider(new PairProvider(contextProvider, executor, 10));
         HostStateProvider hostOptions = new HostStateProvider(hostModule, 3);
         HostStateProvider hostSettings = new HostStateProvider(hostModule, 2);
-        ComponentProvider databaseFiles = Lazy.of(new MultiProvider(appModule.databaseProvider,
+        Provider databaseFiles = DoubleCheck.provider(new MultiProvider(appModule.databaseProvider,
                 appModule.fileProvider, hostEntry, hostSettings, storageModule.clockProvider));
         CallbackProvider primaryCallback = new CallbackProvider(config, 1);
         CallbackProvider secondaryCallback = new CallbackProvider(config, 2);
         // This one session source feeds MappedProviders with 5, 7, 4, 8 and 6 for the bundle,
         // token, policy, flag and auth sets.
-        ComponentProvider sessionSource = Lazy.of(new SessionProviderFactory(appModule.coreModule,
+        Provider sessionSource = DoubleCheck.provider(new SessionProviderFactory(appModule.coreModule,
                 appModule.executorProvider, appModule.loopProvider, hostOptions, hostEntry,
                 storageModule.networkProvider, databaseFiles, primaryCallback, secondaryCallback,
                 appModule.connectivityProvider, storageModule.analyticsProvider, storageModule.clockProvider,
                 storageModule.trackerBinding));
         MappedProvider sessionBundle = new MappedProvider(sessionSource, 5);
-        ComponentProvider requestSource = Lazy.of(new RequestProviderFactory(appModule.coreModule,
+        Provider requestSource = DoubleCheck.provider(new RequestProviderFactory(appModule.coreModule,
                 appModule.httpProvider, appModule.deviceInfoProvider, hostOptions, hostEntry,
                 appModule.databaseProvider));
-        ComponentProvider responseSource = Lazy.of(new ResponseProviderFactory(appModule.coreModule,
+        Provider responseSource = DoubleCheck.provider(new ResponseProviderFactory(appModule.coreModule,
                 appModule.httpProvider, hostOptions, hostEntry, appModule.databaseProvider,
                 appModule.buildInfoProvider, storageModule.cacheProvider));
         // requestSource and responseSource are paired four times, with 19, 18, 17 and 11, for the
         // token, policy, request and auth sets.
-        ComponentProvider exchangeToken = Lazy.of(new PairProvider(requestSource, responseSource, 19));
-        ComponentProvider contextToken = Lazy.of(new PairProvider(contextProvider, executor, 13));
-        ComponentProvider contextScope = Lazy.of(new PairProvider(contextProvider, executor, 16));
+        Provider exchangeToken = DoubleCheck.provider(new PairProvider(requestSource, responseSource, 19));
+        Provider contextToken = DoubleCheck.provider(new PairProvider(contextProvider, executor, 13));
+        Provider contextScope = DoubleCheck.provider(new PairProvider(contextProvider, executor, 16));
         List scopeSources = new ArrayList<>(1);
         List scopeTasks = new ArrayList<>(1);
         scopeTasks.add(storageModule.backgroundTask);
         scopeSources.add(contextScope);
-        ComponentProvider scopedSet = Lazy.of(
+        Provider scopedSet = DoubleCheck.provider(
                 new ScopedSetProvider(new ProviderSet(scopeSources, scopeTasks), hostEntry, 2));
         SelectorProvider scopedSelector = new SelectorProvider(scopedSet, 25);
         MappedProvider sessionToken = new MappedProvider(sessionSource, 7);
-        ComponentProvider compositeToken = Lazy.of(new PairProvider(composite, hostDependent, 2));
+        Provider compositeToken = DoubleCheck.provider(new PairProvider(composite, hostDependent, 2));
         InstanceProvider defaultProvider = Checks.DEFAULT_PROVIDER;
-        ComponentProvider coreCallback = Lazy.of(new MultiProvider(appModule.coreModule, secondaryCallback,
+        Provider coreCallback = DoubleCheck.provider(new MultiProvider(appModule.coreModule, secondaryCallback,
                 hostEntry, appModule.storageConfig, defaultProvider));
         MappedProvider coreToken = new MappedProvider(coreCallback, 19);
         // Seven sources: two storage tasks first, then five local providers. Three tasks: two
@@ -139,21 +143,21 @@ public final class AppComponent3 extends ComponentBase {
         tokenSources.add(sessionToken);
         tokenTasks.add(compositeToken);
         tokenSources.add(coreToken);
-        tokenProvider = Lazy.of(new SetProvider(new ProviderSet(tokenSources, tokenTasks), 2));
-        ComponentProvider loopProvider = appModule.loopProvider;
+        tokenProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(tokenSources, tokenTasks), 2));
+        Provider loopProvider = appModule.loopProvider;
         // sessionFactory depends on tokenProvider. It is read by sessionCallback, sessionRequest,
         // factoryAuth and sessionClient, and createCrashHelper casts its value to HandlerScope.
-        sessionFactory = Lazy.of(new ResolverProvider(tokenProvider, hostEntry, loopProvider));
+        sessionFactory = DoubleCheck.provider(new ResolverProvider(tokenProvider, hostEntry, loopProvider));
         CallbackBoundProvider sessionCallback = new CallbackBoundProvider(config, sessionFactory, 0);
         CoreModule managerCore = appModule.coreModule;
         ModuleBinding moduleBinding = storageModule.moduleBinding;
         PairProvider coreBinding = new PairProvider(managerCore, moduleBinding, 21);
         CallbackProvider baseCallback = new CallbackProvider(config, 0);
-        ComponentProvider powerProvider = appModule.powerProvider;
+        Provider powerProvider = appModule.powerProvider;
         // The casts choose which MultiProvider constructor overload is called. Removing them can
         // select a different overload or fail to compile.
-        sessionManager = Lazy.of(new MultiProvider((ProviderFactory) coreBinding, (ComponentProvider) managerCore,
-                powerProvider, (ComponentProvider) baseCallback, (ComponentProvider) defaultProvider, 2));
+        sessionManager = DoubleCheck.provider(new MultiProvider((ProviderFactory) coreBinding, (Provider) managerCore,
+                powerProvider, (Provider) baseCallback, (Provider) defaultProvider, 2));
         MappedProvider managerToken = new MappedProvider(sessionManager, 24);
         List bundleSources = new ArrayList<>(4);
         List bundleTasks = new ArrayList<>(3);
@@ -165,9 +169,9 @@ public final class AppComponent3 extends ComponentBase {
         bundleTasks.add(sessionCallback);
         bundleSources.add(managerToken);
         // bundleProvider must be assigned before bundleSelector and clientFactory read it.
-        bundleProvider = Lazy.of(new SetProvider(new ProviderSet(bundleSources, bundleTasks), 4));
-        ComponentProvider exchangePolicy = Lazy.of(new PairProvider(requestSource, responseSource, 18));
-        ComponentProvider contextPolicy = Lazy.of(new PairProvider(contextProvider, executor, 9));
+        bundleProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(bundleSources, bundleTasks), 4));
+        Provider exchangePolicy = DoubleCheck.provider(new PairProvider(requestSource, responseSource, 18));
+        Provider contextPolicy = DoubleCheck.provider(new PairProvider(contextProvider, executor, 9));
         MappedProvider sessionPolicy = new MappedProvider(sessionSource, 4);
         List policySources = new ArrayList<>(5);
         List policyTasks = new ArrayList<>(2);
@@ -178,24 +182,24 @@ public final class AppComponent3 extends ComponentBase {
         policySources.add(exchangePolicy);
         policySources.add(contextPolicy);
         policySources.add(sessionPolicy);
-        policyProvider = Lazy.of(new SetProvider(new ProviderSet(policySources, policyTasks), 0));
-        ComponentProvider hostFiles = Lazy.of(new CombinedProvider(hostEntry, appModule.fileProvider));
+        policyProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(policySources, policyTasks), 0));
+        Provider hostFiles = DoubleCheck.provider(new CombinedProvider(hostEntry, appModule.fileProvider));
         MappedProvider locationSource = new MappedProvider(hostFiles, 3);
         List locationSources = new ArrayList<>(1);
         List locationTasks = new ArrayList<>(1);
         locationTasks.add(storageModule.locationTask);
         locationSources.add(locationSource);
-        Lazy.of(new SetProvider(new ProviderSet(locationSources, locationTasks), 18));
-        ComponentProvider contextStorage = Lazy.of(new PairProvider(contextProvider, executor, 20));
+        DoubleCheck.provider(new ListBundle(new ProviderSet(locationSources, locationTasks), 18));
+        Provider contextStorage = DoubleCheck.provider(new PairProvider(contextProvider, executor, 20));
         List storageSources = new ArrayList<>(1);
         List storageTasks = new ArrayList<>(1);
         storageTasks.add(storageModule.deviceTask);
         storageSources.add(contextStorage);
-        storageProvider = Lazy.of(new SetProvider(new ProviderSet(storageSources, storageTasks), 17));
-        ComponentProvider contextFlags = Lazy.of(new MappedProvider(contextEntry, 11));
+        storageProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(storageSources, storageTasks), 17));
+        Provider contextFlags = DoubleCheck.provider(new MappedProvider(contextEntry, 11));
         MappedProvider sessionFlags = new MappedProvider(sessionSource, 8);
         MappedProvider coreFlags = new MappedProvider(coreCallback, 20);
-        ComponentProvider flagContext = storageModule.applicationContext;
+        Provider flagContext = storageModule.applicationContext;
         // route shares the application context and moduleBinding with the providers above, and is
         // added as a direct flag source.
         RouteProvider route = new RouteProvider(flagContext, storageConfig, hostEntry, moduleBinding, 1);
@@ -212,10 +216,10 @@ public final class AppComponent3 extends ComponentBase {
         flagSources.add(sessionFlags);
         flagSources.add(coreFlags);
         flagSources.add(route);
-        flagProvider = Lazy.of(new SetProvider(new ProviderSet(flagSources, flagTasks), 5));
-        ComponentProvider bundleSelector = Lazy.of(new SelectorProvider(bundleProvider, 24));
+        flagProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(flagSources, flagTasks), 5));
+        Provider bundleSelector = DoubleCheck.provider(new SelectorProvider(bundleProvider, 24));
         MappedProvider bundleReport = new MappedProvider(bundleSelector, 9);
-        ComponentProvider contextReporter = Lazy.of(new PairProvider(contextProvider, executor, 15));
+        Provider contextReporter = DoubleCheck.provider(new PairProvider(contextProvider, executor, 15));
         MappedProvider coreReport = new MappedProvider(coreCallback, 21);
         List reporterSources = new ArrayList<>(3);
         List reporterTasks = new ArrayList<>(1);
@@ -223,26 +227,26 @@ public final class AppComponent3 extends ComponentBase {
         reporterSources.add(bundleReport);
         reporterSources.add(contextReporter);
         reporterSources.add(coreReport);
-        reporterProvider = Lazy.of(new SetProvider(new ProviderSet(reporterSources, reporterTasks), 9));
+        reporterProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(reporterSources, reporterTasks), 9));
         // Collections.EMPTY_LIST is immutable. This set has no sources, and calling add on this
         // list would throw UnsupportedOperationException.
         List connectionSources = Collections.EMPTY_LIST;
         List connectionTasks = new ArrayList<>(1);
         connectionTasks.add(storageModule.messageTask);
-        connectionFactory = Lazy.of(new SetProvider(new ProviderSet(connectionSources, connectionTasks), 20));
-        ComponentProvider exchangeRequest = Lazy.of(new PairProvider(requestSource, responseSource, 17));
+        connectionFactory = DoubleCheck.provider(new ListBundle(new ProviderSet(connectionSources, connectionTasks), 20));
+        Provider exchangeRequest = DoubleCheck.provider(new PairProvider(requestSource, responseSource, 17));
         MappedProvider sessionRequest = new MappedProvider(sessionFactory, 18);
         List requestSources = new ArrayList<>(1);
         List requestTasks = new ArrayList<>(1);
         requestSources.add(exchangeRequest);
         requestTasks.add(sessionRequest);
-        requestProvider = Lazy.of(new SetProvider(new ProviderSet(requestSources, requestTasks), 12));
-        ComponentProvider contextAuth = Lazy.of(new PairProvider(contextProvider, executor, 12));
+        requestProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(requestSources, requestTasks), 12));
+        Provider contextAuth = DoubleCheck.provider(new PairProvider(contextProvider, executor, 12));
         MappedProvider sessionAuth = new MappedProvider(sessionSource, 6);
         MappedProvider factoryAuth = new MappedProvider(sessionFactory, 15);
         // handlerProvider is assigned before handlerAuth and handlerService map it, with 16 and
         // 17.
-        handlerProvider = Lazy.of(new HandlerFactory(coreModule, storageModule.clockProvider, 19));
+        handlerProvider = DoubleCheck.provider(new HandlerFactory(coreModule, storageModule.clockProvider, 19));
         MappedProvider handlerAuth = new MappedProvider(handlerProvider, 16);
         List authSources = new ArrayList<>(3);
         List authTasks = new ArrayList<>(2);
@@ -253,15 +257,15 @@ public final class AppComponent3 extends ComponentBase {
         authSources.add(handlerAuth);
         // authSet is not wrapped in Lazy.of. It is used only inside authProvider, merged with a
         // set that holds exchangeAuth as its only source.
-        SetProvider authSet = new SetProvider(new ProviderSet(authSources, authTasks), 1);
-        ComponentProvider exchangeAuth = Lazy.of(new PairProvider(requestSource, responseSource, 11));
+        ListBundle authSet = new ListBundle(new ProviderSet(authSources, authTasks), 1);
+        Provider exchangeAuth = DoubleCheck.provider(new PairProvider(requestSource, responseSource, 11));
         List exchangeSources = new ArrayList<>(1);
         // Immutable empty list, so the exchange set has no tasks.
         List exchangeTasks = Collections.EMPTY_LIST;
         exchangeSources.add(exchangeAuth);
-        authProvider = Lazy.of(new MergedProvider(authSet, new ProviderSet(exchangeSources, exchangeTasks),
+        authProvider = DoubleCheck.provider(new MergedProvider(authSet, new ProviderSet(exchangeSources, exchangeTasks),
                 loopProvider));
-        ComponentProvider compositeClient = Lazy.of(new PairProvider(composite, hostDependent, 4));
+        Provider compositeClient = DoubleCheck.provider(new PairProvider(composite, hostDependent, 4));
         MappedProvider sessionClient = new MappedProvider(sessionFactory, 23);
         // Immutable empty list, so mergedClient gets tasks only: searchTask, compositeClient and
         // sessionClient.
@@ -270,33 +274,33 @@ public final class AppComponent3 extends ComponentBase {
         clientTasks.add(storageModule.searchTask);
         clientTasks.add(compositeClient);
         clientTasks.add(sessionClient);
-        ComponentProvider mergedClient = Lazy.of(
+        Provider mergedClient = DoubleCheck.provider(
                 new MergedProvider(flagContext, new ProviderSet(clientSources, clientTasks), hostEntry, 4));
-        ComponentProvider resolver = Lazy.of(new ResolverProvider(flagContext, storageConfig, hostEntry));
-        ComponentProvider contextResolver = Lazy.of(new PairProvider(flagContext, resolver, 8));
+        Provider resolver = DoubleCheck.provider(new ResolverProvider(flagContext, storageConfig, hostEntry));
+        Provider contextResolver = DoubleCheck.provider(new PairProvider(flagContext, resolver, 8));
         CallbackBoundProvider executorCallback = new CallbackBoundProvider(config, executor, 1);
         List shareSources = new ArrayList<>(1);
         List shareTasks = new ArrayList<>(1);
         shareTasks.add(storageModule.shareTask);
         shareSources.add(executorCallback);
-        ComponentProvider shareSet = Lazy.of(new SetProvider(new ProviderSet(shareSources, shareTasks), 11));
+        Provider shareSet = DoubleCheck.provider(new ListBundle(new ProviderSet(shareSources, shareTasks), 11));
         // Reads policyProvider, bundleProvider, reporterProvider and storageProvider, so all four
         // must be assigned above this line.
-        clientFactory = Lazy.of(new ViewProviderFactory(policyProvider, bundleProvider, storageModule.featureFlags,
+        clientFactory = DoubleCheck.provider(new ViewProviderFactory(policyProvider, bundleProvider, storageModule.featureFlags,
                 reporterProvider, storageModule.remoteProvider, appModule.executorProvider, mergedClient, composite,
                 contextResolver, resolver, appModule.connectivityProvider, shareSet, appModule.databaseProvider,
                 appModule.fileProvider, appModule.deviceInfoProvider, appModule.buildInfoProvider, storageProvider));
-        ComponentProvider keySelector = Lazy.of(new MappedProvider(keyProvider, 27));
+        Provider keySelector = DoubleCheck.provider(new MappedProvider(keyProvider, 27));
         MappedProvider keyService = new MappedProvider(keySelector, 25);
         MappedProvider handlerService = new MappedProvider(handlerProvider, 17);
         List serviceSources = new ArrayList<>(1);
         List serviceTasks = new ArrayList<>(1);
         serviceTasks.add(keyService);
         serviceSources.add(handlerService);
-        ComponentProvider serviceSet = Lazy.of(new SetProvider(new ProviderSet(serviceSources, serviceTasks), 16));
+        Provider serviceSet = DoubleCheck.provider(new ListBundle(new ProviderSet(serviceSources, serviceTasks), 16));
         // serviceSet's only task reaches keyProvider through two MappedProviders, with 27 and then
         // 25.
-        serviceProvider = Lazy.of(new PairProvider(reporterProvider, serviceSet, 22));
+        serviceProvider = DoubleCheck.provider(new PairProvider(reporterProvider, serviceSet, 22));
     }
 
     /**

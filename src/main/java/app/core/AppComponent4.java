@@ -5,6 +5,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import javax.inject.Provider;
+
 /**
  * Builds this component's providers from those of appComponent, plus the view, context, web view
  * and string holder passed in. Every field is final and is set only in the constructor. The four
@@ -21,18 +23,18 @@ public final class AppComponent4 implements AppComponent {
    public final ComponentContext context;
    public final BufferIndexQueue dependencyCache;
    public final ProviderWrapper rendererFactory;
-   public final ComponentProvider configProvider;
-   public final ComponentProvider signalsProvider;
+   public final Provider configProvider;
+   public final Provider signalsProvider;
    public final ProviderWrapper sessionProvider;
-   public final ComponentProvider clockProvider;
-   public final ComponentProvider adRequestProvider;
-   public final ComponentProvider rendererProvider;
-   public final ComponentProvider networkProvider;
-   public final ComponentProvider dispatcherProvider;
-   public final ComponentProvider threadPolicyProvider;
-   public final ComponentProvider adStorageProvider;
-   public final ComponentProvider schedulerProvider;
-   public final ComponentProvider eventBusProvider;
+   public final Provider clockProvider;
+   public final Provider adRequestProvider;
+   public final Provider rendererProvider;
+   public final Provider networkProvider;
+   public final Provider dispatcherProvider;
+   public final Provider threadPolicyProvider;
+   public final Provider adStorageProvider;
+   public final Provider schedulerProvider;
+   public final Provider eventBusProvider;
    public final Wrap2 consentProvider;
    public final Provider23 logSinkProvider;
    public final ProviderFactory2 connectionProvider;
@@ -41,28 +43,28 @@ public final class AppComponent4 implements AppComponent {
    public final Wrap2 clientProvider;
    public final Provider22 cacheProvider;
    public final ProviderFactory2 pingProvider;
-   public final ComponentProvider timerProvider;
+   public final Provider timerProvider;
    public final Wrap2 permissionProvider;
    public final ContextFactory resourceProvider;
    public final ContextFactory payloadProvider;
    public final ProviderFactory2 tokenProvider;
-   public final ComponentProvider flagProvider;
+   public final Provider flagProvider;
    public final Wrap2 localeProvider;
    public final ContextFactory fileProvider;
    public final Provider23 queueProvider;
    public final ContextFactory tracerProvider;
-   public final ComponentProvider handlerProvider;
-   public final ComponentProvider sessionStoreProvider;
-   public final ComponentProvider trackerProvider;
+   public final Provider handlerProvider;
+   public final Provider sessionStoreProvider;
+   public final Provider trackerProvider;
    public final Wrap2 urlProvider;
    public final ContextFactory headerProvider;
    public final Provider23 retryProvider;
-   public final ComponentProvider factoryProvider;
-   public final ComponentProvider validatorProvider;
+   public final Provider factoryProvider;
+   public final Provider validatorProvider;
    public final ContextFactory encoderProvider;
    public final Provider23 formatterProvider;
    public final ContextFactory parserProvider;
-   public final ComponentProvider mapperProvider;
+   public final Provider mapperProvider;
    public final Provider23 executorProvider;
    public final Provider23 callbackProvider;
 
@@ -79,32 +81,32 @@ public final class AppComponent4 implements AppComponent {
       // take it as an input.
       this.dependencyCache = new BufferIndexQueue(view);
       this.rendererFactory = new ProviderWrapper(this.dependencyCache, 1);
-      ComponentProvider timeProvider = appComponent.timeProvider;
+      Provider timeProvider = appComponent.timeProvider;
       this.configProvider = CachedProvider.of(new ModuleFactory(timeProvider, 28));
       this.signalsProvider = CachedProvider.of(SignalsStoreFactory.INSTANCE);
-      ComponentProvider sessionSource = appComponent.sessionProvider;
+      Provider sessionSource = appComponent.sessionProvider;
       BufferIndexQueue cache = this.dependencyCache;
       ThreadHolder mainThread = appComponent.mainThreadHolder;
       // Reads signalsProvider and rendererFactory, so both fields must be assigned above this
       // line.
       ProviderCombiner combiner = new ProviderCombiner(sessionSource, mainThread, cache, this.signalsProvider, this.rendererFactory, 2);
-      ComponentProvider signals = this.signalsProvider;
-      ComponentProvider combinedProvider = CachedProvider.of(combiner);
+      Provider signals = this.signalsProvider;
+      Provider combinedProvider = CachedProvider.of(combiner);
       InstanceHolder lifecycleOwner = appComponent.lifecycleOwner;
       ContextProvider coreModule = appComponent.coreModule;
       ConfigSource storageModule = appComponent.storageModule;
-      ComponentProvider config = this.configProvider;
+      Provider config = this.configProvider;
       RequestFactory requestFactory = new RequestFactory(lifecycleOwner, coreModule, storageModule, cache, this.rendererFactory, config, combinedProvider);
       ProviderWrapper renderers = this.rendererFactory;
       ApplicationProvider applicationProvider = new ApplicationProvider(coreModule);
       this.sessionProvider = new ProviderWrapper(cache, 0);
       this.clockProvider = CachedProvider.of(DeferredUtils.INSTANCE);
-      ComponentProvider clock = this.clockProvider;
+      Provider clock = this.clockProvider;
       // Uses this.sessionProvider, which is assigned only a few lines above. Keep that assignment
       // before this line.
-      ComponentProvider moduleProvider = CachedProvider.of(new ProviderCombiner(coreModule, applicationProvider, storageModule, this.sessionProvider, clock, 1));
-      ComponentProvider signalsSource = CachedProvider.of(SignalsFactory.INSTANCE);
-      ComponentProvider rendererSource = CachedProvider.of(ViewFinder.INSTANCE);
+      Provider moduleProvider = CachedProvider.of(new ProviderCombiner(coreModule, applicationProvider, storageModule, this.sessionProvider, clock, 1));
+      Provider signalsSource = CachedProvider.of(SignalsFactory.INSTANCE);
+      Provider rendererSource = CachedProvider.of(ViewFinder.INSTANCE);
       int mapCapacity = MapSource.DEFAULT_CAPACITY;
       // The argument matches the number of puts that follow (2). Keep the two in step when adding
       // keys.
@@ -113,7 +115,7 @@ public final class AppComponent4 implements AppComponent {
       keyedSources.put(RecordKey.RENDERER, rendererSource);
       MapSource keyedMap = new MapSource(keyedSources);
       Combine2 keyedCombiner = new Combine2(moduleProvider, keyedMap, 11);
-      ComponentProvider keyedProvider = CachedProvider.of(new ProviderDecorator(keyedCombiner, 12));
+      Provider keyedProvider = CachedProvider.of(new ProviderDecorator(keyedCombiner, 12));
       int listCapacity = ListProvider.DEFAULT_CAPACITY;
       List firstElements = new ArrayList<>(2);
       // Collections.EMPTY_LIST is immutable, so add() on it throws UnsupportedOperationException.
@@ -122,28 +124,28 @@ public final class AppComponent4 implements AppComponent {
       firstElements.add(Checks.SET_ELEMENT);
       firstElements.add(SpecialViewFinder.INSTANCE);
       ListProvider firstSet = new ListProvider(firstElements, firstCollections);
-      ComponentProvider clockSource = appComponent.clockProvider;
+      Provider clockSource = appComponent.clockProvider;
       // This is the same combinedProvider instance that also feeds sessionCombiner and
       // loaderChain, so all three share one upstream object.
-      ComponentProvider aggregated = CachedProvider.of(new AggregatingProvider(combinedProvider, firstSet, clockSource));
+      Provider aggregated = CachedProvider.of(new AggregatingProvider(combinedProvider, firstSet, clockSource));
       List handlerElements = new ArrayList<>(1);
       List handlerCollections = Collections.EMPTY_LIST;
       handlerElements.add(BrokenExceptionHandler.HANDLER_PROVIDER);
       ListProvider handlerSet = new ListProvider(handlerElements, handlerCollections);
-      ComponentProvider clockWrapper = CachedProvider.of(new Wrap2(clock, 26));
-      ComponentProvider handlerSetProvider = CachedProvider.of(new ComponentFactory(handlerSet, clockWrapper, 8));
-      ComponentProvider signalSetProvider = CachedProvider.of(new Combine4(aggregated, handlerSetProvider, 28));
-      ComponentProvider backoff = appComponent.backoffProvider;
-      ComponentProvider backoffProvider = CachedProvider.of(new ComponentFactory(backoff, lifecycleOwner, 0));
+      Provider clockWrapper = CachedProvider.of(new Wrap2(clock, 26));
+      Provider handlerSetProvider = CachedProvider.of(new ComponentFactory(handlerSet, clockWrapper, 8));
+      Provider signalSetProvider = CachedProvider.of(new Combine4(aggregated, handlerSetProvider, 28));
+      Provider backoff = appComponent.backoffProvider;
+      Provider backoffProvider = CachedProvider.of(new ComponentFactory(backoff, lifecycleOwner, 0));
       Wrap2 backoffWrapper = new Wrap2(backoffProvider, 21);
-      ComponentProvider hashProvider = CachedProvider.of(HashUtil2.INSTANCE);
+      Provider hashProvider = CachedProvider.of(HashUtil2.INSTANCE);
       ModuleFactory coreFactory = new ModuleFactory(coreModule, 2);
-      ComponentProvider logSource = appComponent.logProvider;
+      Provider logSource = appComponent.logProvider;
       PairProvider logPair = new PairProvider(coreFactory, logSource);
       WorkerHolder workerHolder = appComponent.workerHolder;
       Combine2 workerCombiner = new Combine2(logPair, workerHolder, 20);
       Combine2 hashCombiner = new Combine2(hashProvider, workerCombiner, 21);
-      ComponentProvider hashedProvider = CachedProvider.of(new ProviderDecorator(hashCombiner, 15));
+      Provider hashedProvider = CachedProvider.of(new ProviderDecorator(hashCombiner, 15));
       // The adds below alternate between the two lists, but only the order within each list is
       // kept. Elements end up as [signalSetProvider, hashedProvider] and collections as
       // [keyedProvider, backoffWrapper].
@@ -155,13 +157,13 @@ public final class AppComponent4 implements AppComponent {
       signalElements.add(hashedProvider);
       ListProvider signalSet = new ListProvider(signalElements, signalCollections);
       SetWrapperFactory signalSetFactory = new SetWrapperFactory(signalSet, 21);
-      ComponentProvider executor = appComponent.executorProvider;
+      Provider executor = appComponent.executorProvider;
       // This single executedSignals instance is reused by the renderer bindings, the bundle,
       // networkRequestFactory and the event bus.
-      ComponentProvider executedSignals = CachedProvider.of(new Combine2(executor, signalSetFactory, 25));
+      Provider executedSignals = CachedProvider.of(new Combine2(executor, signalSetFactory, 25));
       RetryHolder retryHolder = appComponent.retryHolder;
       ProviderFactory2 npaSetting = new ProviderFactory2(retryHolder, 13);
-      ComponentProvider analytics = appComponent.analyticsProvider;
+      Provider analytics = appComponent.analyticsProvider;
       ProviderFactory2 inspectorServerDataSetting = new ProviderFactory2(analytics, 10);
       // Lookups must use these exact key strings. LinkedHashMap keeps the put order for iteration.
       LinkedHashMap firstSettings = EventType.createMap(2);
@@ -172,10 +174,10 @@ public final class AppComponent4 implements AppComponent {
       // this field.
       this.adRequestProvider = CachedProvider.of(new Provider3(view, coreModule, 1));
       ProviderFactory2 cookieSetting = new ProviderFactory2(this.adRequestProvider, 14);
-      ComponentProvider batch = appComponent.batchProvider;
+      Provider batch = appComponent.batchProvider;
       ProviderFactory2 renderInBrowserSetting = new ProviderFactory2(batch, 12);
-      ComponentProvider urlOptOutSetting = CachedProvider.of(new ProviderFactory2(workerHolder, 7));
-      ComponentProvider adRequest = this.adRequestProvider;
+      Provider urlOptOutSetting = CachedProvider.of(new ProviderFactory2(workerHolder, 7));
+      Provider adRequest = this.adRequestProvider;
       ProviderFactory2 verticalOptOutSetting = new ProviderFactory2(workerHolder, 8);
       ProviderFactory2 consentConfigSetting = new ProviderFactory2(coreModule, 11);
       ProviderFactory2 inspectorGestureSetting = new ProviderFactory2(analytics, 9);
@@ -192,41 +194,41 @@ public final class AppComponent4 implements AppComponent {
       MapSource secondSettingsMap = new MapSource(secondSettings);
       // Joins the two settings maps, 2 + 7 = 9 keys in total. No key appears in both maps.
       CombinedMapSupplier settingsSupplier = new CombinedMapSupplier(firstSettingsMap, secondSettingsMap);
-      ComponentProvider validator = appComponent.validatorProvider;
-      ComponentProvider contextSource = appComponent.contextProvider;
-      ComponentProvider adRequestSource = appComponent.adRequestProvider;
-      ComponentProvider componentRenderer = appComponent.rendererProvider;
+      Provider validator = appComponent.validatorProvider;
+      Provider contextSource = appComponent.contextProvider;
+      Provider adRequestSource = appComponent.adRequestProvider;
+      Provider componentRenderer = appComponent.rendererProvider;
       ProviderQuad quad = new ProviderQuad(validator, contextSource, adRequestSource, componentRenderer);
       // Must be assigned before line 167 reads it into renderer.
       this.rendererProvider = CachedProvider.of(new Provider3(view, signals, 0));
-      ComponentProvider timer = appComponent.timerProvider;
-      ComponentProvider renderer = this.rendererProvider;
-      ComponentProvider timedProvider = CachedProvider.of(new Provider4(clockSource, quad, renderer, timer, 1));
-      ComponentProvider threadProvider = CachedProvider.of(new ComponentFactory(coreModule, mainThread, 18));
+      Provider timer = appComponent.timerProvider;
+      Provider renderer = this.rendererProvider;
+      Provider timedProvider = CachedProvider.of(new Provider4(clockSource, quad, renderer, timer, 1));
+      Provider threadProvider = CachedProvider.of(new ComponentFactory(coreModule, mainThread, 18));
       ModuleFactory threadFactory = new ModuleFactory(threadProvider, 24);
       InstanceHolder webViewHolder = InstanceHolder.of(webView);
-      ComponentProvider webViewProvider = CachedProvider.of(new Provider6(moduleProvider, webViewHolder, 1));
-      ComponentProvider webViewWrapper = CachedProvider.of(new Wrap2(webViewProvider, 6));
-      ComponentProvider sessionCombiner = CachedProvider.of(new Combine4(combinedProvider, sessionSource, 24));
-      ComponentProvider rendererBinding = CachedProvider.of(new Provider5(clockWrapper, componentRenderer, mainThread, 5));
-      ComponentProvider sessionRenderer = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 26));
+      Provider webViewProvider = CachedProvider.of(new Provider6(moduleProvider, webViewHolder, 1));
+      Provider webViewWrapper = CachedProvider.of(new Wrap2(webViewProvider, 6));
+      Provider sessionCombiner = CachedProvider.of(new Combine4(combinedProvider, sessionSource, 24));
+      Provider rendererBinding = CachedProvider.of(new Provider5(clockWrapper, componentRenderer, mainThread, 5));
+      Provider sessionRenderer = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 26));
       Wrap2 backoffWrapper14 = new Wrap2(backoffProvider, 14);
       ContextFactory contextFactory2 = new ContextFactory(context, 2);
       // Must be assigned before networkWrapper and network read it just below.
       this.networkProvider = CachedProvider.of(new Provider5(analytics, cache, signals, 4));
       Wrap2 networkWrapper = new Wrap2(this.networkProvider, 24);
       SimpleFactory adRequestFactory = new SimpleFactory(adRequest);
-      ComponentProvider network = this.networkProvider;
-      ComponentProvider adRequestCombined = CachedProvider.of(new Combine2(adRequest, adRequestFactory, 15));
-      ComponentProvider executedAdRequest = CachedProvider.of(new ComponentFactory(executedSignals, adRequest, 3));
+      Provider network = this.networkProvider;
+      Provider adRequestCombined = CachedProvider.of(new Combine2(adRequest, adRequestFactory, 15));
+      Provider executedAdRequest = CachedProvider.of(new ComponentFactory(executedSignals, adRequest, 3));
       ModuleFactory executorFactory = new ModuleFactory(executor, 12);
-      ComponentProvider clockThread = CachedProvider.of(new Provider5(clockSource, mainThread, cache, 1));
-      ComponentProvider clockThreadCombined = CachedProvider.of(new Combine4(clockSource, clockThread, 7));
+      Provider clockThread = CachedProvider.of(new Provider5(clockSource, mainThread, cache, 1));
+      Provider clockThreadCombined = CachedProvider.of(new Combine4(clockSource, clockThread, 7));
       MappedProvider mapped = new MappedProvider(clockThreadCombined);
-      ComponentProvider loader = appComponent.loaderProvider;
+      Provider loader = appComponent.loaderProvider;
       ProviderChain loaderChain = new ProviderChain(mapped, loader, clockThreadCombined, threadProvider, cache, combinedProvider, 8);
-      ComponentProvider tracker = appComponent.trackerProvider;
-      ComponentProvider flags = appComponent.flagsProvider;
+      Provider tracker = appComponent.trackerProvider;
+      Provider flags = appComponent.flagsProvider;
       Provider4 trackerFactory = new Provider4(tracker, cache, coreModule, flags, 2);
       ComponentFactory clockCacheFactory = new ComponentFactory(clockSource, cache, 9);
       List rendererElements = new ArrayList<>(1);
@@ -234,9 +236,9 @@ public final class AppComponent4 implements AppComponent {
       rendererElements.add(renderers);
       ListProvider rendererSet = new ListProvider(rendererElements, rendererCollections);
       ComponentFactory rendererSetFactory = new ComponentFactory(coreModule, rendererSet, 11);
-      ComponentProvider queue = appComponent.queueProvider;
-      ComponentProvider prefs = appComponent.prefsProvider;
-      ComponentProvider eventTracker = appComponent.eventTracker;
+      Provider queue = appComponent.queueProvider;
+      Provider prefs = appComponent.prefsProvider;
+      Provider eventTracker = appComponent.eventTracker;
       Provider5 queueFactory = new Provider5(queue, prefs, eventTracker, 6);
       ModuleFactory adRequestModule = new ModuleFactory(adRequest, 14);
       ModuleFactory rendererSetModule = new ModuleFactory(rendererSet, 8);
@@ -247,32 +249,32 @@ public final class AppComponent4 implements AppComponent {
       ModuleFactory webViewModule = new ModuleFactory(webViewHolder, 18);
       Provider5 storageFactory = new Provider5(cache, storageModule, mainThread, 7);
       ModuleFactory coreModule10 = new ModuleFactory(coreModule, 10);
-      ComponentProvider appState = appComponent.appStateProvider;
-      ComponentProvider appStateProvider = CachedProvider.of(new ComponentFactory(appState, coreModule, 2));
+      Provider appState = appComponent.appStateProvider;
+      Provider appStateProvider = CachedProvider.of(new ComponentFactory(appState, coreModule, 2));
       ModuleFactory appStateModule = new ModuleFactory(appStateProvider, 7);
       ComponentFactory coreStorageFactory = new ComponentFactory(coreModule, storageModule, 16);
       ModuleFactory coreModule20 = new ModuleFactory(coreModule, 20);
       IndexedFactory indexed24 = new IndexedFactory(24);
-      ComponentProvider encoder = appComponent.encoderProvider;
+      Provider encoder = appComponent.encoderProvider;
       ComponentFactory encoderFactory = new ComponentFactory(encoder, coreModule, 15);
       IndexedFactory indexed23 = new IndexedFactory(23);
       ModuleFactory batchModule = new ModuleFactory(batch, 17);
       ModuleFactory flagsModule = new ModuleFactory(flags, 9);
-      ComponentProvider queueModule = CachedProvider.of(new ModuleFactory(queue, 4));
-      ComponentProvider header = appComponent.headerProvider;
-      ComponentProvider factory = appComponent.factoryProvider;
+      Provider queueModule = CachedProvider.of(new ModuleFactory(queue, 4));
+      Provider header = appComponent.headerProvider;
+      Provider factory = appComponent.factoryProvider;
       MultiProvider multi = new MultiProvider(executor, renderers, header, adRequest, cache, queueModule, queue, factory);
       ModuleFactory coreModule19 = new ModuleFactory(coreModule, 19);
       InstanceHolder stringHolderInstance = InstanceHolder.of(stringHolder);
       HolderFactory holderFactory = new HolderFactory(stringHolderInstance, 1);
       ComponentFactory clockSignals = new ComponentFactory(clock, signals, 14);
-      ComponentProvider state = appComponent.stateProvider;
+      Provider state = appComponent.stateProvider;
       Provider5 stateFactory = new Provider5(state, cache, renderers, 9);
       ModuleFactory analyticsModule = new ModuleFactory(analytics, 16);
       ProviderCombiner executorCombiner = new ProviderCombiner(executor, renderers, adRequest, cache, lifecycleOwner, 3);
       ModuleFactory cacheModule = new ModuleFactory(cache, 15);
       Provider5 coreFlagsFactory = new Provider5(coreModule, flags, executor, 8);
-      ComponentProvider locale = appComponent.localeProvider;
+      Provider locale = appComponent.localeProvider;
       ComponentFactory localeFactory = new ComponentFactory(cache, locale, 10);
       ModuleFactory coreModule6 = new ModuleFactory(coreModule, 6);
       ComponentFactory coreCacheFactory = new ComponentFactory(coreModule, cache, 13);
@@ -321,9 +323,9 @@ public final class AppComponent4 implements AppComponent {
       FactoryBundle bundle = new FactoryBundle(executedSignals, storageModule, adRequestFactory, applicationProvider, adRequestCombined, executedAdRequest, workerHolder, clock, adapterFactory, cache);
       // The casts pick which ProviderBundle constructor is called. Removing them can bind a
       // different overload.
-      ProviderBundle providerBundle = new ProviderBundle((ComponentProvider) coreModule, (BaseProvider) bundle, hashProvider, (ComponentProvider) logPair, (BaseProvider) workerHolder, 7);
-      ComponentProvider bundleProvider = CachedProvider.of(new Combine2(providerBundle, workerHolder, 19));
-      ComponentProvider bundleModule = CachedProvider.of(new ModuleFactory(bundleProvider, 0));
+      ProviderBundle providerBundle = new ProviderBundle((Provider) coreModule, (BaseProvider) bundle, hashProvider, (Provider) logPair, (BaseProvider) workerHolder, 7);
+      Provider bundleProvider = CachedProvider.of(new Combine2(providerBundle, workerHolder, 19));
+      Provider bundleModule = CachedProvider.of(new ModuleFactory(bundleProvider, 0));
       // Five elements and two collections are added below; the capacities match those counts. The
       // network set further down has the same shape with six elements.
       List dispatcherElements = new ArrayList<>(5);
@@ -345,20 +347,20 @@ public final class AppComponent4 implements AppComponent {
       // This hands out the half-built component. Fields assigned below this line, such as
       // eventBusProvider, are still null until the constructor returns.
       InstanceHolder selfHolder = InstanceHolder.wrap(this);
-      ComponentProvider settingsSource = appComponent.settingsProvider;
-      ComponentProvider adStorage = this.adStorageProvider;
+      Provider settingsSource = appComponent.settingsProvider;
+      Provider adStorage = this.adStorageProvider;
       RendererProviderFactory thirdPartyFactory = new RendererProviderFactory(adRequest, settingsSource, selfHolder, 5);
-      ComponentProvider store = appComponent.storeProvider;
-      ComponentProvider adapter = appComponent.adapterProvider;
+      Provider store = appComponent.storeProvider;
+      Provider adapter = appComponent.adapterProvider;
       // thirdPartyBinding and secondaryBinding share executedSignals and store. They differ only
       // in the adapter and in the factory selector, 5 against 4.
       RendererBinding thirdPartyBinding = new RendererBinding(executedSignals, store, adapter, thirdPartyFactory, 13);
-      ComponentProvider dispatcher = this.dispatcherProvider;
+      Provider dispatcher = this.dispatcherProvider;
       RendererProviderFactory secondaryFactory = new RendererProviderFactory(adRequest, settingsSource, selfHolder, 4);
-      ComponentProvider secondaryAdapter = appComponent.secondaryAdapterProvider;
+      Provider secondaryAdapter = appComponent.secondaryAdapterProvider;
       RendererBinding secondaryBinding = new RendererBinding(executedSignals, store, secondaryAdapter, secondaryFactory, 13);
       // The casts pick the SwitchingFactory constructor overload.
-      SwitchingFactory thirdPartyRenderer = new SwitchingFactory((ComponentProvider) thirdPartyBinding, (BaseProvider) secondaryBinding, (ComponentProvider) cache, 5);
+      SwitchingFactory thirdPartyRenderer = new SwitchingFactory((Provider) thirdPartyBinding, (BaseProvider) secondaryBinding, (Provider) cache, 5);
       Provider6 rewardedFactory = new Provider6(adRequest, selfHolder, 6);
       ModuleFactory queueModuleFactory = new ModuleFactory(queueModule, 3);
       RendererBinding rewardedRenderer = new RendererBinding(executedSignals, store, rewardedFactory, queueModuleFactory, 8);
@@ -366,7 +368,7 @@ public final class AppComponent4 implements AppComponent {
       this.schedulerProvider = CachedProvider.of(new Provider5(coreModule, executor, config, 0));
       ExtensionHolder extensionHolder = appComponent.extensionHolder;
       TaskFactory extensionTask = new TaskFactory(extensionHolder, 13);
-      ComponentProvider firstPartyChain = CachedProvider.of(new ProviderChain(adRequest, appState, this.schedulerProvider, storageModule, moduleProvider, extensionTask, 1));
+      Provider firstPartyChain = CachedProvider.of(new ProviderChain(adRequest, appState, this.schedulerProvider, storageModule, moduleProvider, extensionTask, 1));
       CompositeFactory firstPartyRenderer = new CompositeFactory(adRequest, storageModule, cache, settingsSource, selfHolder, firstPartyChain, 2);
       OverlayFactory overlayFactory2 = new OverlayFactory(view, 2);
       ContextFactory contextFactory14 = new ContextFactory(context, 14);
@@ -378,23 +380,23 @@ public final class AppComponent4 implements AppComponent {
       rendererFactories.put("FirstPartyRenderer", firstPartyRenderer);
       rendererFactories.put("RecursiveRenderer", recursiveRenderer);
       MapSource rendererMap = new MapSource(rendererFactories);
-      ComponentProvider rendererMapProvider = CachedProvider.of(new ProviderDecorator(rendererMap, 3));
+      Provider rendererMapProvider = CachedProvider.of(new ProviderDecorator(rendererMap, 3));
       // Needs dispatcher and adStorage, so dispatcherProvider and adStorageProvider must already
       // be assigned.
       NetworkRequestFactory networkRequestFactory = new NetworkRequestFactory(coreModule, executedSignals, timedProvider, dispatcher, adStorage, timer, rendererMapProvider, executor, renderer, config);
       TaskFactory clockTask2 = new TaskFactory(clockThreadCombined, 2);
-      ComponentProvider webViewWrapper8 = CachedProvider.of(new Wrap2(webViewProvider, 8));
+      Provider webViewWrapper8 = CachedProvider.of(new Wrap2(webViewProvider, 8));
       List taskElements = new ArrayList<>(2);
       List taskCollections = Collections.EMPTY_LIST;
       taskElements.add(clockTask2);
       taskElements.add(webViewWrapper8);
       ListProvider taskSet = new ListProvider(taskElements, taskCollections);
-      ComponentProvider taskSetProvider = CachedProvider.of(new SetWrapperFactory(taskSet, 14));
+      Provider taskSetProvider = CachedProvider.of(new SetWrapperFactory(taskSet, 14));
       Wrap2 coreWrapper = new Wrap2(coreModule, 28);
       DeviceProvider device = appComponent.deviceProvider;
       Wrap2 deviceWrapper = new Wrap2(device, 29);
       AppProvider app = appComponent.appProvider;
-      ComponentProvider cacheSource = appComponent.cacheProvider;
+      Provider cacheSource = appComponent.cacheProvider;
       ProviderBundle appBundle = new ProviderBundle(coreModule, app, deviceWrapper, cacheSource, timeProvider, 6);
       ProviderBundle coreBundle = new ProviderBundle(coreWrapper, appBundle, timeProvider, coreModule, storageModule);
       Wrap2 adRequestWrapper = new Wrap2(adRequest, 25);
@@ -405,15 +407,15 @@ public final class AppComponent4 implements AppComponent {
       networkMap.put("Network", networkChain);
       MapFactory networkFactories = new MapFactory(networkMap);
       TaskFactory clockTask1 = new TaskFactory(clockThreadCombined, 1);
-      ComponentProvider webViewWrapper10 = CachedProvider.of(new Wrap2(webViewProvider, 10));
-      ComponentProvider settingsFactoryProvider = CachedProvider.of(new SettingsFactory(coreModule, cache, storageModule, workerHolder, prefs, timeProvider, renderers, 0));
-      ComponentProvider settingsTask = CachedProvider.of(new TaskFactory(settingsFactoryProvider, 12));
-      ComponentProvider sessionRenderer25 = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 25));
+      Provider webViewWrapper10 = CachedProvider.of(new Wrap2(webViewProvider, 10));
+      Provider settingsFactoryProvider = CachedProvider.of(new SettingsFactory(coreModule, cache, storageModule, workerHolder, prefs, timeProvider, renderers, 0));
+      Provider settingsTask = CachedProvider.of(new TaskFactory(settingsFactoryProvider, 12));
+      Provider sessionRenderer25 = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 25));
       Wrap2 backoffWrapper17 = new Wrap2(backoffProvider, 17);
       ContextFactory contextFactory11 = new ContextFactory(context, 11);
       Wrap2 networkWrapper23 = new Wrap2(network, 23);
       ComponentFactory encoderCoreFactory = new ComponentFactory(coreModule, encoder, 4);
-      ComponentProvider encoderDecorator = CachedProvider.of(new ProviderDecorator(encoderCoreFactory, 13));
+      Provider encoderDecorator = CachedProvider.of(new ProviderDecorator(encoderCoreFactory, 13));
       // Six elements and two collections are added below. The interleaved adds keep order only
       // within each list.
       List networkElements = new ArrayList<>(6);
@@ -452,7 +454,7 @@ public final class AppComponent4 implements AppComponent {
       this.settingsProvider = new Wrap2(backoffProvider, 13);
       this.lifecycleProvider = new ContextFactory(context, 5);
       // BrokenExceptionHandler also supplies HANDLER_PROVIDER to handlerSet above.
-      ComponentProvider clientSource = CachedProvider.of(BrokenExceptionHandler.CLIENT_PROVIDER);
+      Provider clientSource = CachedProvider.of(BrokenExceptionHandler.CLIENT_PROVIDER);
       this.clientProvider = new Wrap2(clientSource, 4);
       this.cacheProvider = new Provider22(view);
       this.pingProvider = new ProviderFactory2(clockThreadCombined, 29);

@@ -1,11 +1,17 @@
 package app.core;
 
+import com.google.common.util.concurrent.AsyncFunction;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.RemoteException;
+
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -244,7 +250,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 DictionaryLoader loader = AppComponents.INSTANCE.writer.create((Context) helper.context, (AdConfig) helper.state, (AdRequestInfo) helper.callback).load("AFMA_getAdDictionary", ConstantsKeys.REQUEST, JsonConverters.RESPONSE);
                 // The given JSON is wrapped as an already completed future, then loaded
                 // asynchronously on the executor held in helper.config.
-                return Futures.transformAsync(ListenerBinder.wrap(Futures.immediateFuture(json)), loader, (Dispatcher2) helper.config);
+                return Futures.transformAsync(FluentFuture.from(Futures.immediateFuture(json)), loader, (Dispatcher2) helper.config);
             }
             case 6:
                 return ((AdLoadHandler) this.source).handle((AdLoadParcel) arg1);
@@ -324,7 +330,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 }
 
                 return Futures.transformAsync(
-                        Futures.catching(ListenerBinder.wrap(signalFuture), LocalForceException.class, ExceptionHandlers.HANDLER_LOCAL, serializerExecutor),
+                        Futures.catching(FluentFuture.from(signalFuture), LocalForceException.class, ExceptionHandlers.HANDLER_LOCAL, serializerExecutor),
                         ExceptionHandlers.HANDLER_DEFAULT, serializerExecutor);
             }
             case 13: {

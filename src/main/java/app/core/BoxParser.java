@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public final class BoxParser extends CollectionUtil {
             if (tableId == 116) {
                byte[] data = buffer.array();
                int limit = buffer.limit();
-               BitReader reader = new BitReader(data, limit, 1, (byte) 0);
+               ParsableBitArray reader = new ParsableBitArray(data, limit);
                reader.skipBits(12);
                int sectionLength = reader.readBits(12);
                // The last 4 bytes of the section are kept out of the entry loop. For example, at

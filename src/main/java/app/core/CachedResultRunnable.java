@@ -204,7 +204,7 @@ public final class CachedResultRunnable implements Runnable {
             case 4:
                 CoinsProvider coinsProvider = (CoinsProvider) target;
                 String str = (String) payload;
-                CoF coF = (CoF) coinsProvider.value;
+                CoF coF = (CoF) coinsProvider.owner;
                 coF.dataStore.prefs.putString("last_view_time", str);
                 return;
             case 5:
@@ -263,7 +263,7 @@ public final class CachedResultRunnable implements Runnable {
                 return;
             case 15:
                 Callable callable = (Callable) this.target;
-                ResultSink sink = (TaskResult) ((CoinsProvider) this.payload).value;
+                ResultSink sink = (TaskResult) ((CoinsProvider) this.payload).owner;
                 try {
                     // Exceptions from the callable go to the sink; Errors still propagate.
                     sink.setResult(callable.call());
@@ -414,7 +414,7 @@ public final class CachedResultRunnable implements Runnable {
                 }
             case 28:
                 MA ma = (MA) target;
-                StartupCallback startupCallback = (StartupCallback) payload;
+                ResultCallback startupCallback = (ResultCallback) payload;
                 int i4 = MA.DEFAULT_VALUE;
                 // mkdirs results are ignored; the root path is handed over before the PSP
                 // subfolders exist, and the callback is posted to the UI thread only after all are
@@ -444,7 +444,7 @@ public final class CachedResultRunnable implements Runnable {
                 if (!gameDir.exists()) {
                     gameDir.mkdirs();
                 }
-                ma.runOnUiThread(new DispatchRunnable(startupCallback, 24));
+                ma.runOnUiThread(new TaskRunnable(startupCallback, 24));
                 return;
             default:
                 // Any opcode outside 0 to 28 lands here.

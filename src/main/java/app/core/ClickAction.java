@@ -146,14 +146,14 @@ public final class ClickAction implements View.OnClickListener {
 
          default: {
             final DownloadController controller = (DownloadController) firstArg;
-            final FileEntry entry = (FileEntry) secondArg;
+            final DownloadOption entry = (DownloadOption) secondArg;
             final ItemData itemData = (ItemData) thirdArg;
 
             ToastHelper toast = (ToastHelper) controller.errorHandler;
             DialogHelper dlg = (DialogHelper) controller.callbacks;
 
             String logicalName = entry.key;
-            GM host = (GM) ((CoinsProvider) controller.contextHolder).host;
+            GM host = (GM) ((CoinsProvider) controller.contextHolder).owner;
             HashMap<String, String> map = host.verticalBindings;
 
             if (map.containsKey(logicalName)) {

@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.adivery.sdk.AdiveryNativeAdViewBase;
 
 import ir.lorrenia.Activity.GM;
@@ -86,17 +90,17 @@ public final class ClickDispatcher implements View.OnClickListener
                 break;
             case 5:
                 {
-                    final AppFragment fragment = (PanelFragment) target;
-                    final FragmentController supportFragmentManager = fragment.requireHostActivity().getSupportFragmentManager();
+                    final Fragment fragment = (Fragment) target;
+                    final FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
                     // Calling getClass() throws NullPointerException here if the host has no
                     // fragment manager.
                     supportFragmentManager.getClass();
-                    final TransactionRecord transaction = new TransactionRecord(supportFragmentManager);
+                    final FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.remove(fragment);
-                    transaction.commit(false);
+                    transaction.commit();
                     // The dismiss listener is optional and only exists when the host is a GM.
-                    if (fragment.getHostActivity() instanceof GM) {
-                        final DismissListener dismissListener = ((GM)fragment.getHostActivity()).dismissListener;
+                    if (fragment.getActivity() instanceof GM) {
+                        final DismissListener dismissListener = ((GM)fragment.getActivity()).dismissListener;
                         if (dismissListener != null) {
                             dismissListener.onDismiss();
                         }

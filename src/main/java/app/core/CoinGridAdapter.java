@@ -438,7 +438,7 @@ public final class CoinGridAdapter extends ItemAdapter {
         // With no recycler view nothing is posted and the flag stays unset.
         if (recyclerView == null || layoutPending) return;
         layoutPending = true;
-        recyclerView.post(new LayoutPassRunnable(this, 0));
+        recyclerView.post(new LayoutRunnable(this, 0));
     }
 
     /** Stores an alpha for a position and reports that item as changed. */

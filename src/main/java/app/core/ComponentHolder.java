@@ -1,5 +1,11 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.collection.SimpleArrayMap;
 
 import android.app.Activity;
@@ -183,7 +189,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     public ComponentHolder(TsReaderState state) {
         this.type = 8;
         this.secondary = state;
-        this.primary = new BitReader(new byte[4], 4, 1, (byte) 0);
+        this.primary = new ParsableBitArray(new byte[4], 4);
     }
 
     public void createTrackOutputs(OutputSink output, TrackIdAllocator idAllocator) {
@@ -267,15 +273,15 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
                 Executor executor = pipeline.executor;
                 List list = wrapper.items;
                 FilterProperties filterProperties = (FilterProperties) this.primary;
-                FutureResult initialResult = EmptyResult.INSTANCE;
+                ListenableFuture initialResult = EmptyResult.INSTANCE;
                 if (list == null || list.isEmpty()) {
                     executor.execute(new EmptyCompletion(filterProperties, 0));
                 } else {
-                    FutureResult future = initialResult;
+                    ListenableFuture future = initialResult;
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        FutureResult future2 = (FutureResult) it.next();
-                        FutureResult recovered = FutureChains.recover(future, Throwable.class, new AsyncDispatcher(filterProperties, 3), executor);
+                        ListenableFuture future2 = (ListenableFuture) it.next();
+                        ListenableFuture recovered = FutureChains.recover(future, Throwable.class, new AsyncDispatcher(filterProperties, 3), executor);
                         future = FutureChains.transform(recovered, new ChainStep(pipeline, filterProperties, future2, 0), executor);
                     }
                     PipelineFinisher finisher = new PipelineFinisher(3, pipeline, filterProperties, false);
@@ -328,7 +334,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     @Override
-    public void onResult(ResultEvent event) {
+    public void onResult(ResultPayload event) {
         ((Map) ((TypedHolder) this.secondary).entries).remove((EntryKey) this.primary);
     }
 
@@ -487,10 +493,10 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     @Override
-    public void parseTable(Reader reader) {
+    public void parseTable(ParsableByteArray reader) {
         TsReaderState state = (TsReaderState) this.secondary;
         SparseArray sparseArray = state.sectionReaders;
-        BitReader bitReader = (BitReader) this.primary;
+        ParsableBitArray bitReader = (ParsableBitArray) this.primary;
         int tableId = reader.readUnsignedByte();
         if (tableId == 0) {
             int flags = reader.readUnsignedByte();

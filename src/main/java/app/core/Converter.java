@@ -1,8 +1,10 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
  * Turns an ad-load parcel into a future result.
  */
 public interface Converter {
-    FutureResult convert(AdLoadParcel adLoadParcel);
+    ListenableFuture convert(AdLoadParcel adLoadParcel);
 }

@@ -147,6 +147,10 @@ public final class DialogHelper {
         dismissLoading();
     }
 
+    public final void refresh() {
+        dismissLoading();
+    }
+
     public final void dismissDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

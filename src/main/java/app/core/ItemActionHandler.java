@@ -32,8 +32,8 @@ public final class ItemActionHandler {
     public void handleItemClick(int position) {
         // While search is open, a click only closes search and the keyboard. The item is not acted
         // on.
-        if (activity.backHandler.searchVisible) {
-            activity.backHandler.searchVisible = false;
+        if (activity.backHandler.opened) {
+            activity.backHandler.opened = false;
             activity.backHandler.searchInput.clearFocus();
             InputMethodManager inputMethodManager =
                     (InputMethodManager) activity.backHandler.context.getSystemService("input_method");

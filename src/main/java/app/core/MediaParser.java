@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import android.graphics.Bitmap;
 import android.util.Base64OutputStream;
 import android.util.JsonWriter;
@@ -39,7 +41,7 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 	public MediaParser(int i, boolean ignored) {
 		switch (i) {
 		case 8:
-			this.value = new Reader(8);
+			this.value = new ParsableByteArray(8);
 			return;
 		case 10:
 			this.value = new ScratchBuffer(8);
@@ -374,7 +376,7 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 		List list = (List) this.value;
 		if (hasFlag(32))
 			return list;
-		Reader reader = new Reader((byte[]) configRecord.descriptorBytes);
+		ParsableByteArray reader = new ParsableByteArray((byte[]) configRecord.descriptorBytes);
 		while (reader.bytesLeft() > 0) {
 			int descriptorTag = reader.readUnsignedByte();
 			int nextPosition = reader.readUnsignedByte() + reader.position;
@@ -463,7 +465,7 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 	 * Same decoding as readVarLong, reading through the Reader's buffer.
 	 */
 	public long readEbmlVint(InputSource input) {
-		Reader reader = (Reader) this.value;
+		ParsableByteArray reader = (ParsableByteArray) this.value;
 		input.readFully(reader.data, 0, 1, false);
 		int i = reader.data[0] & 255;
 		if (i == 0)

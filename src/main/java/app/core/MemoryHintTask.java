@@ -46,7 +46,7 @@ public final class MemoryHintTask implements Runnable
 			default:
 				// Requires contextHolder to be a CoinsProvider whose activity is a GM; otherwise
 				// the cast throws.
-				GM activity = ( (GM) ( (CoinsProvider) this.owner.contextHolder ).activity );
+				GM activity = ( (GM) ( (CoinsProvider) this.owner.contextHolder ).owner );
 
 				// Each message index names a different amount of free storage required
 				switch (this.messageIndex)

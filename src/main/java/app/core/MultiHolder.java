@@ -9,6 +9,8 @@ import android.os.RemoteException;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -353,7 +355,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 		signalsTask.task = new CallableStep(signalsTask, emptyCallable, direct);
 		signalsTask.init();
 
-		SignalsRunner runner = (SignalsRunner) this.extra;
+		FutureScope runner = (FutureScope) this.extra;
 		RecordKey key = (RecordKey) this.primary;
 		List taskList = (List) this.secondary;
 		Dispatcher2 executor = runner.executor;
@@ -511,7 +513,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 				StoreTask storeTask = new StoreTask(store, 4);
 				Executor storeExecutor = store.executor;
 				cacheKeyTask.addListener(new ListenerRunnable(cacheKeyTask, 0, storeTask), storeExecutor);
-				entryFuture = FutureOps.catching(FutureOps.transform(ListenerBinder.from(cacheKeyTask), new CacheCallback(info, 1), executor), LocalForceException.class, new CacheCallback(info, 0), executor);
+				entryFuture = FutureOps.catching(FutureOps.transform(FluentFuture.from(cacheKeyTask), new CacheCallback(info, 1), executor), LocalForceException.class, new CacheCallback(info, 0), executor);
 			}
 			future = FutureOps.transform(entryFuture, Schedulers.IDENTITY, executor);
 		} else {
@@ -520,7 +522,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 
 		// Any Exception from the pipeline is turned into a result by the fallback instead of
 		// failing the returned future.
-		return FutureOps.catching(FutureOps.transformAsync(ListenerBinder.from(future), new ForceLocalCallback(this, 12, signals), executor), Exception.class, new Schedulers(23), executor);
+		return FutureOps.catching(FutureOps.transformAsync(FluentFuture.from(future), new ForceLocalCallback(this, 12, signals), executor), Exception.class, new Schedulers(23), executor);
 	}
 
 	@Override

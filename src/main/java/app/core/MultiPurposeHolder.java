@@ -61,7 +61,7 @@ public final class MultiPurposeHolder implements ResponseListener, ConnectionFai
         // it. The frame receives the context only while ENABLE_FLAG is on.
         synchronized ((SessionHolder) this.target) {
             ((SessionHolder) this.target).pending = (FrameHolder) obj;
-            ConfigFlag flag = ConfigKeys.ENABLE_FLAG;
+            ConfigKey flag = ConfigKeys.ENABLE_FLAG;
             if ((Boolean) AppRegistry.repository.helper.get(flag)) {
                 ((FrameHolder) obj).target.frame = ((SessionHolder) this.target).context;
             }

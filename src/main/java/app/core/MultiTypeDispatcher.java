@@ -13,6 +13,8 @@ import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.inject.Provider;
+
 public final class MultiTypeDispatcher implements PauseListener, Named, ObjectSink, FutureListener, SettingsModifier, ChildProvider, ResultSource, AvailabilityListener, SplitStrategy, EngineLookup, MatchScorer, LatencyListener, EventReceiver {
     public final Object delegate;
     public final int kind;
@@ -42,9 +44,9 @@ public final class MultiTypeDispatcher implements PauseListener, Named, ObjectSi
         InstanceHolder contextHolder = InstanceHolder.of(context);
         InstanceHolder configHolder = InstanceHolder.of(requestConfig);
         InstanceHolder nameHolder = InstanceHolder.of(str);
-        ComponentProvider httpClient = Memoized.of(new ModuleFactory(appComponent2.httpClientProvider, 5));
-        ComponentProvider tasks = Memoized.of(new ModuleFactory(appComponent2.taskProvider, 23));
-        ComponentProvider channel = Memoized.of(new ChannelFactory(contextHolder, appComponent2.ioExecutorProvider, appComponent2.lifecycleOwner, httpClient, tasks, 13));
+        Provider httpClient = Memoized.of(new ModuleFactory(appComponent2.httpClientProvider, 5));
+        Provider tasks = Memoized.of(new ModuleFactory(appComponent2.taskProvider, 23));
+        Provider channel = Memoized.of(new ChannelFactory(contextHolder, appComponent2.ioExecutorProvider, appComponent2.lifecycleOwner, httpClient, tasks, 13));
         this.delegate = Memoized.of(new ServiceFactory2(contextHolder, configHolder, nameHolder, channel, httpClient, tasks, appComponent2.storageModule, appComponent2.networkProvider));
     }
 

@@ -8,6 +8,10 @@ public final class PairHolder {
 
     public final SecondPart second;
 
+    public PairHolder() {
+        this(null, null);
+    }
+
     public PairHolder(final FirstPart first, final SecondPart second) {
         this.first = first;
         this.second = second;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public final class PesReader implements StreamReader {
 
     
@@ -52,7 +54,7 @@ public final class PesReader implements StreamReader {
     
     
     @Override
-    public final void consume(int flags, Reader data) throws ParsingException {
+    public final void consume(int flags, ParsableByteArray data) throws ParsingException {
         Checks.checkNotNull(this.timestampAdjuster);
         ElementaryReader elementaryReader = this.elementaryReader;
         
@@ -216,7 +218,7 @@ public final class PesReader implements StreamReader {
     }
     
     
-    public final boolean readIntoBuffer(Reader src, byte[] dest, int length) {
+    public final boolean readIntoBuffer(ParsableByteArray src, byte[] dest, int length) {
         int bytesToRead = Math.min(src.remaining(), length - this.bytesRead);
         if (bytesToRead <= 0) {
             return true;

@@ -3,12 +3,14 @@ package app.core;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import javax.inject.Provider;
+
 public final class ProviderFactory3 implements ValueFactory {
     public final int kind;
     public final CallbackHolder owner;
-    public final ComponentProvider provider;
+    public final Provider provider;
 
-    public ProviderFactory3(CallbackHolder callbackHolder, ComponentProvider componentProvider, int i) {
+    public ProviderFactory3(CallbackHolder callbackHolder, Provider componentProvider, int i) {
         this.kind = i;
         this.owner = callbackHolder;
         this.provider = componentProvider;

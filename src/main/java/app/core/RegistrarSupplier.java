@@ -4,11 +4,13 @@ import com.google.firebase.components.ComponentRegistrar;
 
 import java.lang.reflect.InvocationTargetException;
 
+import javax.inject.Provider;
+
 /**
  * kind 0 loads a registrar by class name, kind 1 returns the registrar given, and any other kind
  * wraps target in AppInstanceWrapper.
  */
-public final class RegistrarSupplier implements ComponentSource {
+public final class RegistrarSupplier implements Provider {
     public final Object target;
     public final int kind;
 

@@ -2,11 +2,15 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Wires the provider graph once in the constructor; buildHost then pulls instances from it to
@@ -17,25 +21,25 @@ public final class ServiceComponent extends ComponentBase {
     public final AppComponent dataComponent;
     public final HostState config;
     public final UiContext uiContext;
-    public final ComponentProvider sessionProvider;
-    public final ComponentProvider dispatcherProvider;
-    public final ComponentProvider routeTable;
-    public final ComponentProvider cacheStore;
-    public final ComponentProvider authService;
-    public final ComponentProvider repository;
-    public final ComponentProvider syncManager;
-    public final ComponentProvider networkClient;
-    public final ComponentProvider userSession;
-    public final ComponentProvider historyStore;
-    public final ComponentProvider pageLoader;
-    public final ComponentProvider settingsStore;
-    public final ComponentProvider inboxManager;
-    public final ComponentProvider clipboard;
-    public final ComponentProvider navigator;
-    public final ComponentProvider downloader;
-    public final ComponentProvider tracker;
-    public final ComponentProvider coordinator;
-    public final ComponentProvider controller;
+    public final Provider sessionProvider;
+    public final Provider dispatcherProvider;
+    public final Provider routeTable;
+    public final Provider cacheStore;
+    public final Provider authService;
+    public final Provider repository;
+    public final Provider syncManager;
+    public final Provider networkClient;
+    public final Provider userSession;
+    public final Provider historyStore;
+    public final Provider pageLoader;
+    public final Provider settingsStore;
+    public final Provider inboxManager;
+    public final Provider clipboard;
+    public final Provider navigator;
+    public final Provider downloader;
+    public final Provider tracker;
+    public final Provider coordinator;
+    public final Provider controller;
 
     /**
      * Statement order here is a dependency order. Each provider must exist before any factory that
@@ -51,25 +55,25 @@ public final class ServiceComponent extends ComponentBase {
         // hostFactory (0) is shared by many factories below. altHostFactory (3) and
         // extraHostFactory (2) are separate factories over the same hostState.
         HostFactory hostFactory = new HostFactory(hostState, 0);
-        ComponentProvider contextProvider = appComponent.context;
+        Provider contextProvider = appComponent.context;
         CoreModuleState moduleState = coreComponent.moduleState;
         // contextFactory feeds contextChain here and contextUser further down. Both come from the
         // same wrapped factory but are distinct ChainFactory instances.
-        ComponentProvider contextFactory = Lazy.create(new ProviderFactory(contextProvider, hostFactory, 0));
-        ComponentProvider contextChain = Lazy.create(new ChainFactory(contextFactory, 10));
-        ComponentProvider cryptoProvider = coreComponent.cryptoProvider;
-        ComponentProvider cryptoFactory = Lazy.create(new SwitchFactory(cryptoProvider, 16));
-        ComponentProvider jsonProvider = Lazy.create(new JsonFactory(hostFactory, 0));
+        Provider contextFactory = DoubleCheck.provider(new ProviderFactory(contextProvider, hostFactory, 0));
+        Provider contextChain = DoubleCheck.provider(new ChainFactory(contextFactory, 10));
+        Provider cryptoProvider = coreComponent.cryptoProvider;
+        Provider cryptoFactory = DoubleCheck.provider(new SwitchFactory(cryptoProvider, 16));
+        Provider jsonProvider = DoubleCheck.provider(new JsonFactory(hostFactory, 0));
         StorageModule storageModule = coreComponent.storageModule;
         InstanceFactory rendererFactory = appComponent.rendererFactory;
-        ComponentProvider bridgeProvider = Lazy.create(new BridgeFactory(hostFactory, storageModule, jsonProvider, rendererFactory));
+        Provider bridgeProvider = DoubleCheck.provider(new BridgeFactory(hostFactory, storageModule, jsonProvider, rendererFactory));
         CoreModule coreModule = coreComponent.coreModule;
-        ComponentProvider coreBridge = Lazy.create(new SingletonFactory(coreModule, bridgeProvider, 0));
-        ComponentProvider cryptoBridge = Lazy.create(new SingletonFactory(bridgeProvider, cryptoFactory, 1));
-        ComponentProvider ioExecutorProvider = coreComponent.ioExecutorProvider;
-        ComponentProvider clockProvider = coreComponent.clockProvider;
-        ComponentProvider binderProvider = Lazy.create(new FactoryBinder(cryptoFactory, coreBridge, ioExecutorProvider, cryptoBridge, clockProvider, 0));
-        ComponentProvider binderJson = Lazy.create(new SingletonFactory(binderProvider, jsonProvider, 3));
+        Provider coreBridge = DoubleCheck.provider(new SingletonFactory(coreModule, bridgeProvider, 0));
+        Provider cryptoBridge = DoubleCheck.provider(new SingletonFactory(bridgeProvider, cryptoFactory, 1));
+        Provider ioExecutorProvider = coreComponent.ioExecutorProvider;
+        Provider clockProvider = coreComponent.clockProvider;
+        Provider binderProvider = DoubleCheck.provider(new FactoryBinder(cryptoFactory, coreBridge, ioExecutorProvider, cryptoBridge, clockProvider, 0));
+        Provider binderJson = DoubleCheck.provider(new SingletonFactory(binderProvider, jsonProvider, 3));
         UiContextFactory uiFactory = new UiContextFactory(uiContext, 2);
         UiChainFactory uiChain = new UiChainFactory(uiFactory, 10);
         UiChainFactory outerUiChain = new UiChainFactory(uiChain, 11);
@@ -85,41 +89,41 @@ public final class ServiceComponent extends ComponentBase {
         sessionGroups.add(binderJson);
         sessionItems.add(outerUiChain);
         ProviderSet sessionSet = new ProviderSet(sessionItems, sessionGroups);
-        this.sessionProvider = Lazy.create(new SetWrapperFactory(sessionSet, 3));
+        this.sessionProvider = DoubleCheck.provider(new SetWrapperFactory(sessionSet, 3));
         // Assigned early because dispatcherExecutor, dispatcherRoute, dispatcherSync and the other
         // dispatcher-based providers below all take it.
-        this.dispatcherProvider = Lazy.create(DeferredUtils.instance);
+        this.dispatcherProvider = DoubleCheck.provider(DeferredUtils.instance);
         // The SingletonFactory(dispatcherProvider, ioExecutorProvider, n) calls differ only in the
         // trailing int. Each one is its own provider with its own Lazy wrapper, so they are not
         // interchangeable.
-        ComponentProvider dispatcherExecutor = Lazy.create(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 10));
+        Provider dispatcherExecutor = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 10));
         HostFactory altHostFactory = new HostFactory(hostState, 3);
         HostFactory extraHostFactory = new HostFactory(hostState, 2);
-        ComponentProvider authProvider = coreComponent.authProvider;
-        ComponentProvider userProvider = coreComponent.userProvider;
-        ComponentProvider configProvider = appComponent.configProvider;
-        ComponentProvider channelProvider = Lazy.create(new ChannelFactory(authProvider, userProvider, hostFactory, extraHostFactory, configProvider));
+        Provider authProvider = coreComponent.authProvider;
+        Provider userProvider = coreComponent.userProvider;
+        Provider configProvider = appComponent.configProvider;
+        Provider channelProvider = DoubleCheck.provider(new ChannelFactory(authProvider, userProvider, hostFactory, extraHostFactory, configProvider));
         UiContextFactory compositeUiFactory = new UiContextFactory(uiContext, 1);
-        ComponentProvider executorProvider = coreComponent.executorProvider;
-        ComponentProvider adStorageProvider = appComponent.adStorageProvider;
-        ComponentProvider networkProvider = coreComponent.networkProvider;
-        ComponentProvider schedulerProvider = appComponent.schedulerProvider;
+        Provider executorProvider = coreComponent.executorProvider;
+        Provider adStorageProvider = appComponent.adStorageProvider;
+        Provider networkProvider = coreComponent.networkProvider;
+        Provider schedulerProvider = appComponent.schedulerProvider;
         CacheModule cacheProvider = appComponent.cacheProvider;
         // altHostFactory and hostFactory share a type, as do compositeUiFactory and uiFactory.
         // Swapping them still compiles, so keep these argument positions exactly as they are.
-        ComponentProvider compositeProvider = Lazy.create(new CompositeFactory(coreModule, ioExecutorProvider, executorProvider, altHostFactory, hostFactory, adStorageProvider, channelProvider, compositeUiFactory, uiFactory, networkProvider, schedulerProvider, configProvider, cacheProvider));
+        Provider compositeProvider = DoubleCheck.provider(new CompositeFactory(coreModule, ioExecutorProvider, executorProvider, altHostFactory, hostFactory, adStorageProvider, channelProvider, compositeUiFactory, uiFactory, networkProvider, schedulerProvider, configProvider, cacheProvider));
         ChainFactory compositeChain = new ChainFactory(compositeProvider, 5);
-        ComponentProvider flagProvider = coreComponent.flagProvider;
-        ComponentProvider sessionStoreProvider = coreComponent.sessionStoreProvider;
+        Provider flagProvider = coreComponent.flagProvider;
+        Provider sessionStoreProvider = coreComponent.sessionStoreProvider;
         // The same adjacent altHostFactory and hostFactory pair appears here and in storeProvider;
         // the positional rule above applies to both.
-        ComponentProvider lifecycleProvider = Lazy.create(new LifecycleFactory(coreModule, flagProvider, sessionStoreProvider, altHostFactory, hostFactory, authProvider));
-        ComponentProvider httpClientProvider = coreComponent.httpClientProvider;
-        ComponentProvider appClockProvider = appComponent.clockProvider;
-        ComponentProvider storeProvider = Lazy.create(new StoreFactory(coreModule, flagProvider, altHostFactory, hostFactory, authProvider, httpClientProvider, appClockProvider));
-        ComponentProvider lifecycleStore = Lazy.create(new SingletonFactory(lifecycleProvider, storeProvider, 19));
-        ComponentProvider dispatcherRoute = Lazy.create(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 13));
-        ComponentProvider dispatcherPayload = Lazy.create(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 16));
+        Provider lifecycleProvider = DoubleCheck.provider(new LifecycleFactory(coreModule, flagProvider, sessionStoreProvider, altHostFactory, hostFactory, authProvider));
+        Provider httpClientProvider = coreComponent.httpClientProvider;
+        Provider appClockProvider = appComponent.clockProvider;
+        Provider storeProvider = DoubleCheck.provider(new StoreFactory(coreModule, flagProvider, altHostFactory, hostFactory, authProvider, httpClientProvider, appClockProvider));
+        Provider lifecycleStore = DoubleCheck.provider(new SingletonFactory(lifecycleProvider, storeProvider, 19));
+        Provider dispatcherRoute = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 13));
+        Provider dispatcherPayload = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 16));
         List payloadItems = new ArrayList<>(1);
         List payloadGroups = new ArrayList<>(1);
         payloadGroups.add(appComponent.payloadProvider);
@@ -127,12 +131,12 @@ public final class ServiceComponent extends ComponentBase {
         ProviderSet payloadSet = new ProviderSet(payloadItems, payloadGroups);
         // The payload list takes one dispatcher-derived item plus the app's payload group. It is
         // then wrapped in SwitchFactory and enters the route table as a single item.
-        ComponentProvider payloadList = Lazy.create(new ListFactory(payloadSet, hostFactory, 2));
+        Provider payloadList = DoubleCheck.provider(new ListFactory(payloadSet, hostFactory, 2));
         SwitchFactory payloadFactory = new SwitchFactory(payloadList, 25);
         ChainFactory compositeRoute = new ChainFactory(compositeProvider, 7);
-        ComponentProvider binderRoute = Lazy.create(new SingletonFactory(binderProvider, jsonProvider, 2));
+        Provider binderRoute = DoubleCheck.provider(new SingletonFactory(binderProvider, jsonProvider, 2));
         InstanceFactory channelConfigFactory = appComponent.channelConfigFactory;
-        ComponentProvider moduleChannel = Lazy.create(new ChannelFactory(coreModule, uiFactory, hostFactory, storageModule, channelConfigFactory));
+        Provider moduleChannel = DoubleCheck.provider(new ChannelFactory(coreModule, uiFactory, hostFactory, storageModule, channelConfigFactory));
         ChainFactory moduleChannelRoute = new ChainFactory(moduleChannel, 19);
         // Seven single items and three groups are added below. The capacities match those counts,
         // but they are only initial sizes.
@@ -149,20 +153,20 @@ public final class ServiceComponent extends ComponentBase {
         routeGroups.add(binderRoute);
         routeItems.add(moduleChannelRoute);
         ProviderSet routeSet = new ProviderSet(routeItems, routeGroups);
-        this.routeTable = Lazy.create(new SetWrapperFactory(routeSet, 2));
+        this.routeTable = DoubleCheck.provider(new SetWrapperFactory(routeSet, 2));
         // routeTable must already be assigned here. cacheStore is in turn read by cacheUiFactory,
         // cacheInbox, cacheNavigator, cacheObject and buildHost.
-        this.cacheStore = Lazy.create(new ParserFactory(routeTable, hostFactory, executorProvider));
+        this.cacheStore = DoubleCheck.provider(new ParserFactory(routeTable, hostFactory, executorProvider));
         // Built from this.cacheStore, so it must follow the line above. It joins the repository as
         // a group, not as a single item.
         UiProviderFactory cacheUiFactory = new UiProviderFactory(uiContext, this.cacheStore, 0);
         DependencyCache dependencyCache = appComponent.dependencyCache;
         SingletonFactory dependencyFactory = new SingletonFactory(coreModule, dependencyCache, 21);
         UiContextFactory baseUiFactory = new UiContextFactory(uiContext, 0);
-        ComponentProvider stateProvider = coreComponent.stateProvider;
+        Provider stateProvider = coreComponent.stateProvider;
         // dependencyFactory and baseUiFactory are built just above for this call. authRoute then
         // feeds authService into the repository set.
-        this.authService = Lazy.create(new ChannelFactory((BaseProvider) dependencyFactory, (ComponentProvider) coreModule, stateProvider, (ComponentProvider) baseUiFactory, (ComponentProvider) channelConfigFactory, 2));
+        this.authService = DoubleCheck.provider(new ChannelFactory((BaseProvider) dependencyFactory, (Provider) coreModule, stateProvider, (Provider) baseUiFactory, (Provider) channelConfigFactory, 2));
         ChainFactory authRoute = new ChainFactory(authService, 24);
         List repositoryItems = new ArrayList<>(5);
         List repositoryGroups = new ArrayList<>(3);
@@ -177,9 +181,9 @@ public final class ServiceComponent extends ComponentBase {
         ProviderSet repositorySet = new ProviderSet(repositoryItems, repositoryGroups);
         // repository has to be assigned before historyStore, the tracker's ProviderFactory, and
         // the coordinator and controller, all of which take it.
-        this.repository = Lazy.create(new SetWrapperFactory(repositorySet, 4));
-        ComponentProvider lifecycleSync = Lazy.create(new SingletonFactory(lifecycleProvider, storeProvider, 18));
-        ComponentProvider dispatcherSync = Lazy.create(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 9));
+        this.repository = DoubleCheck.provider(new SetWrapperFactory(repositorySet, 4));
+        Provider lifecycleSync = DoubleCheck.provider(new SingletonFactory(lifecycleProvider, storeProvider, 18));
+        Provider dispatcherSync = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 9));
         ChainFactory compositeSync = new ChainFactory(compositeProvider, 4);
         List syncItems = new ArrayList<>(5);
         List syncGroups = new ArrayList<>(2);
@@ -193,16 +197,16 @@ public final class ServiceComponent extends ComponentBase {
         ProviderSet syncSet = new ProviderSet(syncItems, syncGroups);
         // Five single items and two groups. syncManager is later passed to both the coordinator
         // and the controller.
-        this.syncManager = Lazy.create(new SetWrapperFactory(syncSet, 0));
-        ComponentProvider hostUserProvider = Lazy.create(new ProviderFactory(hostFactory, userProvider));
+        this.syncManager = DoubleCheck.provider(new SetWrapperFactory(syncSet, 0));
+        Provider hostUserProvider = DoubleCheck.provider(new ProviderFactory(hostFactory, userProvider));
         ChainFactory hostUserChain = new ChainFactory(hostUserProvider, 3);
         List auxiliaryItems = new ArrayList<>(1);
         List auxiliaryGroups = new ArrayList<>(1);
         auxiliaryGroups.add(appComponent.auxiliaryEntries);
         auxiliaryItems.add(hostUserChain);
         ProviderSet auxiliarySet = new ProviderSet(auxiliaryItems, auxiliaryGroups);
-        Lazy.create(new SetWrapperFactory(auxiliarySet, 18));
-        ComponentProvider dispatcherNetwork = Lazy.create(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 20));
+        DoubleCheck.provider(new SetWrapperFactory(auxiliarySet, 18));
+        Provider dispatcherNetwork = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 20));
         List networkItems = new ArrayList<>(1);
         List networkGroups = new ArrayList<>(1);
         networkGroups.add(appComponent.networkEntries);
@@ -210,8 +214,8 @@ public final class ServiceComponent extends ComponentBase {
         ProviderSet networkSet = new ProviderSet(networkItems, networkGroups);
         // networkClient holds only one local item, the dispatcher with trailing int 20; everything
         // else comes from the app's network group.
-        this.networkClient = Lazy.create(new SetWrapperFactory(networkSet, 17));
-        ComponentProvider contextUser = Lazy.create(new ChainFactory(contextFactory, 11));
+        this.networkClient = DoubleCheck.provider(new SetWrapperFactory(networkSet, 17));
+        Provider contextUser = DoubleCheck.provider(new ChainFactory(contextFactory, 11));
         ChainFactory compositeUser = new ChainFactory(compositeProvider, 8);
         ChainFactory moduleChannelUser = new ChainFactory(moduleChannel, 20);
         RouteFactory userRoute = new RouteFactory(contextProvider, storageModule, hostFactory, dependencyCache, 1);
@@ -229,13 +233,13 @@ public final class ServiceComponent extends ComponentBase {
         userItems.add(moduleChannelUser);
         userItems.add(userRoute);
         ProviderSet userSet = new ProviderSet(userItems, userGroups);
-        this.userSession = Lazy.create(new SetWrapperFactory(userSet, 5));
+        this.userSession = DoubleCheck.provider(new SetWrapperFactory(userSet, 5));
         // historyStore derives from repository, and historyChain feeds pageLoader. The order must
         // therefore be repository, then historyStore, then pageLoader.
-        this.historyStore = Lazy.create(new SwitchFactory(this.repository, 24));
+        this.historyStore = DoubleCheck.provider(new SwitchFactory(this.repository, 24));
         ChainFactory historyChain = new ChainFactory(this.historyStore, 9);
-        ComponentProvider dispatcherPage = Lazy.create(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 15));
-        ComponentProvider binderPage = Lazy.create(new SingletonFactory(binderProvider, jsonProvider, 5));
+        Provider dispatcherPage = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 15));
+        Provider binderPage = DoubleCheck.provider(new SingletonFactory(binderProvider, jsonProvider, 5));
         ChainFactory moduleChannelPage = new ChainFactory(moduleChannel, 21);
         List pageItems = new ArrayList<>(3);
         List pageGroups = new ArrayList<>(2);
@@ -245,28 +249,28 @@ public final class ServiceComponent extends ComponentBase {
         pageGroups.add(binderPage);
         pageItems.add(moduleChannelPage);
         ProviderSet pageSet = new ProviderSet(pageItems, pageGroups);
-        this.pageLoader = Lazy.create(new SetWrapperFactory(pageSet, 9));
+        this.pageLoader = DoubleCheck.provider(new SetWrapperFactory(pageSet, 9));
         // Collections.emptyList() is immutable. Adding single items here requires switching to a
         // mutable list first. The same applies to lifecycleGroups, trackerGroups and objectItems.
         List settingsItems = Collections.emptyList();
         List settingsGroups = new ArrayList<>(1);
         settingsGroups.add(appComponent.settingsEntries);
         ProviderSet settingsSet = new ProviderSet(settingsItems, settingsGroups);
-        this.settingsStore = Lazy.create(new SetWrapperFactory(settingsSet, 20));
-        ComponentProvider lifecycleInbox = Lazy.create(new SingletonFactory(lifecycleProvider, storeProvider, 17));
+        this.settingsStore = DoubleCheck.provider(new SetWrapperFactory(settingsSet, 20));
+        Provider lifecycleInbox = DoubleCheck.provider(new SingletonFactory(lifecycleProvider, storeProvider, 17));
         ChainFactory cacheInbox = new ChainFactory(this.cacheStore, 18);
         List inboxItems = new ArrayList<>(1);
         List inboxGroups = new ArrayList<>(1);
         inboxItems.add(lifecycleInbox);
         inboxGroups.add(cacheInbox);
         ProviderSet inboxSet = new ProviderSet(inboxItems, inboxGroups);
-        this.inboxManager = Lazy.create(new SetWrapperFactory(inboxSet, 12));
-        ComponentProvider dispatcherNavigator = Lazy.create(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 12));
+        this.inboxManager = DoubleCheck.provider(new SetWrapperFactory(inboxSet, 12));
+        Provider dispatcherNavigator = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 12));
         ChainFactory compositeNavigator = new ChainFactory(compositeProvider, 6);
         ChainFactory cacheNavigator = new ChainFactory(this.cacheStore, 15);
         // Assigned before the navigator set because both clipboardNavigator and clipboardDownload
         // read it.
-        this.clipboard = Lazy.create(new ComponentFactory(coreModule, configProvider, 19));
+        this.clipboard = DoubleCheck.provider(new ComponentFactory(coreModule, configProvider, 19));
         ChainFactory clipboardNavigator = new ChainFactory(this.clipboard, 16);
         List navigatorItems = new ArrayList<>(3);
         List navigatorGroups = new ArrayList<>(2);
@@ -279,15 +283,15 @@ public final class ServiceComponent extends ComponentBase {
         // Not wrapped in Lazy.create. It goes straight into ObjectFactory together with the
         // lifecycle set and executorProvider.
         SetWrapperFactory navigatorSetFactory = new SetWrapperFactory(navigatorSet, 1);
-        ComponentProvider lifecycleNavigator = Lazy.create(new SingletonFactory(lifecycleProvider, storeProvider, 11));
+        Provider lifecycleNavigator = DoubleCheck.provider(new SingletonFactory(lifecycleProvider, storeProvider, 11));
         List lifecycleItems = new ArrayList<>(1);
         List lifecycleGroups = Collections.emptyList();
         lifecycleItems.add(lifecycleNavigator);
         ProviderSet lifecycleSet = new ProviderSet(lifecycleItems, lifecycleGroups);
-        this.navigator = Lazy.create(new ObjectFactory(navigatorSetFactory, lifecycleSet, executorProvider));
+        this.navigator = DoubleCheck.provider(new ObjectFactory(navigatorSetFactory, lifecycleSet, executorProvider));
         // sessionProvider is chained twice, once with 27 inside Lazy.create and then with 25. The
         // outer chain is what enters the download groups.
-        ComponentProvider sessionDownload = Lazy.create(new ChainFactory(this.sessionProvider, 27));
+        Provider sessionDownload = DoubleCheck.provider(new ChainFactory(this.sessionProvider, 27));
         ChainFactory sessionDownloadChain = new ChainFactory(sessionDownload, 25);
         ChainFactory clipboardDownload = new ChainFactory(this.clipboard, 17);
         List downloadItems = new ArrayList<>(1);
@@ -295,17 +299,17 @@ public final class ServiceComponent extends ComponentBase {
         downloadGroups.add(sessionDownloadChain);
         downloadItems.add(clipboardDownload);
         ProviderSet downloadSet = new ProviderSet(downloadItems, downloadGroups);
-        ComponentProvider downloadSetProvider = Lazy.create(new SetWrapperFactory(downloadSet, 16));
+        Provider downloadSetProvider = DoubleCheck.provider(new SetWrapperFactory(downloadSet, 16));
         // Needs pageLoader to be assigned already. It pairs pageLoader with the download set.
-        this.downloader = Lazy.create(new SingletonFactory(this.pageLoader, downloadSetProvider, 22));
-        ComponentProvider repositoryTracker = Lazy.create(new ProviderFactory(this.repository, hostFactory, 3));
+        this.downloader = DoubleCheck.provider(new SingletonFactory(this.pageLoader, downloadSetProvider, 22));
+        Provider repositoryTracker = DoubleCheck.provider(new ProviderFactory(this.repository, hostFactory, 3));
         ChainFactory trackerChain = new ChainFactory(repositoryTracker, 22);
         List trackerItems = new ArrayList<>(1);
         List trackerGroups = Collections.emptyList();
         trackerItems.add(trackerChain);
         ProviderSet trackerSet = new ProviderSet(trackerItems, trackerGroups);
-        this.tracker = Lazy.create(new SetWrapperFactory(trackerSet, 19));
-        ComponentProvider binderObject = Lazy.create(new SingletonFactory(binderProvider, jsonProvider, 4));
+        this.tracker = DoubleCheck.provider(new SetWrapperFactory(trackerSet, 19));
+        Provider binderObject = DoubleCheck.provider(new SingletonFactory(binderProvider, jsonProvider, 4));
         ChainFactory cacheObject = new ChainFactory(this.cacheStore, 23);
         List objectItems = Collections.emptyList();
         List objectGroups = new ArrayList<>(3);
@@ -314,24 +318,24 @@ public final class ServiceComponent extends ComponentBase {
         objectGroups.add(cacheObject);
         ProviderSet objectSet = new ProviderSet(objectItems, objectGroups);
         // objectSet has no single items. All of its entries come from three group providers.
-        ComponentProvider contextObject = Lazy.create(new ObjectFactory(contextProvider, objectSet, hostFactory, 4));
-        ComponentProvider contextParser = Lazy.create(new ParserFactory(contextProvider, storageModule, hostFactory));
-        ComponentProvider contextParserFactory = Lazy.create(new SingletonFactory(contextProvider, contextParser, 8));
+        Provider contextObject = DoubleCheck.provider(new ObjectFactory(contextProvider, objectSet, hostFactory, 4));
+        Provider contextParser = DoubleCheck.provider(new ParserFactory(contextProvider, storageModule, hostFactory));
+        Provider contextParserFactory = DoubleCheck.provider(new SingletonFactory(contextProvider, contextParser, 8));
         UiProviderFactory ioUiFactory = new UiProviderFactory(uiContext, ioExecutorProvider, 1);
         List coordinatorItems = new ArrayList<>(1);
         List coordinatorGroups = new ArrayList<>(1);
         coordinatorGroups.add(appComponent.coordinatorEntries);
         coordinatorItems.add(ioUiFactory);
         ProviderSet coordinatorSet = new ProviderSet(coordinatorItems, coordinatorGroups);
-        ComponentProvider coordinatorSetProvider = Lazy.create(new SetWrapperFactory(coordinatorSet, 11));
-        ComponentProvider mapperProvider = appComponent.mapperProvider;
-        ComponentProvider formatterProvider = appComponent.formatterProvider;
+        Provider coordinatorSetProvider = DoubleCheck.provider(new SetWrapperFactory(coordinatorSet, 11));
+        Provider mapperProvider = appComponent.mapperProvider;
+        Provider formatterProvider = appComponent.formatterProvider;
         // Takes seventeen providers, several of them fields assigned above, so it must stay after
         // every one of them.
-        this.coordinator = Lazy.create(new CoordinatorFactory(this.syncManager, this.repository, mapperProvider, this.pageLoader, formatterProvider, ioExecutorProvider, contextObject, binderProvider, contextParserFactory, contextParser, networkProvider, coordinatorSetProvider, authProvider, userProvider, sessionStoreProvider, httpClientProvider, this.networkClient));
+        this.coordinator = DoubleCheck.provider(new CoordinatorFactory(this.syncManager, this.repository, mapperProvider, this.pageLoader, formatterProvider, ioExecutorProvider, contextObject, binderProvider, contextParserFactory, contextParser, networkProvider, coordinatorSetProvider, authProvider, userProvider, sessionStoreProvider, httpClientProvider, this.networkClient));
         // Last because it reads eleven fields, including navigator, settingsStore, tracker and
         // inboxManager, which are assigned only late in the constructor.
-        this.controller = Lazy.create(new ControllerFactory(this.syncManager, this.networkClient, this.routeTable, this.repository, this.userSession, this.navigator, formatterProvider, this.settingsStore, this.pageLoader, this.tracker, this.inboxManager));
+        this.controller = DoubleCheck.provider(new ControllerFactory(this.syncManager, this.networkClient, this.routeTable, this.repository, this.userSession, this.navigator, formatterProvider, this.settingsStore, this.pageLoader, this.tracker, this.inboxManager));
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -82,7 +84,7 @@ public final class SignalProvider implements ServerInfo {
     }
 
     @Override
-    public final FutureResult getSignals() {
+    public final ListenableFuture getSignals() {
         switch (this.mode) {
             case 0:
                 // Config must be initialized before any flag below is read.
@@ -114,7 +116,7 @@ public final class SignalProvider implements ServerInfo {
                 if (info == null) {
                     return FutureUtils.immediate(new InfoSignal(null, -1, 0));
                 }
-                FutureResult Bundle = FutureUtils.transform(InfoFutures.of(info), ExceptionHandlers.INFO_CONVERTER, ExecutorsHolder.DEFAULT);
+                ListenableFuture Bundle = FutureUtils.transform(InfoFutures.of(info), ExceptionHandlers.INFO_CONVERTER, ExecutorsHolder.DEFAULT);
                 if ((Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_TIMEOUT_ENABLED)) {
                     // The timeout runs on the scheduler stored in view for mode 1.
                     Bundle = FutureUtils.withTimeout(Bundle, (Long) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, (ScheduledExecutorService) this.view);

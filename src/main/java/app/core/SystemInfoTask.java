@@ -143,7 +143,7 @@ public final class SystemInfoTask extends TaskBase {
     }
 
     private final void applyPairedValues() throws IllegalAccessException, InvocationTargetException {
-        ConfigFlag flag = ConfigFlags.deviceIdFlag;
+        ConfigKey flag = ConfigFlags.deviceIdFlag;
         Boolean enabled = (Boolean) ConfigRegistry.instance.flags.get(flag);
         String raw = (String) targetMethod.invoke(null, taskContext.context, enabled);
         PairedValues pair = new PairedValues();

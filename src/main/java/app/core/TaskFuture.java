@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Callable;
 
 /**

@@ -276,7 +276,7 @@ public final class TaskRunnable
             }
             // The storage callback runs at most once and is cleared only after it returns.
             case 24: {
-                MA activity = ((StorageRequest) this.target).activity;
+                MA activity = (MA) ((ResultCallback) this.target).target;
                 StorageCallback storageCallback = activity.storageCallback;
                 if (storageCallback != null) {
                     storageCallback.run();
@@ -319,7 +319,7 @@ public final class TaskRunnable
             // Expands and focuses the search view, then asks for the soft keyboard with flag 1
             // (SHOW_IMPLICIT); the request is skipped if the input method service is absent.
             case 19: {
-                SearchFocusTask task = (SearchFocusTask) this.target;
+                BackPressHandler task = (BackPressHandler) this.target;
                 SearchView searchView = task.searchView;
                 searchView.setIconified(false);
                 searchView.requestFocus();

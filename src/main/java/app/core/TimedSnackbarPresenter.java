@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -26,7 +27,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.R;
 
 public final class TimedSnackbarPresenter {
-    public TimedSnackbar snackbar;
+    public Snackbar snackbar;
     public boolean active = true;
     public final AppCompatActivity activity;
     public final View anchorView;
@@ -70,19 +71,7 @@ public final class TimedSnackbarPresenter {
             }
         } while (candidate != null);
         if (group != null) {
-            Context context = group.getContext();
-            LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray array = context.obtainStyledAttributes(TimedSnackbar.themeAttrs);
-            int resourceId = array.getResourceId(0, -1);
-            int resourceId1 = array.getResourceId(1, -1);
-            array.recycle();
-            SnackbarContentLayout layout = (SnackbarContentLayout) inflater.inflate(resourceId != -1
-                    && resourceId1 != -1 ? R.layout.mtrl_layout_snackbar_include
-                    : R.layout.design_layout_snackbar_include, group, false);
-            TimedSnackbar created = new TimedSnackbar(context, group, layout, layout);
-            ((SnackbarContentLayout) created.view.getChildAt(0)).getMessageView().setText("");
-            int duration = -2;
-            created.duration = -2;
+            Snackbar created = Snackbar.make(group, "", Snackbar.LENGTH_INDEFINITE);
             this.snackbar = created;
             View content = LayoutInflater.from(activity).inflate(layoutRes, null);
             DisplayMetrics metrics = new DisplayMetrics();
@@ -133,54 +122,23 @@ public final class TimedSnackbarPresenter {
                 combined.playTogether(set, animator);
                 combined.start();
             }
-            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) this.snackbar.view;
+            Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) this.snackbar.getView();
             snackbarLayout.setPadding(0, 0, 0, 0);
             snackbarLayout.addView(content, 0);
-            snackbarLayout.setBackground(DrawableLoader.load(activity, backgroundRes));
-            View barView = this.snackbar.view;
+            snackbarLayout.setBackground(ContextCompat.getDrawable(activity, backgroundRes));
+            View barView = this.snackbar.getView();
             TextView barFixedView = (TextView) barView.findViewById(org.garranix.garranix.R.id.snackbar_fixed_text);
             TextView barMessageView = (TextView) barView.findViewById(org.garranix.garranix.R.id.snackbar_text);
             TextView barSecondsView = (TextView) barView.findViewById(org.garranix.garranix.R.id.snackbar_seconds);
             new SnackbarCountdown(this, 1000L * seconds, barMessageView, barSecondsView, barFixedView, messageText).start();
-            TimedSnackbar current = this.snackbar;
-            BarQueueManager manager = BarQueueManager.getInstance();
-            int requested = current.duration;
-            if (requested != -2) {
-                if (Build.VERSION.SDK_INT >= 29) {
-                    duration = AccessibilityTimeouts.getRecommendedTimeout(current.accessibilityManager, requested);
-                } else {
-                    duration = requested;
-                }
-            }
-            BarCallback callback = current.managerCallback;
-            synchronized (manager.lock) {
-                if (!manager.isCurrent(callback)) {
-                    BarRecord next = (BarRecord) manager.nextRecord;
-                    if (next != null && next.callback.get() == callback) {
-                        ((BarRecord) manager.nextRecord).duration = duration;
-                    } else {
-                        manager.nextRecord = new BarRecord(duration, callback);
-                    }
-                    BarRecord shown = (BarRecord) manager.currentRecord;
-                    if (shown != null && manager.cancelRecord(shown, 4)) {
-                        return;
-                    }
-                    manager.currentRecord = null;
-                    manager.showNextRecord();
-                    return;
-                }
-                BarRecord active = (BarRecord) manager.currentRecord;
-                active.duration = duration;
-                ((Handler) manager.handler).removeCallbacksAndMessages(active);
-                manager.scheduleTimeout((BarRecord) manager.currentRecord);
-            }
+            this.snackbar.show();
             return;
         }
-        Diagnostics.report("No suitable parent found from the given view. Please provide a valid view.");
+        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
     }
 
     public final void dismiss() {
-        TimedSnackbar snackbar = this.snackbar;
+        Snackbar snackbar = this.snackbar;
         if (snackbar != null && snackbar.isShownOrQueued()) {
             this.snackbar.dismiss();
         }

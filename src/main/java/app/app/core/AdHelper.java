@@ -28,6 +28,7 @@ import android.util.Base64;
 import android.view.View;
 
 import com.google.android.gms.ads.internal.util.UWjVrxvBq;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.FirebaseApp;
 
 import androidx.appcompat.R;
@@ -56,6 +57,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.ThemeUtils;
+import androidx.core.graphics.ColorUtils;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.installations.InstallationTokenResult;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Shared holder whose six slots are used differently depending on which constructor created it.
@@ -116,7 +124,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * The result is the first id in the list that matches the current playback position. The
      * playing period is used only when the list is empty. Null means no match.
      */
-    public static PeriodId findMatchingPeriod(PlaybackController controller, PeriodIdList periods,
+    public static PeriodId findMatchingPeriod(PlaybackController controller, ImmutableList periods,
             PeriodId playingPeriod, TimelinePeriod period) {
         PlaybackEngine engine = (PlaybackEngine) controller;
         MediaTimeline timeline = engine.getCurrentTimeline();
@@ -194,7 +202,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         PorterDuff.Mode defaultMode = DrawableTintHelper.DEFAULT_MODE;
         PorterDuffColorFilter filter;
         synchronized (DrawableTintHelper.class) {
-            filter = ResourceDrawableManager.getPorterDuffColorFilter(color, mode);
+            filter = ResourceManagerInternal.getPorterDuffColorFilter(color, mode);
         }
         mutated.setColorFilter(filter);
     }
@@ -242,7 +250,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * cb("h5adsEvent",{...});
      */
     public static String buildEventScript(AdHelper event) {
-        ConfigFlag flag = ConfigFlags.H5_ADS_CALLBACK;
+        ConfigKey flag = ConfigFlags.H5_ADS_CALLBACK;
         String callback = (String) FlagRegistry.INSTANCE.reader.get(flag);
         JSONObject object = new JSONObject();
         try {
@@ -282,7 +290,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         return false;
     }
 
-    public static MediaPeriodKey findMatchingMediaPeriod(BaseHost host, MediaPeriodKeyList periods,
+    public static MediaPeriodKey findMatchingMediaPeriod(BaseHost host, ImmutableList periods,
             MediaPeriodKey playingPeriod, PlayerPeriod period) {
         PlayerTimeline timeline = host.getCurrentTimeline();
         int periodIndex = host.getCurrentPeriodIndex();
@@ -319,10 +327,10 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      */
     public static ColorStateList createButtonColorStateList(Context context, int baseColor) {
         int[] colors = new int[4];
-        int highlightColor = ThemeColors.getThemeAttrColor(context, R.attr.colorControlHighlight);
-        colors[0] = ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
-        colors[1] = ColorMath.compositeColors(highlightColor, baseColor);
-        colors[2] = ColorMath.compositeColors(highlightColor, baseColor);
+        int highlightColor = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlHighlight);
+        colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorButtonNormal);
+        colors[1] = ColorUtils.compositeColors(highlightColor, baseColor);
+        colors[2] = ColorUtils.compositeColors(highlightColor, baseColor);
         colors[3] = baseColor;
         int[][] states = {ThemeColors.DISABLED_STATE_SET, ThemeColors.FOCUSED_STATE_SET,
                 ThemeColors.PRESSED_STATE_SET, ThemeColors.EMPTY_STATE_SET};
@@ -333,7 +341,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * A star drawable is reused only when it is already a bitmap of exactly the requested size.
      * Otherwise it is drawn into a new size×size ARGB bitmap.
      */
-    public static LayerDrawable createRatingBarDrawable(ResourceDrawableManager manager, Context context,
+    public static LayerDrawable createRatingBarDrawable(ResourceManagerInternal manager, Context context,
             int sizeRes) {
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(sizeRes);
         Drawable star = manager.getDrawable(context, R.drawable.abc_star_black_48dp);
@@ -382,12 +390,12 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      */
     public void updatePeriodMap(MediaTimeline timeline) {
         MapBuilder builder = new MapBuilder(4, 7);
-        if (!((PeriodIdList) second).isEmpty()) {
+        if (!((ImmutableList) second).isEmpty()) {
             int i = 0;
-            PeriodIdList periods;
+            ImmutableList periods;
             while (true) {
-                int size = ((PeriodIdList) second).size();
-                periods = (PeriodIdList) second;
+                int size = ((ImmutableList) second).size();
+                periods = (ImmutableList) second;
                 if (i >= size) {
                     break;
                 }
@@ -450,8 +458,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         bundle.putString("sender", sender);
         bundle.putString("subtype", sender);
         FirebaseApp app = (FirebaseApp) this.first;
-        app.VSD();
-        bundle.putString("gmp_app_id", app.gMu.l);
+        bundle.putString("gmp_app_id", app.getOptions().getApplicationId());
         PackageMetadata metadata = (PackageMetadata) second;
         int gmsVersion;
         synchronized (metadata) {
@@ -475,8 +482,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         bundle.putString("app_ver", ((PackageMetadata) second).getAppVersionCode());
         bundle.putString("app_ver_name", ((PackageMetadata) second).getAppVersionName());
         FirebaseApp namedApp = (FirebaseApp) this.first;
-        namedApp.VSD();
-        String appName = namedApp.l;
+        String appName = namedApp.getName();
         String nameHash = "[HASH-ERROR]";
         try {
             // Base64 flags 11 are URL_SAFE, NO_WRAP and NO_PADDING together. The 20-byte SHA-1
@@ -490,22 +496,22 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         try {
             // A failed token fetch only drops that header. A failed id fetch below ends the method
             // with an exception, and send turns that into a failed task.
-            String authToken = ((InstallationToken) TaskUtil.await(((InstallationsService) sixth).getToken())).token;
+            String authToken = ((InstallationTokenResult) TaskUtil.await(((FirebaseInstallationsApi) sixth).getToken(false))).getToken();
             if (!TextUtils.isEmpty(authToken)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", authToken);
             }
         } catch (ExecutionException | InterruptedException e) {
             // the request is sent without the auth token
         }
-        bundle.putString("appid", (String) TaskUtil.await(((InstallationsService) sixth).getId()));
+        bundle.putString("appid", (String) TaskUtil.await(((FirebaseInstallationsApi) sixth).getId()));
         bundle.putString("cliv", "fcm-24.1.1");
-        HeartbeatSource heartbeat = (HeartbeatSource) ((LazyProvider) fifth).get();
-        UserAgentSource userAgent = (UserAgentSource) ((LazyProvider) fourth).get();
+        HeartBeatInfo heartbeat = (HeartBeatInfo) ((LazyProvider) fifth).get();
+        UserAgentPublisher userAgent = (UserAgentPublisher) ((LazyProvider) fourth).get();
         if (heartbeat != null && userAgent != null) {
-            int code = ((HeartbeatController) heartbeat).getHeartbeatCode();
-            // A heartbeat code of 1 adds no client log headers.
-            if (code != 1) {
-                bundle.putString("Firebase-Client-Log-Type", Integer.toString(StringHelpers.heartbeatCodeValue(code)));
+            HeartBeatInfo.HeartBeat code = heartbeat.getHeartBeatCode("fire-iid");
+            // A NONE heartbeat adds no client log headers.
+            if (code != HeartBeatInfo.HeartBeat.NONE) {
+                bundle.putString("Firebase-Client-Log-Type", Integer.toString(code.getCode()));
                 bundle.putString("Firebase-Client", userAgent.getUserAgent());
             }
         }
@@ -536,7 +542,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             return false;
         }
         AdRuntime.applyRequestFlag(context, request.requestFlag);
-        ConfigFlag flag = ConfigFlags.PROPAGATE_REQUEST_FLAG;
+        ConfigKey flag = ConfigFlags.PROPAGATE_REQUEST_FLAG;
         if ((Boolean) FlagRegistry.INSTANCE.reader.get(flag) && request.requestFlag) {
             ((RequestTracker) component.requestTracker.provide()).setFlag(true);
         }
@@ -594,12 +600,12 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      */
     public void updateMediaPeriodMap(PlayerTimeline timeline) {
         MapBuilder builder = new MapBuilder(4, 24);
-        if (!((MediaPeriodKeyList) second).isEmpty()) {
+        if (!((ImmutableList) second).isEmpty()) {
             int i = 0;
-            MediaPeriodKeyList periods;
+            ImmutableList periods;
             while (true) {
-                int size = ((MediaPeriodKeyList) second).size();
-                periods = (MediaPeriodKeyList) second;
+                int size = ((ImmutableList) second).size();
+                periods = (ImmutableList) second;
                 if (i >= size) {
                     break;
                 }
@@ -628,7 +634,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * parsing or the transform reaches the fallback. Every stage runs on the serial executor in
      * first.
      */
-    public CatchingFuture loadWithFallback(AdResponse response, ResponseParser parser, ResponseParser fallbackParser,
+    public ListenableFuture loadWithFallback(AdResponse response, ResponseParser parser, ResponseParser fallbackParser,
             AsyncTransform transform) {
         SerialExecutor executor = (SerialExecutor) this.first;
         String payload = response.payload;
@@ -765,12 +771,12 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         synchronized (third) {
             if ((Context) fifth == null) {
                 fifth = context.getApplicationContext();
-                ConfigFlag eagerFlag = ConfigFlags.EAGER_CACHE_CONNECT;
+                ConfigKey eagerFlag = ConfigFlags.EAGER_CACHE_CONNECT;
                 FlagRegistry registry = FlagRegistry.INSTANCE;
                 if ((Boolean) registry.reader.get(eagerFlag)) {
                     connect();
                 } else {
-                    ConfigFlag lazyFlag = ConfigFlags.LAZY_CACHE_CONNECT;
+                    ConfigKey lazyFlag = ConfigFlags.LAZY_CACHE_CONNECT;
                     if ((Boolean) registry.reader.get(lazyFlag)) {
                         ForegroundListener listener = new ForegroundListener(this);
                         AdServices.INSTANCE.lifecycleMonitor.register(listener);
@@ -860,8 +866,8 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             } catch (GeneralSecurityException | ProviderException e) {
                 Exception cause = e;
                 if (exists) {
-                    throw new KeyStoreException(StringHelpers.concat3("the master key ", (String) third,
-                            " exists but is unusable"), cause);
+                    throw new KeyStoreException("the master key " + (String) third
+                            + " exists but is unusable", cause);
                 }
                 return null;
             }
@@ -970,7 +976,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
                 builder.put(id, timeline);
                 return;
             }
-            MediaTimeline known = (MediaTimeline) ((PeriodTimelineMap) third).get(id);
+            MediaTimeline known = (MediaTimeline) ((ImmutableMap) third).get(id);
             if (known != null) {
                 builder.put(id, known);
             }
@@ -991,38 +997,38 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         if (drawableRes == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
-            ColorStateList list = ThemeColors.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
+            ColorStateList list = ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorSwitchThumbNormal);
             // A stateful theme list supplies its own disabled color. Otherwise the disabled color
             // is derived from colorSwitchThumbNormal.
             if (list != null && list.isStateful()) {
                 colors[0] = list.getColorForState(states[0] = ThemeColors.DISABLED_STATE_SET, 0);
                 states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated);
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
                 states[2] = ThemeColors.EMPTY_STATE_SET;
                 colors[2] = list.getDefaultColor();
             } else {
                 states[0] = ThemeColors.DISABLED_STATE_SET;
-                colors[0] = ThemeColors.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
                 states[1] = ThemeColors.CHECKED_STATE_SET;
-                colors[1] = ThemeColors.getThemeAttrColor(context, R.attr.colorControlActivated);
+                colors[1] = ThemeUtils.getThemeAttrColor(context, R.attr.colorControlActivated);
                 states[2] = ThemeColors.EMPTY_STATE_SET;
-                colors[2] = ThemeColors.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
+                colors[2] = ThemeUtils.getThemeAttrColor(context, R.attr.colorSwitchThumbNormal);
             }
             return new ColorStateList(states, colors);
         }
         if (drawableRes == R.drawable.abc_btn_default_mtrl_shape) {
-            return createButtonColorStateList(context, ThemeColors.getThemeAttrColor(context, R.attr.colorButtonNormal));
+            return createButtonColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorButtonNormal));
         }
         if (drawableRes == R.drawable.abc_btn_borderless_material) {
             return createButtonColorStateList(context, 0);
         }
         if (drawableRes == R.drawable.abc_btn_colored_material) {
-            return createButtonColorStateList(context, ThemeColors.getThemeAttrColor(context, R.attr.colorAccent));
+            return createButtonColorStateList(context, ThemeUtils.getThemeAttrColor(context, R.attr.colorAccent));
         }
         if (drawableRes != R.drawable.abc_spinner_mtrl_am_alpha
                 && drawableRes != R.drawable.abc_spinner_textfield_background_material) {
             if (arrayContains((int[]) second, drawableRes)) {
-                return ThemeColors.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
+                return ThemeUtils.getThemeAttrColorStateList(context, R.attr.colorControlNormal);
             }
             if (arrayContains((int[]) fifth, drawableRes)) {
                 return CommonUtils.loadColorStateList(context, R.color.abc_tint_default);
@@ -1128,7 +1134,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
                 builder.putEntry(key, timeline);
                 return;
             }
-            PlayerTimeline known = (PlayerTimeline) ((MediaTimelineMap) third).get(key);
+            PlayerTimeline known = (PlayerTimeline) ((ImmutableMap) third).get(key);
             if (known != null) {
                 builder.putEntry(key, known);
             }

@@ -1,11 +1,12 @@
 package ir.lorrenia.Activity;
 
+import app.core.DismissListener;
 import app.core.ActionListener;
 import app.core.ActivityActionRunnable;
 import app.core.ActivityTracker;
 import app.core.AnalyticsEvent;
 import app.core.AppIntegrity;
-import common.BackCallback;
+import app.core.BackCallback;
 import app.core.BackDispatcherCompat;
 import app.core.BackPressHandler;
 import app.core.BackupManager;
@@ -17,7 +18,7 @@ import app.core.DialogClickListener;
 import app.core.DialogHelper;
 import app.core.DownloadController;
 import app.core.HorizontalAdapter;
-import common.InsetsHelper;
+import app.core.InsetsHelper;
 import app.core.ItemActionHandler;
 import app.core.ItemListener;
 import app.core.KeyDeriver;
@@ -25,10 +26,10 @@ import app.core.KeyHolder;
 import app.core.ListState;
 import app.core.PagerSnapper;
 import app.core.PreDrawListener;
-import common.RequestClient;
+import app.core.RequestClient;
 import app.core.RestoreTask;
-import common.ResultCallback;
-import common.ResultHolder;
+import app.core.ResultCallback;
+import app.core.ResultHolder;
 import app.core.ResumeDeletesTask;
 import app.core.ScrollRunnable;
 import app.core.SecureCounter;
@@ -37,7 +38,6 @@ import app.core.SnapPlaybackHelper;
 import app.core.TokenDecoder;
 import app.core.ToastHelper;
 import app.core.ToastRunnable;
-import app.core.ViewFinder;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -98,6 +98,7 @@ public class GM extends AppCompatActivity {
     public SnapPlaybackHelper soundController;
     public ActivityActionRunnable globalCallback;
     public BackPressHandler backHandler;
+    public DismissListener dismissListener;
     public TokenDecoder stateStore;
     public DownloadController presenter;
 
@@ -298,7 +299,7 @@ public class GM extends AppCompatActivity {
     }
 
     public final void handleBackPress() {
-        BackPressHandler backPressHandler=backHandler; if (backPressHandler.searchOpen) { backPressHandler.closeSearch(); return; }
+        BackPressHandler backPressHandler=backHandler; if (backPressHandler.opened) { backPressHandler.close(); return; }
 
         DownloadController controller=presenter;
         DownloadManager activeDownload = ((DownloadManager)controller.activeRequest);
@@ -342,7 +343,7 @@ public class GM extends AppCompatActivity {
     // ═══ بررسی اتصال و دریافت اکشن آیتم‌ها از سرور ═══
 
     public final void checkConnectionAndLoad() {
-        if (!ViewFinder.isOnline(this)) {
+        if (!MA.isNetworkAvailable(this)) {
             dialogHelper.showDialog("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f \u0686\u06a9 \u06a9\u0646\u06cc\u062f \u0628\u0633\u062a\u0647 \u0641\u0639\u0627\u0644\u06cc \u062f\u0627\u0631\u06cc\u062f \u06cc\u0627 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0633\u0627\u0639\u062a \u0633\u06cc\u0633\u062a\u0645 \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u062a\u0646\u0638\u06cc\u0645 \u06a9\u0646\u06cc\u062f", null, null,
                     "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f", new DialogClickListener(this,3), null, null, false);
             return;

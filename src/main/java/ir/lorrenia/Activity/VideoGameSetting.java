@@ -1,13 +1,13 @@
 package ir.lorrenia.Activity;
 
 import app.core.ResultHolder;
-import core.BackPressHandler;
+import app.core.BackPressHandler;
 import app.core.BindingErrorReporter;
-import core.CallbackRef;
+import app.core.CallbackRef;
 import app.core.ClickDispatcher;
 import app.core.CoinsProvider;
 import app.core.DialogHelper;
-import core.InsetsHelper;
+import app.core.InsetsHelper;
 import app.core.ResourceCacheManager;
 import app.core.ResultCallback;
 import app.core.VideoListAdapter;

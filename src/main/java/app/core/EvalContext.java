@@ -1,0 +1,49 @@
+package app.core;
+
+import android.util.Log;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The discount check of the main menu (kind 4): when the server's time lies inside the discount
+ * window of a started discount, the host shows the time left.
+ */
+public final class EvalContext implements ErrorListener {
+    public final SnackbarHost host;
+    public final String status;
+    public final String startTime;
+    public final String endTime;
+    public final int kind;
+
+    public EvalContext(SnackbarHost host, String status, String startTime, String endTime, int kind) {
+        this.host = host;
+        this.status = status;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.kind = kind;
+    }
+
+    public final void onSuccess(String serverTime) {
+        if (!"start".equals(status) || startTime == null || endTime == null) {
+            return;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        try {
+            Date now = format.parse(serverTime);
+            Date begin = format.parse(startTime);
+            Date finish = format.parse(endTime);
+            if (!now.before(begin) && now.before(finish)) {
+                host.showCountdown((finish.getTime() - now.getTime()) / 1000L);
+            }
+        } catch (ParseException e) {
+            Log.w("EvalContext", "Bad discount time", e);
+        }
+    }
+
+    public final void onFailure(String message) {
+        Log.w("EvalContext", message);
+    }
+}

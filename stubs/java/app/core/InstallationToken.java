@@ -1,6 +1,0 @@
-package app.core;
-
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): InstallationToken.
-public class InstallationToken {
-    public String token;
-}
