@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdEventListener.
+import android.view.View;
+
+// Stand-in for the Google Mobile Ads SDK's ad event listener (not served).
 public interface AdEventListener {
+    void onImpression(View view);
+
+    void onClicked();
+
+    void onAdEvent();
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdLoadStrategy.
+// Stand-in for the Google Mobile Ads SDK's ad load strategy (not served).
 public interface AdLoadStrategy {
+    Object load(LoadRequest request, StateFactory factory);
+
+    Object getLastState();
 }

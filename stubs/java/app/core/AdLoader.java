@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdLoader.
+// Stand-in for the Google Mobile Ads SDK's ad loader (not served; not rebuilt).
 public class AdLoader {
+    public void deliver(EventPayload payload, String first, String second) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdRequestParcel.
+// Stand-in for the Google Mobile Ads SDK's ad request parcel (not served).
 public class AdRequestParcel {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AesCmacParams.
+// Stand-in for Tink's AesCmacParameters (not served): key size and variant.
 public class AesCmacParams {
+    public int keySizeBytes;
+    public CmacVariant variant;
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AesGcmParams.
+// Stand-in for Tink's AesGcmParameters (not served): key size and variant.
 public class AesGcmParams {
+    public int keySizeBytes;
+    public OutputPrefixType2 variant;
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): Annotations.
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in for Tink's monitoring annotations (internals): its entries.
 public class Annotations {
+    public final Map entries = new HashMap();
 }

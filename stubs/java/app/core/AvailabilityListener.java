@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AvailabilityListener.
+// Stand-in for the Google Mobile Ads SDK's listener of a reset (not served).
 public interface AvailabilityListener {
+    void onReset();
 }

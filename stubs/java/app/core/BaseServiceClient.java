@@ -1,7 +1,25 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): BaseServiceClient.
-public class BaseServiceClient {
-    public void connect() {}
-    public boolean isConnected() { return false; }
+// Stand-in for the Play services base client (not served): tracks its connection state.
+public abstract class BaseServiceClient {
+    public static final int DISCONNECTED = 0;
+    public static final int CONNECTING = 1;
+    public static final int CONNECTED = 2;
+    public int state = DISCONNECTED;
+
+    public boolean isConnected() {
+        return state == CONNECTED;
+    }
+
+    public boolean isConnecting() {
+        return state == CONNECTING;
+    }
+
+    public void connect() {
+        state = CONNECTING;
+    }
+
+    public void disconnect() {
+        state = DISCONNECTED;
+    }
 }

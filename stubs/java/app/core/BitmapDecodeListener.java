@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): BitmapDecodeListener.
+import android.graphics.Bitmap;
+
+// Stand-in for Glide's Downsampler.DecodeCallbacks (the decoded-bitmap callback).
 public interface BitmapDecodeListener {
+    void deliverBitmap(BitmapRecycler recycler, Bitmap bitmap);
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): BitmapRecycler.
-public class BitmapRecycler {
+import android.graphics.Bitmap;
+
+// Stand-in for Glide's bitmap pool as the decoder copy recycles into it.
+public interface BitmapRecycler {
+    void recycle(Bitmap bitmap);
 }

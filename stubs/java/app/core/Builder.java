@@ -1,9 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of protobuf-lite (not served): Builder.
-public class Builder {
-    public Builder(SettingsMessage a0) {
-    }
-    public Builder(Settings2 a0) {
+// Stand-in for the generated protobuf-lite builder of Settings2 and SettingsMessage (not served).
+public final class Builder extends ProtoBuilder {
+    public Builder(GeneratedMessage defaultInstance) {
+        super(defaultInstance);
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): ByteSource.
-public class ByteSource {
+// Stand-in for a byte source of the Google Mobile Ads SDK's cache (not served).
+public final class ByteSource {
+    public final byte[] data;
+
+    public ByteSource(byte[] data) {
+        this.data = data;
+    }
 }

@@ -1,6 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ByteStrings.
-public class ByteStrings {
-    public static Object copyFrom(byte[] a0, int a1, int a2) { return null; }
+import java.util.Arrays;
+
+// Stand-in for protobuf-lite's ByteString.copyFrom (not served): copies into the app's ArrayByteString.
+public final class ByteStrings {
+    private ByteStrings() {
+    }
+
+    public static ArrayByteString copyFrom(byte[] bytes, int offset, int size) {
+        return new ArrayByteString(Arrays.copyOfRange(bytes, offset, offset + size));
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): CacheKeyProvider.
+// Stand-in for the Google Mobile Ads SDK's cache-key provider (not served).
 public class CacheKeyProvider {
 }

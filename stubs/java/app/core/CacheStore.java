@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): CacheStore.
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+// Stand-in for the Google Mobile Ads SDK's signal cache store (not served).
 public class CacheStore {
+    public RequestRunner runner;
+    public Provider keySource;
+    public Executor executor;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): CallbackForwarder.
+// Stand-in for the Google Mobile Ads SDK's callback forwarder (not served).
 public class CallbackForwarder {
+    public Object target;
 }

@@ -1,5 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): CaptionFormat.
+import java.util.List;
+
+// Stand-in for ExoPlayer's Format as the caption reader copy reads it.
 public class CaptionFormat {
+    public String id;
+    public String mimeType;
+    public int selectionFlags;
+    public String language;
+    public int channel;
+    public List initData;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ChildProvider.
+// Stand-in for the Google Mobile Ads SDK's child provider of a supplier (not served).
 public interface ChildProvider {
 }

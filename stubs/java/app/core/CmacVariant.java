@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): CmacVariant.
+// Stand-in for Tink's AesCmacParameters.Variant (not served).
 public enum CmacVariant {
+    TINK, CRUNCHY, LEGACY, NO_PREFIX
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): ComponentConfig.
+// Stand-in for a configuration of the datatransport component (not served).
 public class ComponentConfig {
 }

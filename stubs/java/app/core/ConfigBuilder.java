@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ConfigBuilder.
+// Stand-in for a protobuf-lite builder of Firebase measurement's config message (not served).
 public class ConfigBuilder {
+    public Object instance;
+
+    public void ensureMutable() {
+        throw new UnsupportedOperationException("Firebase measurement's messages are not rebuilt");
+    }
 }

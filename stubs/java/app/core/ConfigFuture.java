@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ConfigFuture.
+// Stand-in for the Google Mobile Ads SDK's config future (not served): key and name.
 public class ConfigFuture {
+    public Object key;
+    public String name;
 }

@@ -1,7 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of protobuf-lite (not served): ConfigMessageBuilder.
-public class ConfigMessageBuilder {
-    public ConfigMessageBuilder(ConfigMessage a0) {
+// Stand-in for the generated protobuf-lite builder of ConfigMessage (not served).
+public final class ConfigMessageBuilder extends ProtoBuilder {
+    public ConfigMessageBuilder(ConfigMessage defaultInstance) {
+        super(defaultInstance);
     }
 }

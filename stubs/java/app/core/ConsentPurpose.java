@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ConsentPurpose.
+// Stand-in for Play services measurement's consent types (not served).
 public enum ConsentPurpose {
+    AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ControlChannel.
+// Stand-in for the Google Mobile Ads SDK's control channel (not served).
 public class ControlChannel {
+    public Handler handler;
+
+    public interface Handler {
+        void refresh();
+    }
 }

@@ -1,5 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): Controller.
+// Stand-in for the Google Mobile Ads SDK's controller (not served).
 public class Controller {
+    public Config config;
+
+    public void start() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    public static class Config {
+        public Object listener;
+    }
 }

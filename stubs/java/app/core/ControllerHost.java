@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ControllerHost.
+// Stand-in for the host of a Google Mobile Ads SDK controller (not served).
 public class ControllerHost {
+    public Controller active;
+    public Object listener;
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): CountedSpec.
-public class CountedSpec {
+// Stand-in for a count setting of the datatransport component (not served).
+public final class CountedSpec {
+    public final int count;
+
+    public CountedSpec(int count) {
+        this.count = count;
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): DataReader.
-public class DataReader {
+// Stand-in for ExoPlayer's DataReader as the copied extractor input reads it.
+public interface DataReader {
+    int read(byte[] buffer, int offset, int length) throws java.io.IOException;
 }

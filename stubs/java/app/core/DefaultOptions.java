@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): DefaultOptions.
+// Stand-in for default options of the datatransport component (not served).
 public class DefaultOptions {
+    public static final DefaultOptions INSTANCE = new DefaultOptions();
 }

@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): DrawableTintHelper.
-public class DrawableTintHelper {
-    public static Object DEFAULT_MODE;
+import android.graphics.PorterDuff;
+
+// Stand-in for the private default tint mode of AppCompat's ResourceManagerInternal.
+public final class DrawableTintHelper {
+    public static final PorterDuff.Mode DEFAULT_MODE = PorterDuff.Mode.SRC_IN;
+
+    private DrawableTintHelper() {
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ElementContainer.
+// Stand-in for a container of the protobuf-lite writer copy (not served).
 public class ElementContainer {
 }

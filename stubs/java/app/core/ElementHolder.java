@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ElementHolder.
+// Stand-in for an element holder of the protobuf-lite writer copy (not served).
 public class ElementHolder {
+    public int index;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ElementWriter.
-public class ElementWriter {
+// Stand-in for an element writer of the protobuf-lite writer copy (not served).
+public interface ElementWriter {
+    void write(ElementHolder holder);
 }

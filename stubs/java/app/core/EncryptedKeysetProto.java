@@ -1,8 +1,41 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): EncryptedKeysetProto.
-public class EncryptedKeysetProto {
-    public static Object newBuilder() { return null; }
-    public static void setEncryptedKeyset(EncryptedKeysetProto a0, ByteStringValue a1) {}
-    public static void setKeysetInfo(EncryptedKeysetProto a0, KeysetInfo a1) {}
+// Stand-in for Tink's EncryptedKeyset protobuf message (not served).
+public final class EncryptedKeysetProto extends GeneratedMessage {
+    private static final EncryptedKeysetProto DEFAULT_INSTANCE = new EncryptedKeysetProto();
+
+    static {
+        GeneratedMessage.registerDefaultInstance(EncryptedKeysetProto.class, DEFAULT_INSTANCE);
+    }
+
+    private ArrayByteString encryptedKeyset;
+    private KeysetInfo keysetInfo;
+
+    public static ProtoBuilder newBuilder() {
+        return (ProtoBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    }
+
+    public static void setEncryptedKeyset(EncryptedKeysetProto message, ArrayByteString value) {
+        message.encryptedKeyset = value;
+    }
+
+    public static void setKeysetInfo(EncryptedKeysetProto message, KeysetInfo value) {
+        message.keysetInfo = value;
+    }
+
+    @Override
+    public Object dynamicMethod(int method, GeneratedMessage arg) {
+        switch (method) {
+            case 1:
+                return (byte) 1;
+            case NEW_MUTABLE_INSTANCE:
+                return new EncryptedKeysetProto();
+            case NEW_BUILDER:
+                return new ProtoBuilder(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
 }

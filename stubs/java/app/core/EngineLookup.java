@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): EngineLookup.
+// Stand-in for Tink's lookup of an instance by name (not served).
 public interface EngineLookup {
+    Object getInstance(String name);
 }

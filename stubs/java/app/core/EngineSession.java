@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): EngineSession.
+// Stand-in for the Google Mobile Ads SDK's JavaScript engine session (not served).
 public class EngineSession {
+    public boolean released;
+
+    public void release() {
+        released = true;
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): EngineUnavailableException.
+// Stand-in for the Google Mobile Ads SDK's "no JavaScript engine" error (not served).
 public class EngineUnavailableException extends Exception {
+    public EngineUnavailableException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): EntryBuilder.
-public class EntryBuilder {
+// Stand-in for a protobuf-lite builder of Firebase measurement's entry message (not served).
+public class EntryBuilder extends MessageBuilder {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): EntryKey.
+// Stand-in for the key of an entry of a merged holder's entry map (library internals).
 public class EntryKey {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): EntryMessage.
+// Stand-in for Firebase measurement's entry message (not served).
 public class EntryMessage {
+    public static void setValue(EntryMessage message, EntryValue value) {
+        throw new UnsupportedOperationException("Firebase measurement's messages are not rebuilt");
+    }
 }

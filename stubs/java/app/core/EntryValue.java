@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): EntryValue.
+// Stand-in for Firebase measurement's entry value (not served).
 public class EntryValue {
 }

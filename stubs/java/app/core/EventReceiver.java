@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): EventReceiver.
-public class EventReceiver {
+// Stand-in for the Google Mobile Ads SDK's receiver of message events (not served).
+public interface EventReceiver {
+    void onEvent(MessageEvent messageEvent);
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): EventRegistry.
+// Stand-in for the Google Mobile Ads SDK's event registry (not served; not rebuilt).
 public class EventRegistry {
+    public void register(SubscriptionHost host) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): EventSink.
-public class EventSink {
+// Stand-in for the Google Mobile Ads SDK's sink of ad events (not served).
+public interface EventSink {
+    void push(AdEvent event);
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): ExceptionCatchingStream.
+import java.io.IOException;
+
+// Stand-in for Glide's ExceptionPassthroughInputStream as the decoder copy reads it: the exception
+// the stream met, if any.
 public class ExceptionCatchingStream {
+    public IOException exception;
 }

@@ -1,5 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ExecutorWrapper.
+// Stand-in for a Google Mobile Ads SDK holder built by kind (not served): its target, kind, and
+// the key bytes a Tink key builder copy reads from it.
 public class ExecutorWrapper {
+    public final Object target;
+    public final int kind;
+    public Object bytes;
+
+    public ExecutorWrapper(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
 }

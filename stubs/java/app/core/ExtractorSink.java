@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): ExtractorSink.
-public class ExtractorSink {
+// Stand-in for ExoPlayer's extractor output as the caption reader copy uses it.
+public interface ExtractorSink {
+    TrackSink openTrack(int id, int type);
 }

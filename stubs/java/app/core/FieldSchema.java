@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): FieldSchema.
-public class FieldSchema {
+// Stand-in for protobuf-lite's Schema as the copied writer uses it (not served).
+public interface FieldSchema {
+    void writeTo(Object message, Object writer);
 }

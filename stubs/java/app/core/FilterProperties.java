@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): FilterProperties.
+// Stand-in for the result holder of Firebase's chained tasks (not served).
 public class FilterProperties {
+    public Throwable failure;
+
+    public void fail(Throwable throwable) {
+        failure = throwable;
+    }
 }

@@ -1,5 +1,27 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ForceLocalCallback.
-public class ForceLocalCallback {
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
+// Stand-in for the Google Mobile Ads SDK's signal callbacks with a local fallback (not served; not
+// rebuilt).
+public class ForceLocalCallback implements AsyncFunction {
+    public final Object owner;
+    public final Object arg;
+    public final int kind;
+
+    public ForceLocalCallback(Object owner, int kind, Object arg) {
+        this.owner = owner;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    public ForceLocalCallback(Object owner, Object arg, int kind) {
+        this(owner, kind, arg);
+    }
+
+    @Override
+    public ListenableFuture apply(Object input) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

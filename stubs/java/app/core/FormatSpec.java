@@ -1,5 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): FormatSpec.
+import java.util.List;
+
+// Stand-in for ExoPlayer's Format.Builder as the closed-caption reader copy fills it.
 public class FormatSpec {
+    public String id;
+    public String mimeType;
+    public int flags;
+    public String languageCode;
+    public int channel;
+    public List initData;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): FragmentKitKat.
+// Stand-in for the Google Mobile Ads SDK's wrapper of a tracker fragment (not served).
 public class FragmentKitKat {
+    public Object delegate;
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): FunctionCall.
-public class FunctionCall {
+import java.util.ArrayList;
+
+// Stand-in for a function-call node of Firebase measurement's tag evaluator (not served).
+public class FunctionCall extends Value {
+    public String name;
+    public ArrayList arguments = new ArrayList();
 }

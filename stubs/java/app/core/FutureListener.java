@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): FutureListener.
+// Stand-in for the Google Mobile Ads SDK's callback of a future (not served).
 public interface FutureListener {
+    void onResult(Object result);
+
+    void onError(Throwable error);
 }

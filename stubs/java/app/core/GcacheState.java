@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): GcacheState.
+import java.util.concurrent.atomic.AtomicInteger;
+
+// Stand-in for the Google Mobile Ads SDK's cache state (not served).
 public class GcacheState {
+    public static final AtomicInteger counter = new AtomicInteger();
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): GeneratorState.
+// Stand-in for the Google Mobile Ads SDK's state of a request generator (not served).
 public class GeneratorState {
 }

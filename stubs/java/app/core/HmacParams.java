@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): HmacParams.
-public class HmacParams {
+// Stand-in for Tink's HmacParameters (not served): key size and variant.
+public class HmacParams extends PrimaryParameters {
+    public int keySizeBytes;
+    public OutputPrefixType2 variant;
 }

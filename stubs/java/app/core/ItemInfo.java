@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): ItemInfo.
+// Stand-in for RecyclerView.ItemAnimator.ItemHolderInfo as RecyclerView's ViewInfoStore keeps it.
 public class ItemInfo {
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
 }

@@ -1,7 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of protobuf-lite (not served): ItemListBuilder.
-public class ItemListBuilder {
-    public ItemListBuilder(ItemList a0) {
+// Stand-in for the generated protobuf-lite builder of ItemList (not served).
+public final class ItemListBuilder extends ProtoBuilder {
+    public ItemListBuilder(ItemList defaultInstance) {
+        super(defaultInstance);
     }
 }

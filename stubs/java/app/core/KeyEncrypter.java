@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): KeyEncrypter.
-public class KeyEncrypter {
-    public boolean decrypt(byte[] a0, byte[] a1) { return false; }
-    public byte[] encrypt(byte[] a0, byte[] a1) { return null; }
+import java.security.GeneralSecurityException;
+
+// Stand-in for Tink's Aead (not served): authenticated encryption with associated data.
+public interface KeyEncrypter {
+    byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException;
+
+    byte[] decrypt(byte[] ciphertext, byte[] associatedData) throws GeneralSecurityException;
 }

@@ -1,5 +1,22 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): KeyPrefix.
-public class KeyPrefix {
+import java.util.Arrays;
+
+// Stand-in for Tink's key-prefix map key (internals): compares by the prefix bytes.
+public final class KeyPrefix {
+    public final byte[] prefix;
+
+    public KeyPrefix(byte[] prefix) {
+        this.prefix = Arrays.copyOf(prefix, prefix.length);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof KeyPrefix && Arrays.equals(prefix, ((KeyPrefix) o).prefix);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(prefix);
+    }
 }

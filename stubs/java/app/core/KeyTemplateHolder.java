@@ -1,6 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): KeyTemplateHolder.
-public class KeyTemplateHolder {
-    public Object template;
+// Stand-in for Tink's holder of the key template of a new keyset (not served).
+public final class KeyTemplateHolder {
+    public final KeyTemplateSpec template;
+
+    public KeyTemplateHolder(KeyTemplateSpec template) {
+        this.template = template;
+    }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): KeyTemplateSpec.
-public class KeyTemplateSpec {
+// Stand-in for Tink's KeyTemplate (not served): the type of key to make.
+public final class KeyTemplateSpec {
+    public final String typeUrl;
+
+    public KeyTemplateSpec(String typeUrl) {
+        this.typeUrl = typeUrl;
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): KeysetBuilderProto.
-public class KeysetBuilderProto {
+// Stand-in for the protobuf-lite builder of Tink's Keyset (not served).
+public final class KeysetBuilderProto extends ProtoBuilder {
+    public KeysetBuilderProto(KeysetProto defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,6 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): KeysetInfoUtil.
-public class KeysetInfoUtil {
-    public static Object getInfo(KeysetProto a0) { return null; }
+import java.util.ArrayList;
+
+// Stand-in for Tink's Util.getKeysetInfo (not served).
+public final class KeysetInfoUtil {
+    private KeysetInfoUtil() {
+    }
+
+    public static KeysetInfo getInfo(KeysetProto keyset) {
+        return new KeysetInfo(new ArrayList(keyset.keyIds));
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): LatencyListener.
-public class LatencyListener {
+// Stand-in for the Google Mobile Ads SDK's latency listener (not served).
+public interface LatencyListener {
+    void onComplete(int code, long startMillis);
+
+    void onFailed(int code, long startMillis, String message);
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): LoadErrorListener.
-public class LoadErrorListener {
+// Stand-in for the Google Mobile Ads SDK's URL-load error listener (not served).
+public interface LoadErrorListener {
+    void onLoadError(SdkException exception);
 }

@@ -1,5 +1,16 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): LoadReport.
+// Stand-in for the Google Mobile Ads SDK's report of a JavaScript engine load (not served).
 public class LoadReport {
+    public boolean success;
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public LoadReport build() {
+        LoadReport report = new LoadReport();
+        report.success = success;
+        return report;
+    }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): LoggingContext.
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
+// Stand-in for Play services measurement's logging context (not served): its clock.
 public class LoggingContext {
+    public final Clock clock = DefaultClock.getInstance();
 }

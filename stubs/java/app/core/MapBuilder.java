@@ -1,10 +1,31 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): MapBuilder.
-public class MapBuilder {
-    public MapBuilder(int a0, int a1) {
+import java.util.HashMap;
+
+// Stand-in for Guava's ImmutableMap.Builder as the Google Mobile Ads SDK shades it (not served):
+// collects entries and builds the app's ImmutableMap.
+public final class MapBuilder {
+    public final int kind;
+    public final HashMap entries;
+
+    public MapBuilder(int expectedSize, int kind) {
+        this.kind = kind;
+        this.entries = new HashMap(expectedSize);
     }
-    public Object buildMap() { return null; }
-    public Object build() { return null; }
-    public void putEntry(MediaPeriodKey a0, PlayerTimeline a1) {}
+
+    public void put(Object key, Object value) {
+        entries.put(key, value);
+    }
+
+    public void putEntry(Object key, Object value) {
+        put(key, value);
+    }
+
+    public ImmutableMap build() {
+        return ImmutableMap.copyOf(entries);
+    }
+
+    public ImmutableMap buildMap() {
+        return build();
+    }
 }

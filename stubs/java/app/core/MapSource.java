@@ -21,4 +21,9 @@ public final class MapSource implements Provider<Map>, ValueSource {
     public Map get() {
         return map;
     }
+
+    @Override
+    public Object getData() {
+        return map;
+    }
 }

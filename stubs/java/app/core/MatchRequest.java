@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): MatchRequest.
+// Stand-in for ExoPlayer's codec query as copied (internals): a key and a match check.
 public class MatchRequest {
+    public String key;
+
+    public boolean matches(MatchContext context, boolean secure) {
+        throw new UnsupportedOperationException("ExoPlayer's codec query copy is not rebuilt");
+    }
 }

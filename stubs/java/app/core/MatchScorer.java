@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): MatchScorer.
+// Stand-in for ExoPlayer's MediaCodecUtil.ScoreProvider as copied (internals).
 public interface MatchScorer {
+    int score(Object candidate);
 }

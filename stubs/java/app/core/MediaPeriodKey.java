@@ -1,9 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): MediaPeriodKey.
+// Stand-in for ExoPlayer's MediaSource.MediaPeriodId as the Google Mobile Ads SDK bundles it (not served).
 public class MediaPeriodKey {
-    public int adGroupIndex;
-    public Object adIndexInGroup;
-    public Object nextAdGroupIndex;
     public Object uid;
+    public int adGroupIndex = -1;
+    public int adIndexInGroup = -1;
+    public int nextAdGroupIndex = -1;
 }

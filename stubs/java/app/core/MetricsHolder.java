@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): MetricsHolder.
+// Stand-in for the Google Mobile Ads SDK's metrics holder (not served).
 public class MetricsHolder {
+    public Reporter reporter;
+
+    public interface Reporter {
+        void recordLatency(int code, long latencyMillis);
+
+        void recordFailure(int code, long latencyMillis, Object extra1, Object extra2, String message);
+    }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): ModeSpec.
-public class ModeSpec {
+// Stand-in for a mode setting of the ExoPlayer copy (internals).
+public final class ModeSpec {
+    public final int mode;
+
+    public ModeSpec(int mode) {
+        this.mode = mode;
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): NativeAdOptions.
-public class NativeAdOptions {
+// Stand-in for the Google Mobile Ads SDK's native ad options (not served): how many ads to request.
+public class NativeAdOptions implements DataCodec {
+    public int requestCount = 1;
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): OutputPrefixListener.
+// Stand-in for a result callback of the copied library code: a result or an error.
 public interface OutputPrefixListener {
+    void handleResult(NodeList nodeList);
+
+    void postError(Throwable throwable);
 }

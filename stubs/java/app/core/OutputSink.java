@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): OutputSink.
-public class OutputSink {
+// Stand-in for ExoPlayer's extractor output as the closed-caption reader copy uses it.
+public interface OutputSink {
+    SampleOutput track(int id, int type);
 }

@@ -1,5 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): PatternHolder.
-public class PatternHolder {
+import java.util.regex.Pattern;
+
+// Stand-in for ExoPlayer's codec-name pattern as copied (internals).
+public final class PatternHolder {
+    public static final Pattern PATTERN = Pattern.compile("^\\D?(\\d+)$");
+
+    private PatternHolder() {}
+
+    public static String normalize(MatchContext context) {
+        throw new UnsupportedOperationException("ExoPlayer's codec query copy is not rebuilt");
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): PauseListener.
+// Stand-in for the Google Mobile Ads SDK's pause listener (not served).
 public interface PauseListener {
+    void pause();
+
+    void resume();
 }

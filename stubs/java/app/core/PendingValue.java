@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): PendingValue.
+// Stand-in for a pending value of the Google Mobile Ads SDK's JavaScript engine (not served).
 public class PendingValue {
+    public Throwable failure;
+
+    public void fail(Throwable throwable) {
+        failure = throwable;
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): PipelineFuture.
-public class PipelineFuture {
+import com.google.common.util.concurrent.AbstractFuture;
+
+// Stand-in for the Google Mobile Ads SDK's future of a request pipeline (not served).
+public class PipelineFuture extends AbstractFuture {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PlaybackController.
-public class PlaybackController {
+// Stand-in for ExoPlayer's Player interface as the Google Mobile Ads SDK bundles it (not served).
+public interface PlaybackController {
 }

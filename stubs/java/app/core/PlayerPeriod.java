@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PlayerPeriod.
+// Stand-in for ExoPlayer's Timeline.Period as the Google Mobile Ads SDK bundles it (not served).
 public class PlayerPeriod {
+    public Object uid;
+    public int windowIndex;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): PrimaryEntry.
+// Stand-in for Tink's primary entry of a primitive set (internals).
 public class PrimaryEntry {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of protobuf-lite (not served): ProtoList.
-public class ProtoList {
+import java.util.List;
+
+// Stand-in for protobuf-lite's Internal.ProtobufList (not served).
+public interface ProtoList extends List {
+    ProtoList mutableCopyWithCapacity(int capacity);
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ProtoParseException.
-public class ProtoParseException {
+import java.io.IOException;
+
+// Stand-in for protobuf-lite's InvalidProtocolBufferException (not served).
+public class ProtoParseException extends IOException {
+    public ProtoParseException(String message) {
+        super(message);
+    }
 }

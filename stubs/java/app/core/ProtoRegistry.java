@@ -1,6 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ProtoRegistry.
-public class ProtoRegistry {
-    public static void emptyRegistry() {}
+// Stand-in for protobuf-lite's ExtensionRegistryLite (not served): a registry of no extensions.
+public final class ProtoRegistry {
+    private static final ProtoRegistry EMPTY = new ProtoRegistry();
+
+    public static ProtoRegistry emptyRegistry() {
+        return EMPTY;
+    }
 }

@@ -1,21 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of protobuf-lite (not served): RawMessageInfo.
-public class RawMessageInfo {
-    public RawMessageInfo(SettingsMessage a0, String a1, Object[] a2) {
-    }
-    public RawMessageInfo(Settings2 a0, String a1, Object[] a2) {
-    }
-    public RawMessageInfo(SettingsMessage3 a0, String a1, Object[] a2) {
-    }
-    public RawMessageInfo(RequestMessage a0, String a1, Object[] a2) {
-    }
-    public RawMessageInfo(ProfileMessage a0, String a1, Object[] a2) {
-    }
-    public RawMessageInfo(ProtoStatus a0, String a1, Object[] a2) {
-    }
-    public RawMessageInfo(ProtoSettings a0, String a1, Object[] a2) {
-    }
-    public RawMessageInfo(ConfigMessage3 a0, String a1, Object[] a2) {
+// Stand-in for protobuf-lite's RawMessageInfo (not served): a message's default instance and its
+// schema as the generated code gives it.
+public final class RawMessageInfo {
+    public final Object defaultInstance;
+    public final String info;
+    public final Object[] objects;
+
+    public RawMessageInfo(Object defaultInstance, String info, Object[] objects) {
+        this.defaultInstance = defaultInstance;
+        this.info = info;
+        this.objects = objects;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RecordWriter.
-public class RecordWriter {
+// Stand-in for the Google Mobile Ads SDK's record writer (not served).
+public interface RecordWriter {
+    void write(String name);
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RemoteComponent.
+// Stand-in for the Google Mobile Ads SDK's remote component (not served).
 public class RemoteComponent {
+    public ScheduledTask task;
 }

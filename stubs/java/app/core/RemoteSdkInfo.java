@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RemoteSdkInfo.
+// Stand-in for the Google Mobile Ads SDK's remote SDK info (not served).
 public class RemoteSdkInfo {
+    public String version;
 }

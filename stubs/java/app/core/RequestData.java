@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RequestData.
+// Stand-in for the Google Mobile Ads SDK's request data (not served).
 public class RequestData {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RequestGenerator.
+import com.google.common.util.concurrent.FluentFuture;
+
+// Stand-in for the Google Mobile Ads SDK's generator of request data (not served).
 public interface RequestGenerator {
+    FluentFuture executeAsync(RequestContext requestContext, GeneratorState state);
 }

@@ -1,5 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ResultCallables.
-public class ResultCallables {
+import java.util.concurrent.Callable;
+
+// Stand-in for the Google Mobile Ads SDK's empty callable (not served): it returns null.
+public final class ResultCallables implements Callable {
+    public static final ResultCallables EMPTY = new ResultCallables();
+
+    @Override
+    public Object call() {
+        return null;
+    }
 }

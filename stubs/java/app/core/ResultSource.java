@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ResultSource.
+// Stand-in for the Google Mobile Ads SDK's source of an adapter result (not served).
 public interface ResultSource {
+    ResultValue call() throws AdapterException;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ResultValue.
+// Stand-in for the Google Mobile Ads SDK's adapter result value (not served).
 public interface ResultValue {
 }

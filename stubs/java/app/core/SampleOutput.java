@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): SampleOutput.
-public class SampleOutput {
+// Stand-in for ExoPlayer's track output as the closed-caption reader copy uses it (not public in
+// this shape).
+public interface SampleOutput {
+    void setFormat(MatchContext format);
 }

@@ -1,8 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ServiceConnectionState.
-public class ServiceConnectionState {
-    public Object browser;
-    public Object replyMessenger;
-    public Object service;
+import android.os.Messenger;
+import android.support.v4.media.MediaBrowserCompat;
+
+// Stand-in for the connection state of AndroidX media's MediaBrowserCompat, which is not public.
+public final class ServiceConnectionState {
+    public CompositeHolder service;
+    public Messenger replyMessenger;
+    public MediaBrowserCompat browser;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): SessionStarter.
-public class SessionStarter {
+// Stand-in for the Google Mobile Ads SDK's session starter (not served).
+public interface SessionStarter {
+    void startSession(BundleWrapper bundleWrapper);
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SettingsModifier.
+// Stand-in for Firebase measurement's modifier of a config message builder (not served).
 public interface SettingsModifier {
+    void apply(ConfigBuilder configBuilder);
 }

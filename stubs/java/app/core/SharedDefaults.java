@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): SharedDefaults.
-public class SharedDefaults {
+// Stand-in for ExoPlayer's shared defaults of a track-type table (internals, not public).
+public final class SharedDefaults {
+    public static final SharedDefaults INSTANCE = new SharedDefaults();
+
+    private SharedDefaults() {}
 }

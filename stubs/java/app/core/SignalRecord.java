@@ -1,7 +1,20 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SignalRecord.
-public class SignalRecord {
-    public boolean getRequestTime() { return false; }
-    public boolean getType() { return false; }
+// Stand-in for a Google Mobile Ads SDK offline signal record (not served): its type and request time.
+public final class SignalRecord {
+    public final int type;
+    public final long requestTime;
+
+    public SignalRecord(int type, long requestTime) {
+        this.type = type;
+        this.requestTime = requestTime;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public long getRequestTime() {
+        return requestTime;
+    }
 }

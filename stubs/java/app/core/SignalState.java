@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): SignalState.
+// Stand-in for a signal state of the Google Mobile Ads SDK (not served).
 public class SignalState {
 }

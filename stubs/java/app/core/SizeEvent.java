@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): SizeEvent.
+// Stand-in for a size event of the ExoPlayer copy (internals).
 public class SizeEvent {
 }

@@ -1,5 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): SizedSnapshot.
-public class SizedSnapshot {
+// Stand-in for a sized state snapshot of the Google Mobile Ads SDK's cache (not served).
+public final class SizedSnapshot extends StateSnapshot {
+    public final ByteSource source;
+    public final int size;
+    public final StateSnapshot state;
+
+    public SizedSnapshot(ByteSource source, int size, StateSnapshot state) {
+        this.source = source;
+        this.size = size;
+        this.state = state;
+    }
 }

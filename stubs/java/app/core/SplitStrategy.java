@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SplitStrategy.
+import java.util.Iterator;
+
+// Stand-in for Guava's Splitter.Strategy as copied into the Google Mobile Ads SDK.
 public interface SplitStrategy {
+    Iterator split(SequenceSpec spec, CharSequence sequence);
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): StateSnapshot.
-public class StateSnapshot {
+// Stand-in for a state snapshot of the Google Mobile Ads SDK's cache (not served).
+public class StateSnapshot extends SnapshotState {
 }

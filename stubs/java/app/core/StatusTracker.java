@@ -1,5 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): StatusTracker.
+// Stand-in for the Google Mobile Ads SDK's tracker of a network status (not served): status and
+// timestamp.
 public class StatusTracker {
+    public final Object lock = new Object();
+    public int status;
+    public long timestamp;
+
+    public void setStatus(int status) {
+        synchronized (lock) {
+            this.status = status;
+        }
+    }
 }

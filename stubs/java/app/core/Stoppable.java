@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): Stoppable.
-public class Stoppable {
+// Stand-in for a stoppable part of the Google Mobile Ads SDK (not served).
+public interface Stoppable {
+    void stop();
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SubscriptionHost.
+import android.os.Handler;
+
+// Stand-in for the host of a Google Mobile Ads SDK subscription (not served).
 public class SubscriptionHost {
+    public SubscriptionTask current;
+    public Handler scheduler;
 }

@@ -1,5 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SubscriptionTask.
+// Stand-in for a Google Mobile Ads SDK subscription (not served; not rebuilt).
 public class SubscriptionTask {
+    public EventRegistry registry;
+
+    public void cancel() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    public void start() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): TableSectionConsumer.
-public class TableSectionConsumer {
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
+// Stand-in for ExoPlayer's SectionPayloadReader as the copied PAT reader implements it.
+public interface TableSectionConsumer {
+    void prepare(TimestampSync timestampSync, ExtractorSink sink, TrackIdAllocator idAllocator);
+
+    void parseTable(ParsableByteArray reader);
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): TableSectionReader.
+// Stand-in for ExoPlayer's SectionReader as the copied PAT reader creates it.
 public class TableSectionReader {
+    public final Object payloadReader;
+
+    public TableSectionReader(Object payloadReader) {
+        this.payloadReader = payloadReader;
+    }
 }

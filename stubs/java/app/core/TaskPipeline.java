@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): TaskPipeline.
+import java.util.concurrent.Executor;
+
+// Stand-in for a pipeline of Firebase's chained tasks (not served).
 public class TaskPipeline {
+    public Executor executor;
 }

@@ -1,7 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): TextEncoding.
-public class TextEncoding {
-    public static Object CHARSET;
-    public static Object utf8;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+// Stand-in for protobuf-lite's Internal charset constant (not served).
+public final class TextEncoding {
+    public static final Charset CHARSET = StandardCharsets.UTF_8;
+
+    private TextEncoding() {
+    }
 }

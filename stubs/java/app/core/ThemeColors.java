@@ -1,13 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ThemeColors.
-public class ThemeColors {
-    public static Object CHECKED_STATE_SET;
-    public static Object DISABLED_STATE_SET;
-    public static Object EMPTY_STATE_SET;
-    public static Object FOCUSED_STATE_SET;
-    public static Object PRESSED_STATE_SET;
-    public static Object getDisabledThemeAttrColor(android.content.Context a0, int a1) { return null; }
-    public static Object getThemeAttrColorStateList(android.content.Context a0, int a1) { return null; }
-    public static int getThemeAttrColor(android.content.Context a0, int a1) { return 0; }
+// Stand-in for the state sets of AppCompat's ThemeUtils, which are not public.
+public final class ThemeColors {
+    public static final int[] DISABLED_STATE_SET = {-android.R.attr.state_enabled};
+    public static final int[] FOCUSED_STATE_SET = {android.R.attr.state_focused};
+    public static final int[] PRESSED_STATE_SET = {android.R.attr.state_pressed};
+    public static final int[] CHECKED_STATE_SET = {android.R.attr.state_checked};
+    public static final int[] EMPTY_STATE_SET = new int[0];
+
+    private ThemeColors() {
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): TimeSourceHolder.
-public class TimeSourceHolder {
+// Stand-in for the time source of the datatransport component (not served).
+public final class TimeSourceHolder {
+    public static final TimeSourceHolder DEFAULT = new TimeSourceHolder();
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): TimerOwner.
-public class TimerOwner {
+// Stand-in for the owner of a Google Mobile Ads SDK timer (not served).
+public interface TimerOwner {
+    void onTimer();
 }

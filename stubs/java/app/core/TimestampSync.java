@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): TimestampSync.
+// Stand-in for ExoPlayer's timestamp adjuster as the section reader copy takes it.
 public class TimestampSync {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): TrackSink.
-public class TrackSink {
+// Stand-in for ExoPlayer's track output as the caption reader copy uses it.
+public interface TrackSink {
 }

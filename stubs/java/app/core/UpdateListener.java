@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): UpdateListener.
-public class UpdateListener {
+// Stand-in for the Google Mobile Ads SDK's update listener (not served).
+public interface UpdateListener {
+    void onUpdate(UpdateInfo info);
 }

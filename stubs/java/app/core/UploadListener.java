@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): UploadListener.
+import java.util.Map;
+
+// Stand-in for Play services measurement's network callback (not served).
 public interface UploadListener {
+    void onDone(String url, int code, Throwable error, byte[] body, Map headers);
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ValueSource.
+// Stand-in for the Google Mobile Ads SDK's source of a value (not served).
 public interface ValueSource {
+    Object getData();
 }

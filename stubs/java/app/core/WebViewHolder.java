@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase / Play services measurement (not served): WebViewHolder.
+import android.webkit.WebView;
+
+// Stand-in for the Google Mobile Ads SDK's holder of a web view (not served).
 public class WebViewHolder {
+    public WebView webView;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): WritableMessage.
-public class WritableMessage {
+// Stand-in for a protobuf-lite message as the copied writer uses it (not served).
+public interface WritableMessage {
+    int serializedSize(FieldSchema schema);
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): WriteException.
-public class WriteException extends Exception {
+import java.io.IOException;
+
+// Stand-in for protobuf-lite's write error (not served).
+public class WriteException extends IOException {
+    public WriteException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 import android.app.BroadcastOptions;
 import android.content.Context;
 import android.content.Intent;
@@ -189,7 +191,7 @@ public final class AdSessionHandler
                 }
                 // A missing timestamp reads as 0, so the first run always fetches.
                 long lastUpdate = ((SharedPreferences) store.prefs).getLong("js_last_update", 0L);
-                PendingFuture result;
+                AbstractFuture result;
                 // Skips the fetch when the last update is within the interval in milliseconds. For
                 // example, an interval of 3,600,000 with 10 minutes elapsed returns the empty
                 // future.
@@ -262,7 +264,7 @@ public final class AdSessionHandler
      * Shares this object's lock with getSessionSnapshot, so a snapshot never sees a session being
      * swapped. A supplied session wins; otherwise one is built from holder.payload.
      */
-    public synchronized PendingFuture resolveAdSession(ValueHolder holder, SessionFactory factory, AdSession adSession) {
+    public synchronized AbstractFuture resolveAdSession(ValueHolder holder, SessionFactory factory, AdSession adSession) {
         RequestRunner runner;
         if (adSession != null) {
             state = adSession;
@@ -275,7 +277,7 @@ public final class AdSessionHandler
     }
 
     @Override
-    public PendingFuture resolveSessionDefault(ValueHolder holder, SessionFactory factory) {
+    public AbstractFuture resolveSessionDefault(ValueHolder holder, SessionFactory factory) {
         return resolveAdSession(holder, factory, null);
     }
 
@@ -292,7 +294,7 @@ public final class AdSessionHandler
         // The output length follows the MAC: for example, 32 bytes for HmacSHA256.
         int extractedSize = Mac.getInstance(hkdf.macAlgorithm).getMacLength();
         byte[] versionLabel = HpkeConstants.versionLabel;
-        Charset charset = TextEncoding.utf8;
+        Charset charset = TextEncoding.CHARSET;
         // The extract step takes a null salt. The expand info starts with the output length as two
         // bytes, so 32 becomes 0x00 0x20.
         byte[] extracted = hkdf.expand(
@@ -342,7 +344,7 @@ public final class AdSessionHandler
     }
 
     @Override
-    public PendingFuture convert(AdLoadParcel adLoadParcel) {
+    public AbstractFuture convert(AdLoadParcel adLoadParcel) {
         LazyProvider provider = (LazyProvider) ((AdHelper) state).loaderProvider;
         ContentLoader loader = (ContentLoader) provider.get();
         return loader.loadContent(adLoadParcel.contentUrl);
@@ -630,7 +632,7 @@ public final class AdSessionHandler
     }
 
     @Override
-    public PendingFuture callAsync() {
+    public AbstractFuture callAsync() {
         SignalRequestTask task = (SignalRequestTask) state;
         String adSessionId = task.requestId;
         TaskExecutor executor = task.executor;
@@ -666,7 +668,7 @@ public final class AdSessionHandler
         new HashSet<>();
         new HashSet<>();
         ChainedFuture signals = ChainedFuture.from(
-                (PendingFuture) new SignalComponent(graph, module, contextCopy).futureProvider.get());
+                (AbstractFuture) new SignalComponent(graph, module, contextCopy).futureProvider.get());
         FlagKey timeoutFlag = Flags.signalTimeoutMs;
         // The signal future is bounded by the flag's timeout in milliseconds. Any Exception,
         // including the timeout, is replaced by the fallback, and both steps run on the task's

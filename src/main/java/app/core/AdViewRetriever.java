@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 // Checks the ad response and passes on the stored view result
 public final class AdViewRetriever implements AsyncTransform {
 
@@ -12,7 +14,7 @@ public final class AdViewRetriever implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult apply(Object obj) throws ParseFailureException {
+    public final FluentFuture apply(Object obj) throws ParseFailureException {
         int i = kind;
         ResultHolder holder = adView;
         FallbackProvider adResponse = (FallbackProvider) obj;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 import com.google.common.util.concurrent.AsyncFunction;
 
 import android.content.Context;
@@ -239,7 +241,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 EmptyResult empty = EmptyResult.INSTANCE;
                 SignalsFunction signalsFunction = new SignalsFunction(response, 0);
                 Dispatcher2 executor = (Dispatcher2) multiHolder.primary;
-                PendingResult transform = Futures.transform(empty, signalsFunction, executor);
+                FluentFuture transform = Futures.transform(empty, signalsFunction, executor);
                 AdHelper apply = ((TaskScheduler) multiHolder.instance).run(transform, RequestParams.GMS_SIGNALS);
                 HostState hostState = (HostState) multiHolder.secondary;
                 return Futures.transform(apply.withSchedule(new AsyncDispatcher(hostState, 12)).buildSession(), new SignalsFunction(response, 1), executor);
@@ -255,7 +257,7 @@ public final class AsyncDispatcher implements AsyncFunction {
             case 6:
                 return ((AdLoadHandler) this.source).handle((AdLoadParcel) arg1);
             case 7: {
-                PendingFuture pending = (PendingResult) this.source;
+                AbstractFuture pending = (FluentFuture) this.source;
                 // A null value fails with ParseFailureException. Any non-null value yields the
                 // stored pending future, whatever its contents.
                 if (arg1 == null) {
@@ -318,7 +320,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 // used instead, which the outer catching hands to HANDLER_LOCAL.
                 boolean forceLocal = com.google.android.gms.ads.internal.util.UWjVrxvBq.Bm(url);
 
-                PendingFuture signalFuture;
+                AbstractFuture signalFuture;
                 if (forceLocal) {
                     signalFuture = Futures.immediateFailedFuture(new LocalForceException("Ads signal service force local", 1));
                 } else {
@@ -340,7 +342,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 Dispatcher2 backgroundExecutor = (Dispatcher2) componentRegistry.store;
                 String proxyUrl = proxyConfig.url;
                 com.google.android.gms.ads.internal.util.UWjVrxvBq proxyHelper = AppComponents.INSTANCE.helper;
-                PendingFuture pending2;
+                AbstractFuture pending2;
 
                 if (com.google.android.gms.ads.internal.util.UWjVrxvBq.Bm(proxyUrl)) {
                     pending2 = Futures.immediateFailedFuture(new LocalForceException("Ads service proxy force local", 1));

@@ -25,7 +25,7 @@ public final class BackupRestoreTask implements Callable<Object> {
 
     @Override
     public final Object call() throws IOException, GeneralSecurityException, JSONException {
-        SharedPreferences prefs = ContextHolder.getPreferences(PrefsBackup.appContext);
+        SharedPreferences prefs = ContextHolder.getPreferences(BackupManager.appContext);
         final String TIME_KEY = KeyDeriver.derive("");
         JSONObject legacy = backupJson.optJSONObject("");
 
@@ -41,7 +41,7 @@ public final class BackupRestoreTask implements Callable<Object> {
 
             Object val = backupJson.get(key);
             if (val == null || JSONObject.NULL.equals(val)) continue;
-            if (!PrefsBackup.shouldBackup(val, key)) continue;
+            if (!BackupManager.shouldBackup(val, key)) continue;
 
             String valStr = val.toString();
             if (valStr.length() > 4096) continue; // oversized
@@ -77,7 +77,7 @@ public final class BackupRestoreTask implements Callable<Object> {
             }
 
             // Recompute the signature for the restored value
-            String newSig = AppIntegrity.buildSignatureToken(PrefsBackup.appContext, key, valStr, PrefsBackup.appContext.getPackageName());
+            String newSig = AppIntegrity.buildSignatureToken(BackupManager.appContext, key, valStr, BackupManager.appContext.getPackageName());
             if (!newSig.isEmpty()) {
                 editor.putString(key + TIME_KEY, newSig);
             } else {

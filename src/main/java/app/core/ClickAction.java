@@ -133,7 +133,7 @@ public final class ClickAction implements View.OnClickListener {
                }
 
 
-               GM main = (GM) redeemer.resultHolder.value;
+               GM main = (GM) redeemer.resultHolder.storage;
 
                main.updateCoinCount();
                activity.mainHandler.post(new CoinsAddedRunnable(activity, item, 0));

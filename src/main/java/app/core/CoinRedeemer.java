@@ -50,7 +50,7 @@ public final class CoinRedeemer {
                     retries--;
                 }
                 if (consumed) {
-                    ((GM) resultHolder.result).updateCoinCount();
+                    ((GM) resultHolder.storage).updateCoinCount();
                 }
                 success = consumed;
             } catch (Exception exc) {

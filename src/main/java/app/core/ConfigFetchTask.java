@@ -6,6 +6,10 @@ import android.os.SystemClock;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * Fetches one keyed resource in up to MAX_RETRIES attempts. Every outcome, success included, is
  * reported through ResourceCacheManager.failWaiters.
@@ -32,7 +36,7 @@ public final class ConfigFetchTask implements Runnable {
     
     @Override
     public void run() {
-        ConcurrentHashMap<String, CallExecutor> unused = ResourceCacheManager.unused;
+        ConcurrentHashMap<String, Call> unused = ResourceCacheManager.unused;
         SharedPreferences prefs = cache.prefs;
         String key2 = this.key;
         // This is a local copy, so the 304 fallback can switch it off for later attempts without
@@ -55,7 +59,7 @@ public final class ConfigFetchTask implements Runnable {
                     return;
                 }
             }
-            RequestBuilder rb = new RequestBuilder();
+            Request.Builder rb = new Request.Builder();
             rb.url(url);
             rb.method("GET", null);
             if (validateOnly) {
@@ -79,12 +83,12 @@ public final class ConfigFetchTask implements Runnable {
                     rb.addHeader("If-Modified-Since", lastModified);
                 }
             }
-            HttpRequest req = rb.build();
-            CallExecutor call = new CallExecutor(cache.httpClient, req);
+            Request req = rb.build();
+            Call call = cache.httpClient.newCall(req);
             // This replaces any call already registered for the key.
             unused.put(key2, call);
-            try (HttpResponse2 resp = call.execute()) {
-                if (resp.statusCode == 304) {
+            try (Response resp = call.execute()) {
+                if (resp.code() == 304) {
                     if (validateOnly) {
                         // Record when and in which boot the cache was last confirmed. Waiters
                         // receive tag.
@@ -98,18 +102,18 @@ public final class ConfigFetchTask implements Runnable {
                     prefs.edit().remove("etag_" + key2).remove("lmod_" + key2).apply();
                     validateOnly = false;
                     throw new IOException("304 without valid cache");
-                } else if (resp.statusCode != 404 && resp.statusCode != 410) {
+                } else if (resp.code() != 404 && resp.code() != 410) {
                     // Access errors are reported at once and not retried.
-                    if (resp.statusCode == 401 || resp.statusCode == 403) {
+                    if (resp.code() == 401 || resp.code() == 403) {
                         cache.handleAccessDenied(key2);
-                        ResourceCacheManager.failWaiters(key2, null, new IOException("Access denied or expired (" + resp.statusCode + ")"));
+                        ResourceCacheManager.failWaiters(key2, null, new IOException("Access denied or expired (" + resp.code() + ")"));
                         return;
-                    } else if (resp.hasBody() && resp.body != null) {
-                        String payload = resp.body.string();
+                    } else if (resp.body() != null) {
+                        String payload = resp.body().string();
                         String body;
                         long ts;
                         try {
-                            SignedPayload parsedSignedInfo = Preconditions.parseSigned(payload);
+                            SignedPayload parsedSignedInfo = SignedPayload.parse(payload);
                             body = parsedSignedInfo.content;
                             ts = parsedSignedInfo.timestamp;
                             // reject signed responses older than the last accepted one
@@ -119,7 +123,7 @@ public final class ConfigFetchTask implements Runnable {
                                     throw new SecurityException("stale signed response (replay)");
                                 }
                             }
-                            ParsedBody val = BodyVerifier.parseBody(body);
+                            ParsedBody val = BodyVerifier.parse(body);
                             // Signed payloads must parse to NodeList and unsigned ones to
                             // PlainBody.
                             if (signed ? !(val instanceof NodeList) : !(val instanceof PlainBody)) {
@@ -134,8 +138,8 @@ public final class ConfigFetchTask implements Runnable {
                         } catch (Exception e) {
                             throw new IOException("Invalid JSON body", e);
                         }
-                        String etag = HttpResponse2.header("ETag", resp);
-                        String lastModified = HttpResponse2.header("Last-Modified", resp);
+                        String etag = resp.header("ETag");
+                        String lastModified = resp.header("Last-Modified");
                         // This is stored before the disk write, even if that write fails.
                         if (ts >= 0L) {
                             prefs.edit().putLong("sigver_" + key2, ts).apply();
@@ -152,11 +156,11 @@ public final class ConfigFetchTask implements Runnable {
                         ResourceCacheManager.failWaiters(key2, body, null);
                         return;
                     } else {
-                        throw new IOException("Unexpected server response: " + resp.statusCode);
+                        throw new IOException("Unexpected server response: " + resp.code());
                     }
                 } else {
                     cache.clearEntry(key2);
-                    ResourceCacheManager.failWaiters(key2, null, new IOException("File removed from server (" + resp.statusCode + ")"));
+                    ResourceCacheManager.failWaiters(key2, null, new IOException("File removed from server (" + resp.code() + ")"));
                     return;
                 }
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage extends ProtoBase {
+public final class ConfigMessage extends GeneratedMessage {
     private static final ConfigMessage defaultInstance;
     private int bitField;
     private boolean enabled_;
@@ -11,7 +11,7 @@ public final class ConfigMessage extends ProtoBase {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         defaultInstance = configMessage;
-        ProtoBase.registerDefaultInstance(ConfigMessage.class, configMessage);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -24,15 +24,15 @@ public final class ConfigMessage extends ProtoBase {
     }
 
     // Operation index dispatch used by the message runtime
-    @Override // app.core.ProtoBase
-    public final Object dispatch(int i) {
+    @Override
+    public final Object dynamicMethod(int i, GeneratedMessage unused) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
         }
         if (i2 == 2) {
             Object[] objArr = {"", "", "", "", ""};
-            return new MessageLayout(defaultInstance, "", objArr);
+            return new RawMessageInfo(defaultInstance, "", objArr);
         } else if (i2 == 3) {
             return new ConfigMessage();
         } else {

@@ -1,12 +1,14 @@
 package app.core;
 
-public final class ConfigMessage2 extends MessageBase {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigMessage2 extends GeneratedMessage {
     private static final ConfigMessage2 DEFAULT_INSTANCE;
     private int bitField0;
     private int intValue;
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, MessageBase arg) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessage arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -35,6 +37,6 @@ public final class ConfigMessage2 extends MessageBase {
     static {
         ConfigMessage2 defaultInstance = new ConfigMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageBase.registerDefaultInstance(ConfigMessage2.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(ConfigMessage2.class, defaultInstance);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ConfigMessage3 extends ProtoBase {
+public final class ConfigMessage3 extends GeneratedMessage {
    private int bitField;
    private int version;
    private String name = "";
@@ -11,7 +11,7 @@ public final class ConfigMessage3 extends ProtoBase {
    private static final ConfigMessage3 defaultInstance = new ConfigMessage3();
 
    static {
-      ProtoBase.registerDefaultInstance(ConfigMessage3.class, defaultInstance);
+      GeneratedMessage.registerDefaultInstance(ConfigMessage3.class, defaultInstance);
    }
 
    public static ConfigMessage3 getDefaultInstance() {
@@ -24,7 +24,7 @@ public final class ConfigMessage3 extends ProtoBase {
    public final String getName() { return name; }
 
    @Override
-   public final Object dynamicMethod(int type) {
+   public final Object dynamicMethod(int type, GeneratedMessage unused) {
       switch (type - 1) {
          case 0: {
             return (byte) 1;

@@ -49,6 +49,6 @@ public final class ConfigMessage4 extends GeneratedMessage {
     }
 
     public static ConfigMessage4Builder newBuilder() {
-        return (ConfigMessage4Builder) DEFAULT_INSTANCE.createBuilder();
+        return (ConfigMessage4Builder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 }

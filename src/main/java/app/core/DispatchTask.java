@@ -327,10 +327,10 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 13:
-                ZipExtractor.extract((File) this.first, (File) this.second, (WeakReference) this.third);
+                ZipExtractor.startExtraction((File) this.first, (File) this.second, (WeakReference) this.third);
                 return;
             case 14:
-                ZipExtractor.notifyResult((WeakReference) this.first, (String) this.second, (File) this.third);
+                ZipExtractor.reportError((WeakReference) this.first, (String) this.second, (File) this.third);
                 return;
             // Every kind not listed above, including negative ones, ends here.
             default:

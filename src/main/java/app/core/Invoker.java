@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 import okhttp3.Protocol;
 
 import android.content.Context;
@@ -752,11 +754,11 @@ public abstract class Invoker implements LifecycleListener {
     // Atomic updates of a pending future's waiter list, listener list and value.
     public abstract void setWaiterThread(WaiterNode waiter, Thread thread);
 
-    public abstract boolean casListeners(PendingFuture future, ListenerNode expect, ListenerNode update);
+    public abstract boolean casListeners(AbstractFuture future, ListenerNode expect, ListenerNode update);
 
     public abstract void setWaiterNext(WaiterNode waiter, WaiterNode next);
 
-    public abstract boolean casWaiters(PendingFuture future, WaiterNode expect, WaiterNode update);
+    public abstract boolean casWaiters(AbstractFuture future, WaiterNode expect, WaiterNode update);
 
-    public abstract boolean casValue(PendingFuture future, Object expect, Object update);
+    public abstract boolean casValue(AbstractFuture future, Object expect, Object update);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ItemList extends MessageBase {
+public final class ItemList extends GeneratedMessage {
     private static final ItemList DEFAULT_INSTANCE;
     private ProtoList items;
 
@@ -8,7 +8,7 @@ public final class ItemList extends MessageBase {
         ProtoList items = instance.items;
         // A shared immutable list is replaced by a mutable copy before adding.
         if (!((AbstractProtoList) items).mutable) {
-            instance.items = MessageBase.mutableCopy(items);
+            instance.items = GeneratedMessage.mutableCopy(items);
         }
         instance.items.add(builder);
     }
@@ -16,7 +16,7 @@ public final class ItemList extends MessageBase {
     static {
         ItemList itemList = new ItemList();
         DEFAULT_INSTANCE = itemList;
-        MessageBase.setDefault(ItemList.class, itemList);
+        GeneratedMessage.registerDefaultInstance(ItemList.class, itemList);
     }
 
     public ItemList() {
@@ -25,19 +25,19 @@ public final class ItemList extends MessageBase {
     }
 
     public static ItemListBuilder createBuilder() {
-        return (ItemListBuilder) DEFAULT_INSTANCE.createBuilderInstance();
+        return (ItemListBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     // Message operation selected by code: initialization flag, schema, new instance, builder or default instance.
     @Override
-    public final Object invokeMethod(int i, MessageBase protoField) {
+    public final Object dynamicMethod(int i, GeneratedMessage protoField) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", PrefetchBuilder.class};
                 ItemList itemList = DEFAULT_INSTANCE;
-                return new MessageSchema((MessageBase) itemList, "", objArr);
+                return new RawMessageInfo((GeneratedMessage) itemList, "", objArr);
             case 3:
                 return new ItemList();
             case 4:

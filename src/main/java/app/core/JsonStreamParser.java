@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 import android.os.Bundle;
 import android.util.JsonReader;
 
@@ -21,7 +23,7 @@ public final class JsonStreamParser implements AsyncTransform {
     }
 
     @Override
-    public final PendingResult apply(Object obj) throws IOException {
+    public final FluentFuture apply(Object obj) throws IOException {
         int i = this.mode;
         AdLoadParcel adLoadParcel = this.source;
         InputStream inputStream = (InputStream) obj;

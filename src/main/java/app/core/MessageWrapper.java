@@ -1,7 +1,7 @@
 package app.core;
 
 public final class MessageWrapper extends BuilderBase {
-    public MessageWrapper(ProtoBase protoBase) {
+    public MessageWrapper(GeneratedMessage protoBase) {
         super(protoBase);
     }
 }

@@ -1,5 +1,13 @@
 package app.core;
 
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLogging;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -46,8 +54,8 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 		this.type = 19;
 		// -1 marks that nothing has been logged yet, so the first call always logs.
 		this.extra = new AtomicLong(-1L);
-		TelemetryOptions options = new TelemetryOptions("measurement:api");
-		this.secondary = new TelemetryClient(context, TelemetryClient.API, options, ApiSettings.DEFAULT);
+		TelemetryLoggingOptions options = TelemetryLoggingOptions.builder().setApi("measurement:api").build();
+		this.secondary = TelemetryLogging.getClient(context, options);
 		this.primary = loggingContext;
 	}
 
@@ -342,10 +350,10 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 
 	public AdHelper combine(Callable callable) {
 		List tasks = (List) this.secondary;
-		FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
+		FixedListIterator emptyIterator = ImmutableList.EMPTY_ITR;
 		// Throws early if the task list is null, before any snapshot is taken.
 		tasks.getClass();
-		FrozenList snapshot = FrozenList.copyOf(tasks);
+		ImmutableList snapshot = ImmutableList.copyOf(tasks);
 		ResultCallables emptyCallable = ResultCallables.EMPTY;
 		Dispatcher2 direct = ExecutorsHolder.DIRECT;
 
@@ -488,7 +496,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 		}
 	}
 
-	public PendingResult execute(RequestContext requestContext, GeneratorState state, SignalsSource signals) {
+	public FluentFuture execute(RequestContext requestContext, GeneratorState state, SignalsSource signals) {
 		HostState host = (HostState) this.primary;
 		Executor executor = (Executor) this.secondary;
 		SdkInfo info = new SdkInfo();
@@ -497,9 +505,9 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 		info.executor = executor;
 
 		CacheEntry cachedEntry = (CacheEntry) info.cached;
-		PendingResult future;
+		FluentFuture future;
 		if (cachedEntry == null) {
-			PendingResult entryFuture;
+			FluentFuture entryFuture;
 			// With the flag off, request data is built at once. With it on, the cache key is
 			// derived asynchronously, and a LocalForceException falls back to the second
 			// CacheCallback.
@@ -531,7 +539,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 	}
 
 	@Override
-	public PendingResult executeAsync(RequestContext requestContext, GeneratorState state) {
+	public FluentFuture executeAsync(RequestContext requestContext, GeneratorState state) {
 		return this.execute(requestContext, state, (SignalsSource) null);
 	}
 
@@ -605,11 +613,11 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 		long elapsedRealtime = SystemClock.elapsedRealtime();
 		AtomicLong lastLogTime = (AtomicLong) extra;
 		if (lastLogTime.get() == -1L || elapsedRealtime - lastLogTime.get() > 1800000L) {
-			TelemetryClient client = (TelemetryClient) secondary;
-			List invocations = Arrays.asList(new InvocationRecord[]{new InvocationRecord(36301, statusCode, 0, startMillis, endMillis, null, null, 0, latencyMillis)});
-			PendingTask task = client.log(new TelemetryBatch(0, invocations));
+			TelemetryLoggingClient client = (TelemetryLoggingClient) secondary;
+			List invocations = Arrays.asList(new MethodInvocation[]{new MethodInvocation(36301, statusCode, 0, startMillis, endMillis, null, null, 0, latencyMillis)});
+			Task task = client.log(new TelemetryData(0, invocations));
 			TimestampCallback callback = new TimestampCallback(this, elapsedRealtime, 14);
-			task.addCallback(TaskExecutors.DEFAULT, callback);
+			task.addOnFailureListener(TaskExecutors.MAIN_THREAD, callback);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
@@ -460,7 +462,7 @@ public final class MultiPurposeHolder implements ResponseListener, ConnectionFai
     }
 
     @Override
-    public PendingResult convert(AdLoadParcel params) {
+    public FluentFuture convert(AdLoadParcel params) {
         // Binder.getCallingUid() names the remote caller only while an incoming binder call is
         // being handled; otherwise it is this process's uid.
         return ((TaskQueue2) ((LazyValue) ((AdHelper) this.target).name).get()).submit(params, Binder.getCallingUid());

@@ -322,7 +322,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
                 }
                 ResultHolder resultHolder = (ResultHolder) holder.secondary;
                 CallbackTask task = new CallbackTask(16, holder, token, false);
-                ResourceCacheManager cacheManager = (ResourceCacheManager) resultHolder.manager;
+                ResourceCacheManager cacheManager = (ResourceCacheManager) resultHolder.storage;
                 ResultCallback callback = new ResultCallback(task, 1);
                 cacheManager.getClass();
                 // The callbacks are chained so that task runs only after this resource request

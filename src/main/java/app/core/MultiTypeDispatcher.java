@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+
 import android.content.Context;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -44,10 +46,10 @@ public final class MultiTypeDispatcher implements PauseListener, Named, ObjectSi
         InstanceHolder contextHolder = InstanceHolder.of(context);
         InstanceHolder configHolder = InstanceHolder.of(requestConfig);
         InstanceHolder nameHolder = InstanceHolder.of(str);
-        Provider httpClient = Memoized.of(new ModuleFactory(appComponent2.httpClientProvider, 5));
-        Provider tasks = Memoized.of(new ModuleFactory(appComponent2.taskProvider, 23));
-        Provider channel = Memoized.of(new ChannelFactory(contextHolder, appComponent2.ioExecutorProvider, appComponent2.lifecycleOwner, httpClient, tasks, 13));
-        this.delegate = Memoized.of(new ServiceFactory2(contextHolder, configHolder, nameHolder, channel, httpClient, tasks, appComponent2.storageModule, appComponent2.networkProvider));
+        Provider httpClient = DoubleCheck.provider(new ModuleFactory(appComponent2.httpClientProvider, 5));
+        Provider tasks = DoubleCheck.provider(new ModuleFactory(appComponent2.taskProvider, 23));
+        Provider channel = DoubleCheck.provider(new ChannelFactory(contextHolder, appComponent2.ioExecutorProvider, appComponent2.lifecycleOwner, httpClient, tasks, 13));
+        this.delegate = DoubleCheck.provider(new ServiceFactory2(contextHolder, configHolder, nameHolder, channel, httpClient, tasks, appComponent2.storageModule, appComponent2.networkProvider));
     }
 
     public MultiTypeDispatcher(EnumMap enumMap) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -136,7 +138,7 @@ public final class NoOpPlatformBridge implements DecoderRanker, DrmSessionSource
     }
 
     @Override
-    public final PendingResult processBundle(final Object instance) {
+    public final FluentFuture processBundle(final Object instance) {
         // instance must be a Bundle or null. A Bundle holding "google.messenger" resolves to null,
         // and anything else, null included, passes through.
         final Bundle obj = (Bundle)instance;

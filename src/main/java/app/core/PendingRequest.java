@@ -55,12 +55,12 @@ public final class PendingRequest implements ResourceCallback {
         }
         if (contents != null && !contents.trim().isEmpty()) {
             try {
-                SignedPayload signedPayload = Preconditions.parseSignedPayload(contents);
-                long version = signedPayload.version;
+                SignedPayload signedPayload = SignedPayload.parse(contents);
+                long version = signedPayload.timestamp;
                 if (version < 0L || version >= resourceCacheManager.prefs.getLong("sigver_" + cacheKey, 0L)) {
-                    ParsedBody parsedBody = BodyVerifier.parse(signedPayload.body);
+                    ParsedBody parsedBody = BodyVerifier.parse(signedPayload.content);
                     if (staleAllowed ? parsedBody instanceof NodeList : parsedBody instanceof PlainBody) {
-                        verifiedBody = signedPayload.body;
+                        verifiedBody = signedPayload.content;
                     }
                 }
             } catch (Throwable e) {

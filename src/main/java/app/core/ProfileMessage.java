@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ProfileMessage extends MessageBase {
+public final class ProfileMessage extends GeneratedMessage {
     private static final ProfileMessage DEFAULT_INSTANCE;
 
     private int flags;
@@ -15,7 +15,7 @@ public final class ProfileMessage extends MessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int op, MessageBase args) {
+    public final Object dynamicMethod(int op, GeneratedMessage args) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -41,6 +41,6 @@ public final class ProfileMessage extends MessageBase {
     static {
         ProfileMessage instance = new ProfileMessage();
         DEFAULT_INSTANCE = instance;
-        MessageBase.registerDefaultInstance(ProfileMessage.class, instance);
+        GeneratedMessage.registerDefaultInstance(ProfileMessage.class, instance);
     }
 }

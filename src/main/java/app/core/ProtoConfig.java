@@ -34,7 +34,7 @@ public final class ProtoConfig extends LiteMessage {
                 return new ProtoConfig();
             } else {
                 Object[] objArr = {""};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
         } else {
             return (byte) 1;

@@ -8,7 +8,7 @@ public final class ProtoSettings extends GeneratedMessage {
 
     static {
         DEFAULT_INSTANCE = new ProtoSettings();
-        GeneratedMessage.registerDefault(ProtoSettings.class, ProtoSettings.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProtoSettings.class, ProtoSettings.DEFAULT_INSTANCE);
     }
 
     public ProtoSettings() {
@@ -38,7 +38,7 @@ public final class ProtoSettings extends GeneratedMessage {
     }
 
     @Override
-    public final Object invokeOperation(int what, GeneratedMessage message) {
+    public final Object dynamicMethod(int what, GeneratedMessage message) {
         switch(what - 1) {
             case 0: {
                 return Byte.valueOf((byte) 1);

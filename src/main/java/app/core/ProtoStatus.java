@@ -12,7 +12,7 @@ public final class ProtoStatus extends GeneratedMessage {
 
     static {
         DEFAULT_INSTANCE = new ProtoStatus();
-        GeneratedMessage.registerDefault(ProtoStatus.class, ProtoStatus.DEFAULT_INSTANCE);
+        GeneratedMessage.registerDefaultInstance(ProtoStatus.class, ProtoStatus.DEFAULT_INSTANCE);
     }
 
 
@@ -33,7 +33,7 @@ public final class ProtoStatus extends GeneratedMessage {
     }
 
     @Override
-    public final Object invokeOperation(int what, GeneratedMessage message) {
+    public final Object dynamicMethod(int what, GeneratedMessage message) {
         switch(what - 1) {
             case 0: {
                 return Byte.valueOf((byte) 1);

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class RequestMessage extends MessageBase {
+public final class RequestMessage extends GeneratedMessage {
     private static final RequestMessage DEFAULT_INSTANCE;
 
     private RequestHeader header;
@@ -15,7 +15,7 @@ public final class RequestMessage extends MessageBase {
     }
 
     public static RequestMessage parseFrom(ArrayByteString data, ExtensionLookup registry) {
-        return (RequestMessage) MessageBase.parseMessage(DEFAULT_INSTANCE, data, registry);
+        return (RequestMessage) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, registry);
     }
 
     public final RequestHeader getHeader() {
@@ -32,7 +32,7 @@ public final class RequestMessage extends MessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int op, MessageBase args) {
+    public final Object dynamicMethod(int op, GeneratedMessage args) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -58,6 +58,6 @@ public final class RequestMessage extends MessageBase {
     static {
         RequestMessage instance = new RequestMessage();
         DEFAULT_INSTANCE = instance;
-        MessageBase.registerDefaultInstance(RequestMessage.class, instance);
+        GeneratedMessage.registerDefaultInstance(RequestMessage.class, instance);
     }
 }

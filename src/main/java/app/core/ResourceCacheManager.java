@@ -20,6 +20,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 /**
  * Caches one server-supplied URL per key in SharedPreferences, with an expiry measured on the
  * elapsed-realtime clock. Concurrent requests for a key that needs fetching share a single fetch.
@@ -28,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 public final class ResourceCacheManager {
     public static final ConcurrentHashMap<String, List<ResourceCallback>> successWaiters = new ConcurrentHashMap();
     public static final ConcurrentHashMap<String, List<ResourceCallback>> failureWaiters = new ConcurrentHashMap();
-    public static final ConcurrentHashMap unused = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, Call> unused = new ConcurrentHashMap<>();
     /**
      * The work queue is unbounded, so ThreadPoolExecutor never starts more than the 2 core threads
      * and the maximum of 4 is never reached.
@@ -42,7 +47,7 @@ public final class ResourceCacheManager {
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final Context context;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final File cacheDir;
     public final String serverUrl;
     public final String apiToken;
@@ -55,11 +60,11 @@ public final class ResourceCacheManager {
         new TokenDecoder();
         this.apiToken = TokenDecoder.decode(Nativek.gettkli());
         this.serverUrl = Nativek.geturlserver();
-        ClientConfig config = ClientFactory.getClient(this.context).newBuilder();
-        config.connectTimeout = DurationUtil.toMillis(30L, TimeUnit.SECONDS);
-        config.readTimeout = DurationUtil.toMillis(30L, TimeUnit.SECONDS);
-        config.writeTimeout = DurationUtil.toMillis(60L, TimeUnit.SECONDS);
-        this.httpClient = new HttpClient(config);
+        OkHttpClient.Builder config = ClientFactory2.getClient(this.context).newBuilder();
+        config.connectTimeout(30L, TimeUnit.SECONDS);
+        config.readTimeout(30L, TimeUnit.SECONDS);
+        config.writeTimeout(60L, TimeUnit.SECONDS);
+        this.httpClient = config.build();
         this.prefs = this.context.getSharedPreferences("dm_cache_v1", 0);
         this.cacheDir = new File(this.context.getCacheDir(), "dm");
         this.cacheDir.mkdirs();
@@ -107,23 +112,17 @@ public final class ResourceCacheManager {
     }
 
     public final void fetchFromServer(String key, CallbackRef callbackRef, int attempt) {
-        HttpRequest nativeRequest;
+        Request nativeRequest;
         try {
             // Key and token are concatenated as given, without URL encoding.
             String finalUrl = this.serverUrl + "?key=" + key + "&token=" + this.apiToken;
-            ParsedUrl finalParsedUrl = null;
-            try {
-                UrlParser parser = new UrlParser();
-                parser.parse(null, finalUrl);
-                finalParsedUrl = parser.build();
-            } catch (IllegalArgumentException e) {
-                // an unparsable URL is reported just below
-            }
+            HttpUrl finalParsedUrl = HttpUrl.parse(finalUrl);
+            // an unparsable URL gives null
             if (finalParsedUrl == null) {
                 throw new IOException("bad server url");
             }
-            RequestBuilder builder = new RequestBuilder();
-            builder.url = finalParsedUrl;
+            Request.Builder builder = new Request.Builder();
+            builder.url(finalParsedUrl);
             builder.method("GET", null);
             nativeRequest = builder.build();
         } catch (Exception e2) {
@@ -132,7 +131,7 @@ public final class ResourceCacheManager {
             mainHandler.post(new ErrorResultRunnable(callbackRef, e2, 0));
             return;
         }
-        CallExecutor callExecutor = new CallExecutor(this.httpClient, nativeRequest);
+        Call callExecutor = this.httpClient.newCall(nativeRequest);
         FetchCallback fetchCallback = new FetchCallback();
         fetchCallback.manager = this;
         // The attempt number is handed to the callback with the request.
@@ -165,6 +164,11 @@ public final class ResourceCacheManager {
         }
         int currentBootCount = getBootCount();
         return (currentBootCount < 0 || storedBootCount < 0 || currentBootCount == storedBootCount) ? false : true;
+    }
+
+    /** A denied or expired temporary URL is dropped, so the next request resolves a new one. */
+    public final void handleAccessDenied(String key) {
+        clearEntry(key);
     }
 
     public final void clearEntry(String key) {

@@ -334,14 +334,14 @@ public final class SequentialWorker implements Runnable {
                 final Options options = (Options) ((ArrayList) batch.inputs).get(0);
                 final ResultCode resultCode = (ResultCode) ((ArrayList) payload).get(0);
                 final PurchaseManager purchaseManager = (PurchaseManager) taskOwner.owner;
-                // verifying is reset on both paths. Only a non-null result with code 0 counts as
+                // purchaseInProgress is reset on both paths. Only a non-null result with code 0 counts as
                 // success. Anything else shows the error message.
-                purchaseManager.verifying = false;
+                purchaseManager.purchaseInProgress = false;
                 if (resultCode != null && resultCode.code == 0) {
                     purchaseManager.savePendingHint(false);
                     break;
                 }
-                purchaseManager.messageListener.show("خطا در مصرف خرید.");
+                purchaseManager.messages.showMessage("خطا در مصرف خرید.");
                 break;
             }
             case 10: {

@@ -29,7 +29,7 @@ public final class Settings2 extends GeneratedMessage {
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.createBuilder();
+        return (Builder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     @Override

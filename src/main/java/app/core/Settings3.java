@@ -1,6 +1,6 @@
 package app.core;
 
-public final class Settings3 extends ProtoBase {
+public final class Settings3 extends GeneratedMessage {
     private static final Settings3 DEFAULT_INSTANCE;
     private int bitField0_;
     private int size;
@@ -32,7 +32,7 @@ public final class Settings3 extends ProtoBase {
     static {
         Settings3 settings3 = new Settings3();
         DEFAULT_INSTANCE = settings3;
-        ProtoBase.registerDefault(Settings3.class, settings3);
+        GeneratedMessage.registerDefaultInstance(Settings3.class, settings3);
     }
 
     public static WrapperHandle createBuilder() {
@@ -53,7 +53,7 @@ public final class Settings3 extends ProtoBase {
 
     // Message operation selected by code: initialization flag, schema, new instance, builder or default instance.
     @Override
-    public final Object dispatch(int i) {
+    public final Object dynamicMethod(int i, GeneratedMessage unused) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

@@ -37,7 +37,7 @@ public final class SettingsMessage2 extends LiteMessage {
                 return new SettingsMessage2();
             }
             Object[] objArr = {"", ""};
-            return new MessageLayout(DEFAULT_INSTANCE, "", objArr);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsMessage3 extends MessageBase {
+public final class SettingsMessage3 extends GeneratedMessage {
     private static final SettingsMessage3 DEFAULT_INSTANCE;
 
     private int flags;
@@ -12,7 +12,7 @@ public final class SettingsMessage3 extends MessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(int op, MessageBase args) {
+    public final Object dynamicMethod(int op, GeneratedMessage args) {
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -38,6 +38,6 @@ public final class SettingsMessage3 extends MessageBase {
     static {
         SettingsMessage3 instance = new SettingsMessage3();
         DEFAULT_INSTANCE = instance;
-        MessageBase.registerDefaultInstance(SettingsMessage3.class, instance);
+        GeneratedMessage.registerDefaultInstance(SettingsMessage3.class, instance);
     }
 }

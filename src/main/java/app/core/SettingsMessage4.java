@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class SettingsMessage4 extends GeneratedMessage {
     private static final SettingsMessage4 DEFAULT_INSTANCE = new SettingsMessage4();
     private int bitField;
@@ -24,7 +26,7 @@ public final class SettingsMessage4 extends GeneratedMessage {
     }
 
     public static SettingsMessage4Builder newBuilder() {
-        return (SettingsMessage4Builder) DEFAULT_INSTANCE.createBuilder();
+        return (SettingsMessage4Builder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static void setStatusActive(SettingsMessage4 h) {

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class SettingsMessage5 extends ProtoMessage {
+public final class SettingsMessage5 extends GeneratedMessage {
     private static final SettingsMessage5 DEFAULT_INSTANCE;
     private int bitFlags;
     private SettingsValue settings;
@@ -9,11 +9,11 @@ public final class SettingsMessage5 extends ProtoMessage {
     static {
         SettingsMessage5 defaultInstance = new SettingsMessage5();
         DEFAULT_INSTANCE = defaultInstance;
-        ProtoMessage.registerDefault(SettingsMessage5.class, defaultInstance);
+        GeneratedMessage.registerDefaultInstance(SettingsMessage5.class, defaultInstance);
     }
 
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.makeBuilder();
+        return (SettingsBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
     public static void clearBitFlags(SettingsMessage5 message) {
@@ -30,7 +30,7 @@ public final class SettingsMessage5 extends ProtoMessage {
     }
 
     public static SettingsMessage5 parseFrom(ByteReader data, ExtensionLookup extensions) {
-        return (SettingsMessage5) ProtoMessage.parse(DEFAULT_INSTANCE, data, extensions);
+        return (SettingsMessage5) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extensions);
     }
 
     public static void setState(SettingsMessage5 message, ByteArrayReader state) {
@@ -38,7 +38,7 @@ public final class SettingsMessage5 extends ProtoMessage {
     }
 
     @Override
-    public final Object dispatch(int i, ProtoMessage protoMessage) {
+    public final Object dynamicMethod(int i, GeneratedMessage protoMessage) {
         int ordinal = i - 1;
         if (ordinal != 0) {
             if (ordinal != 2) {

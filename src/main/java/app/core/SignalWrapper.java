@@ -5,7 +5,7 @@ package app.core;
  */
 public final class SignalWrapper extends ProtoBuilder {
 
-    public SignalWrapper(ProtoMessage base) {
+    public SignalWrapper(GeneratedMessage base) {
         super(base);
     }
 }

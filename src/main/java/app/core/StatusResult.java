@@ -2,6 +2,8 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
@@ -17,6 +19,10 @@ public final class StatusResult extends AbstractSafeParcelable {
         this.requestCode = requestCode;
         this.status = status;
         this.extra = extra;
+    }
+
+    public StatusResult(Status status) {
+        this(status.getStatusCode(), status.getConnectionResult(), null);
     }
 
     @Override

@@ -1,11 +1,17 @@
 package app.core;
 
-import java.io.UnsupportedEncodingException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+import java.io.IOException;
 import java.util.Arrays;
 
-public final class StreamReadTask extends StreamTask {
+public final class StreamReadTask extends Chunk {
 
-    public StreamReadTask(RequestContext context, ConnectionParams params, int chunkIndex, ProgressListener listener, int offset, Object controller, long startOffset, long endOffset) {
+    public StreamReadTask(DataSource context, DataSpec params, int chunkIndex, Format listener, int offset, Object controller, long startOffset, long endOffset) {
         super(context, params, chunkIndex, listener, offset, controller, startOffset, endOffset);
     }
 
@@ -18,7 +24,7 @@ public final class StreamReadTask extends StreamTask {
      * Cancel the request
      */
     @Override
-    public final void cancel() {
+    public final void cancelLoad() {
         this.cancelled = true;
     }
 
@@ -26,9 +32,9 @@ public final class StreamReadTask extends StreamTask {
      * Reads the stream into the buffer and, unless cancelled, copies the bytes read into {@link #output}.
      */
     @Override
-    public final void readStream() throws ServerException, DownloadException, UnsupportedEncodingException {
+    public final void load() throws IOException {
         try {
-            stream.open(params);
+            dataSource.open(dataSpec);
             int readed = 0;
             int totalRead = 0;
             // Cancellation is checked only between reads, so a read already in progress still
@@ -38,7 +44,7 @@ public final class StreamReadTask extends StreamTask {
                 // for a full chunk. buffer must be non-null before this runs.
                 if (buffer.length < totalRead + 16384)
                     buffer = Arrays.copyOf(buffer, buffer.length + 16384);
-                readed = stream.read(buffer, totalRead, 16384);
+                readed = dataSource.read(buffer, totalRead, 16384);
                 if (readed != -1)
                     totalRead += readed;
             }
@@ -48,7 +54,7 @@ public final class StreamReadTask extends StreamTask {
             }
         } finally {
             // Closes the stream on every path, including thrown exceptions.
-            JsonUtils.closeQuietly(stream);
+            DataSourceUtil.closeQuietly(dataSource);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class SubtitleHolder extends PendingFuture {
+import com.google.common.util.concurrent.AbstractFuture;
+
+public final class SubtitleHolder extends AbstractFuture {
 
     public RunningTask task;
 

@@ -42,7 +42,7 @@ public final class TagConfigMessage extends LiteMessage {
                 return (byte) 1;
             case 3: {
                 Object[] objects = {"", ""};
-                return new MessageLayout(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return new TagConfigMessage();

@@ -229,7 +229,7 @@ public final class TaskRunnable
                 }
             }
             // The splash stops waiting for the settings and moves on without them.
-            case 29: {
+            case 30: {
                 Splashactivity splashactivity = (Splashactivity) this.target;
                 splashactivity.dataLoaded = true;
                 splashactivity.updateAvailable = true;

@@ -17,7 +17,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import ir.lorrenia.Activity.MA;
 import ir.myket.billingclient.util.IABReceiver;
@@ -222,7 +230,7 @@ public class TypedHolder
    * The dispatcher is created once under the lock, so the first caller's context is the one it
    * keeps. A foreground broadcast returns -1 at once, without waiting for the dispatch.
    */
-  public static ResultTask startService(Context context, Intent intent, boolean isForegroundBroadcast) {
+  public static Task startService(Context context, Intent intent, boolean isForegroundBroadcast) {
     ServiceDispatcher serviceDispatcher;
     Log.isLoggable("FirebaseMessaging", 3);
     synchronized (lock) {
@@ -241,7 +249,7 @@ public class TypedHolder
     } else {
       serviceDispatcher.dispatch(intent);
     }
-    return HashUtil.forResult(-1);
+    return Tasks.forResult(-1);
   }
 
   /**
@@ -421,7 +429,7 @@ public class TypedHolder
       ServiceSession.setState(3);
       PurchaseManager purchaseManager = retryState.manager;
       int attempt = retryState.attempt;
-      purchaseManager.mainHandler.postDelayed(new IncrementTask(purchaseManager, attempt, 1), 1000L);
+      purchaseManager.handler.postDelayed(new IncrementTask(purchaseManager, attempt, 1), 1000L);
     }
   }
 
@@ -598,7 +606,7 @@ public class TypedHolder
   }
 
   @Override
-  public boolean onMenuItemSelected(ActionModeWrapper actionModeWrapper, MenuItem menuItem) {
+  public boolean onMenuItemSelected(ActionMode actionModeWrapper, MenuItem menuItem) {
     return ((ActionModeCallback) primary).onMenuItemSelected(actionModeWrapper, menuItem);
   }
 
@@ -734,15 +742,15 @@ public class TypedHolder
   }
 
   @Override
-  public boolean onPrepareActionMode(ActionModeWrapper actionModeWrapper, Menu menu) {
+  public boolean onPrepareActionMode(ActionMode actionModeWrapper, Menu menu) {
     ViewGroup viewGroup = ((ActionModeHelper) secondary).contentView;
     WeakHashMap animatorMap = ViewCompatStore.KEYS;
-    ViewTreeHelper.requestApplyInsets(viewGroup);
+    ViewCompat.requestApplyInsets(viewGroup);
     return ((ActionModeCallback) primary).onPrepareActionMode(actionModeWrapper, menu);
   }
 
   @Override
-  public boolean onCreateActionMode(ActionModeWrapper actionModeWrapper, Menu menu) {
+  public boolean onCreateActionMode(ActionMode actionModeWrapper, Menu menu) {
     return ((ActionModeCallback) primary).onCreateActionMode(actionModeWrapper, menu);
   }
 
@@ -776,7 +784,7 @@ public class TypedHolder
     }
   }
 
-  public void parseUserData(long timeUs, ByteReader reader) {
+  public void parseUserData(long timeUs, ParsableBytes reader) {
     if (reader.bytesLeft() < 9) {
       return;
     }
@@ -831,16 +839,16 @@ public class TypedHolder
    * animations never run at once. The activity is told before the mode is cleared.
    */
   @Override
-  public void onActionModeFinished(ActionModeWrapper actionModeWrapper) {
+  public void onActionModeFinished(ActionMode actionModeWrapper) {
     ((ActionModeCallback) primary).onActionModeFinished(actionModeWrapper);
     ActionModeHelper actionModeHelper = (ActionModeHelper) secondary;
     if (actionModeHelper.pending != null) actionModeHelper.window.getDecorView().removeCallbacks(actionModeHelper.hideRunnable);
 
     if (actionModeHelper.fadeTarget != null) {
-      ViewPropertyAnimation viewPropertyAnimation = actionModeHelper.currentAnimation;
+      ViewPropertyAnimatorCompat viewPropertyAnimation = actionModeHelper.currentAnimation;
       if (viewPropertyAnimation != null) viewPropertyAnimation.cancel();
 
-      ViewPropertyAnimation animate = ViewCompatStore.animate(actionModeHelper.fadeTarget);
+      ViewPropertyAnimatorCompat animate = ViewCompatStore.animate(actionModeHelper.fadeTarget);
       animate.alpha(0.0f);
       actionModeHelper.currentAnimation = animate;
       animate.setListener(new FadeListener(this, 2));
@@ -851,7 +859,7 @@ public class TypedHolder
 
     ViewGroup viewGroup = actionModeHelper.contentView;
     WeakHashMap animatorMap = ViewCompatStore.KEYS;
-    ViewTreeHelper.requestApplyInsets(viewGroup);
+    ViewCompat.requestApplyInsets(viewGroup);
     actionModeHelper.finishState();
   }
 
@@ -866,7 +874,7 @@ public class TypedHolder
   }
 
   @Override
-  public void onConnectionFailed(ConnectionFailure connectionFailure) {
+  public void onConnectionFailed(ConnectionResult connectionFailure) {
     synchronized (((PoolState) this.secondary).lock) {
       ((CancellableTask) this.primary).fail(new RuntimeException("Connection failed."));
     }
@@ -881,7 +889,7 @@ public class TypedHolder
    * A Base64 payload is decoded into the byte extra "rawData" and the string extra removed, so it
    * is decoded only once. Malformed Base64 makes decode throw IllegalArgumentException.
    */
-  public ResultTask processIntent(Intent intent) {
+  public Task processIntent(Intent intent) {
     String stringExtra = intent.getStringExtra("gcm.rawData64");
     if (stringExtra != null) {
       intent.putExtra("rawData", Base64.decode(stringExtra, 0));
@@ -890,7 +898,7 @@ public class TypedHolder
 
     Context appContext = (Context) this.primary;
     DispatchExecutor executor = (DispatchExecutor) this.secondary;
-    boolean isAtLeastO = VersionChecker.isAtLeastO() && appContext.getApplicationInfo().targetSdkVersion >= 26;
+    boolean isAtLeastO = PlatformVersion.isAtLeastO() && appContext.getApplicationInfo().targetSdkVersion >= 26;
     // 268435456 is Intent.FLAG_RECEIVER_FOREGROUND
     boolean isForegroundBroadcast = (intent.getFlags() & 268435456) != 0;
 
@@ -900,7 +908,7 @@ public class TypedHolder
       return startService(appContext, intent, isForegroundBroadcast);
     }
 
-    ResultTask callAsync = HashUtil.callAsync(executor, new DispatcherTask(appContext, 0, intent));
+    Task callAsync = Tasks.call(executor, new DispatcherTask(appContext, 0, intent));
 
     return callAsync.continueWithTask(executor, new IntentContinuation(appContext, intent, isForegroundBroadcast));
   }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class WrappedBuilder extends MessageBuilder {
-    public WrappedBuilder(ProtoMessage protoMessage) {
+    public WrappedBuilder(GeneratedMessage protoMessage) {
         super(protoMessage);
     }
 }

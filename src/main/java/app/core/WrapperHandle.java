@@ -1,7 +1,7 @@
 package app.core;
 
 public final class WrapperHandle extends ProtoWrapperBase {
-    public WrapperHandle(ProtoBase base) {
+    public WrapperHandle(GeneratedMessage base) {
         super(base);
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.util.concurrent.FluentFuture;
+
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -424,7 +426,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
     /**
      * The message is sent only when both the service and a reply messenger exist, and a failed
      * send is ignored. The browser is always disconnected and the pending broadcast always
-     * finished. PendingResult.finish must run exactly once.
+     * finished. FluentFuture.finish must run exactly once.
      */
     public void finishBroadcast() {
         ServiceConnectionState state = ((ConnectionHolder) sixth).connection;
@@ -445,7 +447,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             }
         }
         state.browser.disconnect();
-        ((BroadcastReceiver.PendingResult) fifth).finish();
+        ((BroadcastReceiver.FluentFuture) fifth).finish();
     }
 
     /**
@@ -659,7 +661,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
                 try {
                     KeysetProto keyset = (KeysetProto) KeysetHolder.readEncrypted((PrefsKeysetReader) first,
                             encrypter).keyset;
-                    ProtoBuilder builder = (ProtoBuilder) keyset.dynamicMethod(5);
+                    ProtoBuilder builder = (ProtoBuilder) keyset.dynamicMethod(5, null);
                     builder.copyOnWrite();
                     ProtoBuilder.mergeFromInstance(builder.instance, keyset);
                     KeysetBuilderProto keysetBuilder = (KeysetBuilderProto) builder;
@@ -675,7 +677,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             if (keyset.getKeyCount() <= 0) {
                 throw new GeneralSecurityException("empty keyset");
             }
-            ProtoBuilder builder = (ProtoBuilder) keyset.dynamicMethod(5);
+            ProtoBuilder builder = (ProtoBuilder) keyset.dynamicMethod(5, null);
             builder.copyOnWrite();
             ProtoBuilder.mergeFromInstance(builder.instance, keyset);
             KeysetBuilderProto keysetBuilder = (KeysetBuilderProto) builder;
@@ -711,13 +713,13 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
                         return null;
                     }
                     ProtoBuilder builder = EncryptedKeysetProto.newBuilder();
-                    ByteStringValue encryptedValue = ByteStrings.copyFrom(encrypted, 0, encrypted.length);
+                    ArrayByteString encryptedValue = ByteStrings.copyFrom(encrypted, 0, encrypted.length);
                     builder.copyOnWrite();
                     EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) builder.instance, encryptedValue);
                     KeysetInfo info = KeysetInfoUtil.getInfo(keyset);
                     builder.copyOnWrite();
                     EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) builder.instance, info);
-                    ProtoMessage message = (EncryptedKeysetProto) builder.build();
+                    GeneratedMessage message = (EncryptedKeysetProto) builder.build();
                     // commit() writes synchronously and reports success. Null is returned on
                     // failure so a keyset that was never stored is not handed out.
                     if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.prefKey,
@@ -728,7 +730,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
                 } else {
                     KeysetHolder handle = manager.getKeysetHandle();
                     SharedHolder writer = (SharedHolder) second;
-                    ProtoMessage message = (KeysetProto) handle.keyset;
+                    GeneratedMessage message = (KeysetProto) handle.keyset;
                     if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.prefKey,
                             DataCodec.encode(message.toByteArray())).commit()) {
                         Diagnostics.logFailure("Failed to write to SharedPreferences");

@@ -26,7 +26,7 @@ import app.core.KeyHolder;
 import app.core.ListState;
 import app.core.PagerSnapper;
 import app.core.PreDrawListener;
-import app.core.RequestClient;
+import app.core.ResourceCacheManager;
 import app.core.RestoreTask;
 import app.core.ResultCallback;
 import app.core.ResultHolder;
@@ -351,7 +351,7 @@ public class GM extends AppCompatActivity {
         dialogHelper.showLoading();
         ResultHolder holder = actionsHelper;
         KeyHolder keyHolder = new KeyHolder(this, 12);
-        RequestClient client = ((RequestClient) holder.client);
+        ResourceCacheManager client = (ResourceCacheManager) holder.storage;
         ResultCallback itemActionCallback = new ResultCallback(keyHolder, 1);
         client.request("psp/pspgames/signed/data/v3/itemAction.json", false, new ResultCallback(itemActionCallback, 3));
     }

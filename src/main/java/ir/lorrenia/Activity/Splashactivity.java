@@ -186,7 +186,7 @@ public class Splashactivity extends AppCompatActivity {
 
         appConfig.load(new KeyHolder(this, 18));
 
-        Runnable timeoutTask = new TaskRunnable(this, 29);
+        Runnable timeoutTask = new TaskRunnable(this, 30);
         // Fallback after 5000 ms. It is cancelled on navigation and in onDestroy.
         timeoutHandler.postDelayed(timeoutTask, 5000);
     }

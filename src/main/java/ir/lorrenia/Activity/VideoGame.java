@@ -4,7 +4,7 @@ import app.core.ActionListener;
 import app.core.ResultHolder;
 import app.core.BackDispatcherCompat;
 import app.core.BackInvokedHandler;
-import app.core.BindingErrorReporter;
+import app.core.ItemListener;
 import app.core.CallbackRef;
 import app.core.ClickDispatcher;
 import app.core.DialogHelper;
@@ -74,7 +74,7 @@ public class VideoGame extends AppCompatActivity {
             );
         }
         View content = findViewById(android.R.id.content);
-        InsetsHelper.setApplyWindowInsetsListener(content, new BindingErrorReporter(10));
+        InsetsHelper.setApplyWindowInsetsListener(content, new ItemListener(10));
         getWindow().setBackgroundDrawable(null);
         presenter = new DialogHelper(this);
         dataSource = new ResultHolder(this, 9);

@@ -2,7 +2,7 @@ package ir.lorrenia.Activity;
 
 import app.core.ResultHolder;
 import app.core.BackPressHandler;
-import app.core.BindingErrorReporter;
+import app.core.ItemListener;
 import app.core.CallbackRef;
 import app.core.ClickDispatcher;
 import app.core.CoinsProvider;
@@ -47,7 +47,7 @@ public class VideoGameSetting extends AppCompatActivity {
         );
         setContentView(R.layout.activity_video_game_setting);
         View content = findViewById(android.R.id.content);
-        InsetsHelper.setApplyWindowInsetsListener(content, new BindingErrorReporter(11));
+        InsetsHelper.setApplyWindowInsetsListener(content, new ItemListener(11));
         getWindow().setBackgroundDrawable(null);
         // Back goes through the OnBackPressedDispatcher on every API level, unlike VideoGame's
         // version split.

@@ -1,13 +1,13 @@
 package ir.lorrenia.Downloader;
 
-import app.core.HttpClient;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.concurrent.CountDownLatch;
 
 /**
  * Runnable that switches on kind:
- *   kind 0  →  DownloadManager$3.showError(target, message, file)
+ *   kind 0  →  DownloadManager.showErrorUi(target, message, file)
  *   other   →  SegmentedDownloader.runWorker(target, client, latch)
  */
 public final class DispatchRunnable implements Runnable {
@@ -33,8 +33,8 @@ public final class DispatchRunnable implements Runnable {
         // Only 0 selects the error path; every other value runs a segment worker.
         switch (kind) {
             case 0: {
-                DownloadManager$3.showError(
-                        (DownloadManager$3) target,
+                DownloadManager.showErrorUi(
+                        (DownloadManager) target,
                         (String) firstArg,
                         (File) secondArg);
                 break;
@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable {
             default: {
                 SegmentedDownloader.runWorker(
                         (SegmentedDownloader) target,
-                        (HttpClient) firstArg,
+                        (OkHttpClient) firstArg,
                         (CountDownLatch) secondArg);
                 break;
             }

@@ -1,7 +1,6 @@
 package ir.lorrenia.Downloader;
 
-import app.core.AbstractCall;
-import app.core.CancelableCall;
+import okhttp3.Call;
 
 /**
  * Process-wide holder of the one active call and the current download handler. Registering a new
@@ -10,7 +9,7 @@ import app.core.CancelableCall;
 public class DownloadCallManager {
 
     private static volatile DownloadCallManager instance;
-    private volatile AbstractCall currentCall;
+    private volatile Call currentCall;
     private volatile DownloadManager downloadHandler;
 
     private DownloadCallManager() {
@@ -30,9 +29,8 @@ public class DownloadCallManager {
     }
 
     public synchronized void cancelCurrent() {
-        // Every call passed to register must be a CancelableCall, or this cast throws.
-        if (currentCall != null && !((CancelableCall) currentCall).canceled) {
-            ((CancelableCall) currentCall).cancel();
+        if (currentCall != null && !currentCall.isCanceled()) {
+            currentCall.cancel();
         }
     }
 
@@ -51,7 +49,7 @@ public class DownloadCallManager {
     }
 
     public boolean isCanceled() {
-        return currentCall != null && ((CancelableCall) currentCall).canceled;
+        return currentCall != null && currentCall.isCanceled();
     }
 
     public boolean isPaused() {
@@ -69,9 +67,9 @@ public class DownloadCallManager {
      * Only one call is tracked. A predecessor that was not canceled is canceled before it is
      * replaced, under the same lock as cancelCurrent.
      */
-    public synchronized void register(AbstractCall call) {
-        if (currentCall != null && !((CancelableCall) currentCall).canceled) {
-            ((CancelableCall) currentCall).cancel();
+    public synchronized void register(Call call) {
+        if (currentCall != null && !currentCall.isCanceled()) {
+            currentCall.cancel();
         }
         currentCall = call;
     }

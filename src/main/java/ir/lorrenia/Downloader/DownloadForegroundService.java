@@ -1,9 +1,6 @@
 package ir.lorrenia.Downloader;
 
-import app.core.AdManager;
 import app.core.ForegroundServiceHelper;
-import app.core.ForegroundServiceStarter;
-import app.core.ReceiverRecord;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -18,8 +15,9 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
 
-import java.util.ArrayList;
-import java.util.HashMap;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -81,7 +79,7 @@ public class DownloadForegroundService extends Service {
         intent.putExtra("isDownloading", isDownloading);
         sendBroadcast(intent);
         // The status is sent both system-wide and through the in-process broadcaster.
-        AdManager.getInstance(this).dispatchBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     private NotificationManager getNotificationManager() {
@@ -110,7 +108,7 @@ public class DownloadForegroundService extends Service {
             // If the system refuses the start, the RuntimeException becomes false so the caller
             // can show a fallback notification.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ForegroundServiceStarter.startForegroundService(this, extractIntent);
+                ContextCompat.startForegroundService(this, extractIntent);
             } else {
                 startService(extractIntent);
             }
@@ -158,7 +156,7 @@ public class DownloadForegroundService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ForegroundServiceHelper.startDownloadForeground(this, notification);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                ForegroundServiceHelper.startDownloadForegroundLegacy(this, notification);
+                ForegroundServiceHelper.startDownloadForeground(this, notification);
             } else {
                 startForeground(NOTIFICATION_ID, notification);
             }
@@ -208,27 +206,8 @@ public class DownloadForegroundService extends Service {
         super.onCreate();
         isRunning.set(true);
         NotificationHelper.createDownloadChannel(this);
-        AdManager broadcaster = AdManager.getInstance(this);
-        IntentFilter filter = new IntentFilter("ACTION_UPDATE_PROGRESS");
-        // Register progressReceiver with the local broadcaster, once per receiver and once per filter action
-        synchronized ((HashMap) broadcaster.receivers) {
-            ReceiverRecord record = new ReceiverRecord(filter, progressReceiver);
-            ArrayList records = (ArrayList) ((HashMap) broadcaster.receivers).get(progressReceiver);
-            if (records == null) {
-                records = new ArrayList<>(1);
-                ((HashMap) broadcaster.receivers).put(progressReceiver, records);
-            }
-            records.add(record);
-            for (int i = 0; i < filter.countActions(); i++) {
-                String action = filter.getAction(i);
-                ArrayList actionRecords = (ArrayList) ((HashMap) broadcaster.actions).get(action);
-                if (actionRecords == null) {
-                    actionRecords = new ArrayList<>(1);
-                    ((HashMap) broadcaster.actions).put(action, actionRecords);
-                }
-                actionRecords.add(record);
-            }
-        }
+        // Progress arrives through the in-process broadcaster only.
+        LocalBroadcastManager.getInstance(this).registerReceiver(progressReceiver, new IntentFilter("ACTION_UPDATE_PROGRESS"));
     }
 
     @Override
@@ -236,37 +215,7 @@ public class DownloadForegroundService extends Service {
         super.onDestroy();
         isRunning.set(false);
         releaseWakeLock();
-        AdManager broadcaster = AdManager.getInstance(this);
-        // Unregister progressReceiver and mark all its records as dead
-        synchronized ((HashMap) broadcaster.receivers) {
-            ArrayList records = (ArrayList) ((HashMap) broadcaster.receivers).remove(progressReceiver);
-            if (records != null) {
-                for (int i = records.size() - 1; i >= 0; i--) {
-                    ReceiverRecord record = (ReceiverRecord) records.get(i);
-                    record.dead = true;
-                    for (int j = 0; j < record.filter.countActions(); j++) {
-                        String action = record.filter.getAction(j);
-                        ArrayList actionRecords = (ArrayList) ((HashMap) broadcaster.actions).get(action);
-                        if (actionRecords != null) {
-                            // Walks backwards so that remove(k) does not shift entries that have
-                            // not been visited yet.
-                            for (int k = actionRecords.size() - 1; k >= 0; k--) {
-                                ReceiverRecord actionRecord = (ReceiverRecord) actionRecords.get(k);
-                                if (actionRecord.receiver == progressReceiver) {
-                                    actionRecord.dead = true;
-                                    actionRecords.remove(k);
-                                }
-                            }
-                            // Empty lists are dropped so the action map keeps no keys without
-                            // receivers.
-                            if (actionRecords.size() <= 0) {
-                                ((HashMap) broadcaster.actions).remove(action);
-                            }
-                        }
-                    }
-                }
-            }
-        }
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(progressReceiver);
     }
 
     @Override

@@ -1,18 +1,9 @@
 package ir.lorrenia.Downloader;
 
-import app.core.AbstractCall;
 import app.core.ActivityTracker;
-import app.core.AdManager;
-import app.core.CancelableCall;
 import app.core.ClientFactory2;
 import app.core.DeferredUtils;
 import app.core.DialogHelper;
-import app.core.ForegroundServiceStarter;
-import app.core.HttpCallback;
-import app.core.HttpClient;
-import app.core.HttpRequest;
-import app.core.HttpResponse2;
-import app.core.RequestBuilder;
 import app.core.ToastHelper;
 
 import android.animation.Animator;
@@ -49,6 +40,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -59,6 +52,12 @@ import java.io.RandomAccessFile;
 import java.nio.channels.FileChannel;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.garranix.garranix.R;
 
@@ -115,7 +114,7 @@ public class DownloadManager {
     private final Context appContext;
 
     private final DownloadState state = DownloadState.getInstance();
-    private AbstractCall currentCall;
+    private Call currentCall;
 
     private final DialogHelper dialogManager;
     private final ImageView startDownloadImage, stopDownloadImage;
@@ -183,13 +182,13 @@ public class DownloadManager {
     private void broadcastProgress(int percent) {
         Intent i = new Intent("ACTION_UPDATE_PROGRESS");
         i.putExtra("progress", percent);
-        AdManager.getInstance(appContext).dispatchBroadcast(i);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(i);
     }
 
     private void broadcastDownloadStatusChanged(boolean downloading) {
         Intent i = new Intent("ACTION_DOWNLOAD_STATUS_CHANGED");
         i.putExtra("isDownloading", downloading);
-        AdManager.getInstance(appContext).dispatchBroadcast(i);
+        LocalBroadcastManager.getInstance(appContext).sendBroadcast(i);
     }
 
     /**
@@ -424,45 +423,136 @@ public class DownloadManager {
         });
         showExtractionModeUI("در حال آماده‌سازی برای استخراج...");
 
-        // Extraction reports through this listener. Progress arrives in percent and is clamped
-        // into bar units; for example 45 becomes 4500, and anything above 100 is capped at 10000.
-        ExtractEventBus.setListener(new ExtractEventBus.Listener() {
-            @Override public void onProgress(int percent) {
-                mainHandler.post(() -> {
-                    progressBar.setIndeterminate(false);
-                    if (progressBar.getMax() != PB_MAX) progressBar.setMax(PB_MAX);
-                    progressBar.setProgress(Math.max(0, Math.min(PB_MAX, percent * 100)));
-                });
-                broadcastProgress(percent);
+        // Extraction reports through this listener. Each callback records its status on the
+        // manager's state right away on the calling thread, and posts view work to the main
+        // handler, the only thread allowed to touch views.
+        ExtractEventBus.setListener(new ExtractListener() {
+            final DownloadManager downloadManager = DownloadManager.this;
+
+            @Override
+            public void onCancelled() {
+                DownloadManager.getState(this.downloadManager).setStatus(DownloadState.Status.CANCELLED);
+                DownloadManager.getMainHandler().post(new DownloadManagerActionRunnable(downloadManager, 5));
             }
 
-            @Override public void onFinished(String zipName) {
-                // UI + Ok dialog
-                mainHandler.post(() -> {
-                    state.setStatus(DownloadState.Status.COMPLETED);
-                    progressBar.setIndeterminate(false);
-                    progressBar.setProgress(0);
-                    speedTextView.setVisibility(View.GONE);
-                    downloadedSizeTextView.setVisibility(View.GONE);
-                    totalSizeTextView.setVisibility(View.GONE);
-                    textViewData.setText("");
-                    startDownloadImage.clearAnimation();
-                    stopDownloadImage.clearAnimation();
-                    startDownloadImage.setVisibility(View.VISIBLE);
-                    stopDownloadImage.setVisibility(View.GONE);
-                    hideCardAnimatedNow(null);
-                    showOkDialog(ActivityTracker.currentActivity, true, zipName);
+            @Override
+            public void onError(final String s, final File file) {
+                DownloadManager.getState(this.downloadManager).setStatus(DownloadState.Status.ERROR);
+                DownloadManager.getMainHandler().post(new DispatchRunnable(downloadManager, s, file, 0));
+            }
+
+            @Override
+            public void onInsufficientSpace(final long n, final boolean b) {
+                DownloadManager.getState(this.downloadManager).setStatus(DownloadState.Status.ERROR);
+                // The card is hidden before the dialog is shown.
+                DownloadManager.getMainHandler().post(() -> {
+                    DownloadManager.hideCardAnimatedWith(downloadManager, new DownloadManagerActionRunnable(downloadManager, 2));
+                    DownloadManager.showInsufficientSpaceDialog(ActivityTracker.currentActivity, n);
                 });
             }
 
+            @Override
+            public void onProgress(final int n, final String s, final String s2) {
+                DownloadManager.getMainHandler().post(() -> {
+                    // Each view is null-checked, so a progress update is skipped for any view that is
+                    // missing.
+                    if (DownloadManager.getTextViewData(downloadManager) != null) {
+                        DownloadManager.getTextViewData(downloadManager).setText("در حال استخراج لطفا صبر کنید ...");
+                    }
+                    if (DownloadManager.getDownloadedSizeTextView(downloadManager) != null) {
+                        DownloadManager.getDownloadedSizeTextView(downloadManager).setVisibility(View.VISIBLE);
+                        DownloadManager.getDownloadedSizeTextView(downloadManager).setText(s);
+                    }
+                    if (DownloadManager.getSpeedTextView(downloadManager) != null) {
+                        DownloadManager.getSpeedTextView(downloadManager).setVisibility(View.VISIBLE);
+                        // A negative value clears the text instead of showing something like "-1%". A
+                        // value of 42 shows "42%".
+                        DownloadManager.getSpeedTextView(downloadManager).setText((n >= 0) ? (n + "%") : "");
+                    }
+                });
+            }
 
-            @Override public void onError(String msg) {
-                // Uses this manager's activity. If it is finishing or destroyed, the error is
-                // stored for `tryShowDialogs` instead of shown.
-                showExtractionErrorDialog(activity, null);
+            @Override
+            public void onStart(final String s) {
+                DownloadManager.getMainHandler().post(new DownloadManagerActionRunnable(downloadManager, 1));
+            }
+
+            @Override
+            public void onSuccess() {
+                DownloadManager.getState(this.downloadManager).setStatus(DownloadState.Status.COMPLETED);
+                DownloadManager.getMainHandler().post(new DownloadManagerActionRunnable(downloadManager, 0));
             }
         });
     }
+
+    /**
+     * Touches views, so it must run on the main thread. The same holds for the other static
+     * helpers below.
+     */
+    static void showCancelledUi(final DownloadManager downloadManager) {
+        DownloadManager.hideCardAnimatedWith(downloadManager, new DownloadManagerActionRunnable(downloadManager, 4));
+        DownloadManager.getMyToast(downloadManager).showError("استخراج متوقف شد");
+    }
+
+    static void showErrorUi(final DownloadManager downloadManager, final String s, final File file) {
+        DownloadManager.hideCardAnimatedWith(downloadManager, new DownloadManagerActionRunnable(downloadManager, 3));
+        DownloadManager.getMyToast(downloadManager).showError(s);
+        DownloadManager.showExtractionErrorDialog(ActivityTracker.currentActivity, file);
+    }
+
+    static void showExtractStartUi(final DownloadManager downloadManager) {
+        if (DownloadManager.getTextViewData(downloadManager) != null) {
+            DownloadManager.getTextViewData(downloadManager).setText("در حال استخراج فایل\u200cها...");
+        }
+        if (DownloadManager.getDownloadedSizeTextView(downloadManager) != null) {
+            DownloadManager.getDownloadedSizeTextView(downloadManager).setVisibility(View.VISIBLE);
+            DownloadManager.getDownloadedSizeTextView(downloadManager).setText("");
+        }
+        if (DownloadManager.getSpeedTextView(downloadManager) != null) {
+            DownloadManager.getSpeedTextView(downloadManager).setVisibility(View.VISIBLE);
+            DownloadManager.getSpeedTextView(downloadManager).setText("");
+        }
+    }
+
+    static void showSuccessUi(final DownloadManager downloadManager) {
+        DownloadManager.hideCardAnimatedWith(downloadManager, new DownloadManagerActionRunnable(downloadManager, 6));
+        DownloadManager.getMyToast(downloadManager).showSuccess("استخراج با موفقیت انجام شد");
+        // The file name is read from the state when this runs, not when the callback fired.
+        DownloadManager.showOkDialog(ActivityTracker.currentActivity, true, DownloadManager.getState(downloadManager).getFileName());
+    }
+
+    static void resetIndeterminateOnCancel(final DownloadManager downloadManager) {
+        DownloadManager.getProgressBar(downloadManager).setIndeterminate(false);
+    }
+
+    static void resetIndeterminateOnError(final DownloadManager downloadManager) {
+        DownloadManager.getProgressBar(downloadManager).setIndeterminate(false);
+    }
+
+    static void resetIndeterminateOnInsufficientSpace(final DownloadManager downloadManager) {
+        DownloadManager.getProgressBar(downloadManager).setIndeterminate(false);
+    }
+
+    static void resetIndeterminateOnSuccess(final DownloadManager downloadManager) {
+        DownloadManager.getProgressBar(downloadManager).setIndeterminate(false);
+    }
+
+    static DownloadState getState(DownloadManager dm) { return dm.state; }
+
+    static Handler getMainHandler() { return mainHandler; }
+
+    /** Main thread only, like hideCardAnimatedNow. */
+    static void hideCardAnimatedWith(DownloadManager dm, Runnable after) { dm.hideCardAnimatedNow(after); }
+
+    static TextView getTextViewData(DownloadManager dm) { return dm.textViewData; }
+
+    static TextView getDownloadedSizeTextView(DownloadManager dm) { return dm.downloadedSizeTextView; }
+
+    static TextView getSpeedTextView(DownloadManager dm) { return dm.speedTextView; }
+
+    static ProgressBar getProgressBar(DownloadManager dm) { return dm.progressBar; }
+
+    static ToastHelper getMyToast(DownloadManager dm) { return dm.myToast; }
 
     /**
      * Extraction mode shows the card with an indeterminate bar and hides both start and stop
@@ -1076,10 +1166,10 @@ public class DownloadManager {
      * is stored for single downloads, so both sides pick the same header. A null stored value
      * never matches.
      */
-    private static boolean sameValidator(String etag, HttpResponse2 resp) {
+    private static boolean sameValidator(String etag, Response resp) {
         if (etag == null) return false;
-        String current = HttpResponse2.headerOf("ETag", resp);
-        if (current == null || current.startsWith("W/")) current = HttpResponse2.headerOf("Last-Modified", resp);
+        String current = resp.header("ETag");
+        if (current == null || current.startsWith("W/")) current = resp.header("Last-Modified");
         return current != null && current.equals(etag);
     }
 
@@ -1097,13 +1187,13 @@ public class DownloadManager {
     }
     /**
      * On Android 8+ a service that must become foreground is started through
-     * `ForegroundServiceStarter`. A `RuntimeException` from the start, such as a background-start
+     * `ContextCompat.startForegroundService`. A `RuntimeException` from the start, such as a background-start
      * refusal, is reported as false so callers can fall back to a plain notification.
      */
     private boolean startServiceSafely(Intent intent, boolean requireForegroundPromotion) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && requireForegroundPromotion) {
-                ForegroundServiceStarter.startForegroundService(appContext, intent);
+                ContextCompat.startForegroundService(appContext, intent);
             } else {
                 appContext.startService(intent);
             }
@@ -1286,7 +1376,7 @@ public class DownloadManager {
                         .getString(temp.getAbsolutePath(), null)
                         : null;
 
-        RequestBuilder rb = new RequestBuilder().url(urlString);
+        Request.Builder rb = new Request.Builder().url(urlString);
         if (resumeFrom > 0) {
             // Asks for the rest of the file; for example, 5,000,000 bytes on disk sends
             // "bytes=5000000-". With If-Range, a server whose copy changed answers 200 with the
@@ -1295,21 +1385,21 @@ public class DownloadManager {
             if (knownValidator != null) rb.header("If-Range", knownValidator);
         }
 
-        HttpClient httpClient = ClientFactory2.getClient(appContext);
-        HttpRequest request = rb.build();
+        OkHttpClient httpClient = ClientFactory2.getClient(appContext);
+        Request request = rb.build();
 
-        currentCall = new CancelableCall(httpClient, request);
+        currentCall = httpClient.newCall(request);
         DownloadCallManager.getInstance().cancelCurrent();
         DownloadCallManager.getInstance().register(currentCall);
         DownloadCallManager.getInstance().setDownloadHandler(this);
 
-        ((CancelableCall) currentCall).enqueue(new HttpCallback() {
+        currentCall.enqueue(new Callback() {
             @Override
-            public void onFailure(AbstractCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 if (state.getGeneration() != myGeneration) return;
 
                 if (state.isForceCancelled() ||
-                        ((CancelableCall) call).canceled ||
+                        call.isCanceled() ||
                         state.isPaused() ||
                         DownloadCallManager.getInstance().isPaused()) {
                     currentCall = null;
@@ -1320,7 +1410,7 @@ public class DownloadManager {
             }
 
             @Override
-            public void onResponse(AbstractCall call, HttpResponse2 response) {
+            public void onResponse(Call call, Response response) {
                 if (state.getGeneration() != myGeneration) {
                     response.close();
                     return;
@@ -1329,7 +1419,7 @@ public class DownloadManager {
                 // 416 means the offset is not valid for the server's file. The temp file is
                 // deleted and the download restarts. The new attempt sees no temp, so it sends no
                 // Range and cannot loop on 416.
-                if (response.code == 416 && resumeFrom > 0) {
+                if (response.code() == 416 && resumeFrom > 0) {
                     response.close();
                     FileUtils.deleteQuietly(temp);
                     startDownload(urlString, targetDir, fileName);
@@ -1342,7 +1432,7 @@ public class DownloadManager {
                     return;
                 }
 
-                long contentLength = response.body.contentLength();
+                long contentLength = response.body().contentLength();
                 // Unknown length becomes 0. A total of 0 disables the progress bar, shows percent
                 // as 0 and skips the short-body check at the end.
                 if (contentLength < 0) contentLength = 0;
@@ -1352,7 +1442,7 @@ public class DownloadManager {
                 // A 206 counts as a resume only if Content-Range starts at the requested offset. A
                 // different start throws the temp away and restarts. A missing or unparsable
                 // header is accepted as matching.
-                if (response.code == 206 && resumeFrom > 0) {
+                if (response.code() == 206 && resumeFrom > 0) {
                     long start = contentRangeStart(response.header("Content-Range"));
                     if (start >= 0 && start != resumeFrom) {
                         response.close();
@@ -1393,7 +1483,7 @@ public class DownloadManager {
                 // A fresh 200 response that is eligible may also go segmented, starting with no
                 // legacy prefix.
                 boolean canSegmentedHere =
-                        allowSegmented || (!downloadForced && resumeFrom == 0 && response.code == 200 &&
+                        allowSegmented || (!downloadForced && resumeFrom == 0 && response.code() == 200 &&
                                 SegmentedDownloader.isEligible(response, total));
 
                 // هدرها برای دیباگ
@@ -1415,7 +1505,7 @@ public class DownloadManager {
                     reason = "fallback after Range problem";
                 } else if (resumeFrom > 0) {
                     reason = "resuming existing .temp (single-connection partial)";
-                } else if (response.code != 200) {
+                } else if (response.code() != 200) {
                     reason = "non-200 initial response";
                 } else if (total < 8 * 1024 * 1024L) {
                     reason = "file smaller than 8MB / unknown length";
@@ -1450,7 +1540,7 @@ public class DownloadManager {
 
                     // Opened in append mode only for a real 206. Otherwise the file is rewritten
                     // from byte 0.
-                    try (InputStream in = response.body.source().inputStream();
+                    try (InputStream in = response.body().byteStream();
                          FileOutputStream fos = new FileOutputStream(temp, isActual206);
                          BufferedOutputStream bos = new BufferedOutputStream(fos, bufferSize)) {
 
@@ -1480,7 +1570,7 @@ public class DownloadManager {
                                 if (state.getGeneration() != myGeneration) return;
                                 // A read that fails because of a cancel or pause is expected and
                                 // reported silently. Only other failures show a network error.
-                                if (!((CancelableCall) call).isCanceled() &&
+                                if (!call.isCanceled() &&
                                         !state.isForceCancelled() &&
                                         !state.isPaused() &&
                                         !DownloadCallManager.getInstance().isPaused()) {
@@ -1579,12 +1669,12 @@ public class DownloadManager {
         });
     }
     // ---------- SEGMENTED ----------
-    private void runSegmented(HttpResponse2 first, String url, File targetDir, String name,
+    private void runSegmented(Response first, String url, File targetDir, String name,
                               long total, long myGeneration,
                               File legacyTempForConvert, long legacyResumeBytes) {
 
-        String valdTok = HttpResponse2.headerOf("ETag", first);
-        if (valdTok == null || valdTok.startsWith("W/")) valdTok = HttpResponse2.headerOf("Last-Modified", first);
+        String valdTok = first.header("ETag");
+        if (valdTok == null || valdTok.startsWith("W/")) valdTok = first.header("Last-Modified");
         first.close();
 
         final File segTmp = new File(targetDir, name + ".segtemp");
@@ -1724,10 +1814,10 @@ public class DownloadManager {
         state.setStatus(DownloadState.Status.PAUSED);
         DownloadCallManager.getInstance().setPaused(true);
 
-        AbstractCall call = currentCall;
+        Call call = currentCall;
         currentCall = null;
-        if (call != null && !((CancelableCall) call).canceled) {
-            ((CancelableCall) call).cancel();
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
         }
         cancelSegmented();
 
@@ -1767,11 +1857,11 @@ public class DownloadManager {
 
         mainHandler.removeCallbacks(speedRunnable);
 
-        AbstractCall call = currentCall;
+        Call call = currentCall;
         currentCall = null;
         if (call != null) {
             try {
-                if (!((CancelableCall) call).canceled) ((CancelableCall) call).cancel();
+                if (!call.isCanceled()) call.cancel();
             } catch (Exception ignore) {
             }
         }
@@ -1804,7 +1894,7 @@ public class DownloadManager {
         mainHandler.removeCallbacks(speedRunnable);
         if (currentCall != null) {
             try {
-                if (!((CancelableCall) currentCall).canceled) ((CancelableCall) currentCall).cancel();
+                if (!currentCall.isCanceled()) currentCall.cancel();
             } catch (Exception ignored) {
             }
             currentCall = null;

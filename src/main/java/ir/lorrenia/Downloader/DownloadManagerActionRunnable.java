@@ -5,9 +5,9 @@ package ir.lorrenia.Downloader;
  */
 public final class DownloadManagerActionRunnable implements java.lang.Runnable {
     public final int action;
-    public final DownloadManager$3 owner;
+    public final DownloadManager owner;
 
-    public DownloadManagerActionRunnable(DownloadManager$3 owner, int action) {
+    public DownloadManagerActionRunnable(DownloadManager owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -16,33 +16,33 @@ public final class DownloadManagerActionRunnable implements java.lang.Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                DownloadManager$3.showSuccessUi(owner);
+                DownloadManager.showSuccessUi(owner);
                 return;
             }
             case 1: {
-                DownloadManager$3.showExtractStartUi(owner);
+                DownloadManager.showExtractStartUi(owner);
                 return;
             }
             case 2: {
-                DownloadManager$3.resetIndeterminateOnInsufficientSpace(owner);
+                DownloadManager.resetIndeterminateOnInsufficientSpace(owner);
                 return;
             }
             case 3: {
-                DownloadManager$3.resetIndeterminateOnError(owner);
+                DownloadManager.resetIndeterminateOnError(owner);
                 return;
             }
             case 4: {
-                DownloadManager$3.resetIndeterminateOnCancel(owner);
+                DownloadManager.resetIndeterminateOnCancel(owner);
                 return;
             }
             case 5: {
-                DownloadManager$3.showCancelledUi(owner);
+                DownloadManager.showCancelledUi(owner);
                 return;
             }
             // Any code outside 0 to 5 runs resetIndeterminateOnSuccess, so unknown codes are never
             // rejected.
             default: {
-                DownloadManager$3.resetIndeterminateOnSuccess(owner);
+                DownloadManager.resetIndeterminateOnSuccess(owner);
                 return;
             }
         }

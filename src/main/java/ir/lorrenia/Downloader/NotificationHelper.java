@@ -1,8 +1,5 @@
 package ir.lorrenia.Downloader;
 
-import app.core.StringConcat;
-import app.core.ExpandedTextStyle;
-import app.core.NotificationBuilder;
 import app.core.NotificationChannels;
 
 import android.app.Notification;
@@ -12,6 +9,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 public final class NotificationHelper {
 
@@ -77,22 +76,22 @@ public final class NotificationHelper {
         PendingIntent piStop = PendingIntent.getService(ctx, 11,
                 stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder nb = new NotificationBuilder(ctx, CHANNEL_DOWNLOAD);
-        nb.notification.icon = isPaused
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(ctx, CHANNEL_DOWNLOAD);
+        nb.setSmallIcon(isPaused
                 ? android.R.drawable.ic_media_pause
-                : android.R.drawable.stat_notify_error;
+                : android.R.drawable.stat_notify_error);
 
-        nb.contentTitle = NotificationBuilder.limitLength(isPaused
+        nb.setContentTitle(isPaused
                 ? "دانلود متوقف شد"
                 : "خطا در دانلود");
-        nb.contentText = NotificationBuilder.limitLength(message);
+        nb.setContentText(message);
         // Zero max with determinate mode hides the progress bar.
         nb.setProgress(0, 0, false);
-        nb.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        nb.setPriorityLevel(0);
+        nb.setOnlyAlertOnce(true);
+        nb.setPriority(0);
         nb.setGroup(null);
         // Not ongoing, so the user can swipe the error away.
-        nb.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+        nb.setOngoing(false);
 
         // One resume action serves both "continue" when paused and "retry" after an error.
         nb.addAction(android.R.drawable.ic_media_play, isPaused ? "ادامه" : "تلاش مجدد", piResume);
@@ -120,20 +119,20 @@ public final class NotificationHelper {
         PendingIntent piStop = PendingIntent.getService(ctx, reqCode + 1,
                 stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-        NotificationBuilder nb = new NotificationBuilder(ctx, CHANNEL_DOWNLOAD);
-        nb.notification.icon = isDownloading
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(ctx, CHANNEL_DOWNLOAD);
+        nb.setSmallIcon(isDownloading
                 ? android.R.drawable.stat_sys_download
-                : android.R.drawable.ic_media_pause;
+                : android.R.drawable.ic_media_pause);
 
         // When not downloading, speedText becomes the title and the body is left empty.
-        nb.contentTitle = NotificationBuilder.limitLength(isDownloading
-                ? StringConcat.concatTwo("در حال دانلود ", fileName)
+        nb.setContentTitle(isDownloading
+                ? "در حال دانلود " + fileName
                 : speedText);
-        nb.contentText = NotificationBuilder.limitLength(isDownloading ? speedText : "");
-        nb.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        nb.setPriorityLevel(0);
+        nb.setContentText(isDownloading ? speedText : "");
+        nb.setOnlyAlertOnce(true);
+        nb.setPriority(0);
         nb.setGroup(null);
-        nb.setFlag(Notification.FLAG_ONGOING_EVENT, isDownloading);
+        nb.setOngoing(isDownloading);
 
         nb.addAction(android.R.drawable.ic_delete, "لغو", piStop);
 
@@ -177,28 +176,28 @@ public final class NotificationHelper {
         String paddedSpeed = padRight(speedText, 10);
         // Example: "12.50 MB  /  40.00 MB     │     1.2 MB/s" followed by padding.
         String collapsedText = downloadedText + "  /  " + totalText + "     \u2502     " + paddedSpeed;
-        String expandedText = StringConcat.concatToBuilder("\u2b07  ", downloadedText, "  \u00b7  ",
-                        totalText, "\n\u26a1  ")
+        String expandedText = new StringBuilder("\u2b07  ").append(downloadedText).append("  \u00b7  ")
+                .append(totalText).append("\n\u26a1  ")
                 .append(paddedSpeed).append("     \u25aa  ")
                 .append(progress).append("%").toString();
 
-        NotificationBuilder nb = new NotificationBuilder(ctx, CHANNEL_DOWNLOAD);
-        nb.notification.icon = isDownloading
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(ctx, CHANNEL_DOWNLOAD);
+        nb.setSmallIcon(isDownloading
                 ? android.R.drawable.stat_sys_download
-                : android.R.drawable.ic_media_pause;
+                : android.R.drawable.ic_media_pause);
 
-        nb.contentTitle = NotificationBuilder.limitLength(StringConcat.concatTwo(isDownloading
+        nb.setContentTitle((isDownloading
                 ? "در حال دانلود  \u2014  "
-                : "متوقف  \u2014  ", fileName));
-        nb.contentText = NotificationBuilder.limitLength(collapsedText);
-        nb.subText = NotificationBuilder.limitLength(progress + "%");
-        ExpandedTextStyle style = new ExpandedTextStyle();
-        style.bigText = NotificationBuilder.limitLength(expandedText);
+                : "متوقف  \u2014  ") + fileName);
+        nb.setContentText(collapsedText);
+        nb.setSubText(progress + "%");
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(expandedText);
         nb.setStyle(style);
-        nb.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        nb.setPriorityLevel(0);
+        nb.setOnlyAlertOnce(true);
+        nb.setPriority(0);
         nb.setGroup(null);
-        nb.setFlag(Notification.FLAG_ONGOING_EVENT, isDownloading);
+        nb.setOngoing(isDownloading);
 
         // Negative progress is clamped to 0 here rather than shown as indeterminate.
         nb.setProgress(100, Math.max(0, progress), false);
@@ -223,15 +222,15 @@ public final class NotificationHelper {
     }
 
     public static Notification buildExtractProgress(Context ctx, String fileName, String fileText) {
-        NotificationBuilder nb = new NotificationBuilder(ctx, CHANNEL_EXTRACT);
-        nb.notification.icon = android.R.drawable.stat_sys_download;
-        nb.contentTitle = NotificationBuilder.limitLength("در حال استخراج " + fileName);
-        nb.contentText = NotificationBuilder.limitLength(fileText);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(ctx, CHANNEL_EXTRACT);
+        nb.setSmallIcon(android.R.drawable.stat_sys_download);
+        nb.setContentTitle("در حال استخراج " + fileName);
+        nb.setContentText(fileText);
         // Extraction always shows an indeterminate bar, and the percentage never appears.
         nb.setProgress(0, 0, true);
-        nb.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        nb.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        nb.setPriorityLevel(0);
+        nb.setOngoing(true);
+        nb.setOnlyAlertOnce(true);
+        nb.setPriority(0);
         nb.setGroup(null);
 
         return nb.build();
@@ -241,16 +240,16 @@ public final class NotificationHelper {
                                                                String base, String detail) {
         // detail must not be null. An empty detail adds nothing; otherwise three spaces separate
         // it from base.
-        String final2 = StringConcat.newBuilder(base).append(detail.isEmpty() ? "" : "   " + detail).toString();
+        String final2 = new StringBuilder(base).append(detail.isEmpty() ? "" : "   " + detail).toString();
 
-        NotificationBuilder nb = new NotificationBuilder(ctx, CHANNEL_EXTRACT);
-        nb.notification.icon = android.R.drawable.stat_sys_download;
-        nb.contentTitle = NotificationBuilder.limitLength("در حال استخراج " + fileName);
-        nb.contentText = NotificationBuilder.limitLength(final2);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(ctx, CHANNEL_EXTRACT);
+        nb.setSmallIcon(android.R.drawable.stat_sys_download);
+        nb.setContentTitle("در حال استخراج " + fileName);
+        nb.setContentText(final2);
         nb.setProgress(0, 0, true);
-        nb.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        nb.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        nb.setPriorityLevel(0);
+        nb.setOngoing(true);
+        nb.setOnlyAlertOnce(true);
+        nb.setPriority(0);
         nb.setGroup(null);
 
         return nb.build();
@@ -265,17 +264,17 @@ public final class NotificationHelper {
 
         // Success posts on the download channel and failure on the extract channel.
         String channelId = isSuccess ? NotificationHelper.CHANNEL_DOWNLOAD : NotificationHelper.CHANNEL_EXTRACT;
-        NotificationBuilder nb = new NotificationBuilder(ctx, channelId);
-        nb.notification.icon = isSuccess
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(ctx, channelId);
+        nb.setSmallIcon(isSuccess
                 ? android.R.drawable.stat_sys_download_done
-                : android.R.drawable.stat_notify_error;
-        nb.contentTitle = NotificationBuilder.limitLength(title);
-        nb.contentText = NotificationBuilder.limitLength(message);
-        ExpandedTextStyle style = new ExpandedTextStyle();
-        style.bigText = NotificationBuilder.limitLength(message);
+                : android.R.drawable.stat_notify_error);
+        nb.setContentTitle(title);
+        nb.setContentText(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
         nb.setStyle(style);
-        nb.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        nb.priority = 0;
+        nb.setAutoCancel(true);
+        nb.setPriority(0);
 
         Notification notification = nb.build();
         getManager(ctx).notify(notifyId, notification);
@@ -302,17 +301,17 @@ public final class NotificationHelper {
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
-        NotificationBuilder nb = new NotificationBuilder(ctx, CHANNEL_DOWNLOAD);
-        nb.notification.icon = android.R.drawable.ic_media_pause;
-        nb.contentTitle = NotificationBuilder.limitLength(title);
-        nb.contentText = NotificationBuilder.limitLength(message);
-        ExpandedTextStyle style = new ExpandedTextStyle();
-        style.bigText = NotificationBuilder.limitLength(message);
+        NotificationCompat.Builder nb = new NotificationCompat.Builder(ctx, CHANNEL_DOWNLOAD);
+        nb.setSmallIcon(android.R.drawable.ic_media_pause);
+        nb.setContentTitle(title);
+        nb.setContentText(message);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(message);
         nb.setStyle(style);
-        nb.contentIntent = contentIntent;
-        nb.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        nb.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        nb.priority = 0;
+        nb.setContentIntent(contentIntent);
+        nb.setAutoCancel(true);
+        nb.setOnlyAlertOnce(true);
+        nb.setPriority(0);
 
         // The id is fixed, so a newer timeout notification replaces the earlier one.
         getManager(ctx).notify(NOTIF_TIMEOUT, nb.build());

@@ -1,23 +1,21 @@
 package ir.lorrenia.Downloader;
 
-import app.core.CentralDirectory;
 import app.core.DispatchTask;
 import app.core.EntrySizeFunction;
 import app.core.InsufficientSpaceRunnable;
 import app.core.ListenerRunnable;
-import app.core.ServiceConnection2;
-import app.core.SortUtils;
-import app.core.StringUtils;
 import app.core.ToastRunnable;
 import app.core.WorkerThreadFactory;
-import app.core.ZipArchive;
-import app.core.ZipEntryInfo;
 
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 import ir.lorrenia.service.Nativek;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.progress.ProgressMonitor;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,8 +84,8 @@ public class ZipExtractor {
     /**
      * Creates any missing parent directories of the entry's output file.
      */
-    private static void ensureParent(File destFolder, ZipEntryInfo entry) {
-        File outFile = new File(destFolder, entry.name);
+    private static void ensureParent(File destFolder, FileHeader entry) {
+        File outFile = new File(destFolder, entry.getFileName());
         File parent  = outFile.getParentFile();
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
             parent.getAbsolutePath();
@@ -98,33 +96,33 @@ public class ZipExtractor {
      * Extracts large entries in order on the shared archive. CANCELLED returns without notifying
      * the listener. ERROR has already posted its message, so the caller only decides what follows.
      */
-    private static ExtractResult extractBigFilesWithProgress(ZipArchive zip,
+    private static ExtractResult extractBigFilesWithProgress(ZipFile zip,
                                                              File zipFile,
                                                              char[] password,
-                                                             List<ZipEntryInfo> bigEntries,
+                                                             List<FileHeader> bigEntries,
                                                              File destFolder,
                                                              int totalFiles,
                                                              int startIndex,
                                                              WeakReference<ExtractListener> listenerRef) {
 
         // Cleared in finally so that every return path resets it.
-        zip.extracting=true;
-       ServiceConnection2 progress = zip.progress;
+        zip.setRunInThread(true);
+       ProgressMonitor progress = zip.getProgressMonitor();
         try {
             for (int i = 0; i < bigEntries.size(); i++) {
                 if (isCancelled.get()) return ExtractResult.CANCELLED;
 
-                ZipEntryInfo entry = bigEntries.get(i);
+                FileHeader entry = bigEntries.get(i);
                 int globalIndex = startIndex + i;
                 int current = globalIndex + 1;
-                String entryName=entry.name;
+                String entryName=entry.getFileName();
                 try {
                     validateZipSlip(destFolder, entry);
                     ensureParent(destFolder, entry);
-                    File outFile=new File(destFolder, entry.name);
+                    File outFile=new File(destFolder, entry.getFileName());
                     // Any existing output file is removed first, so the entry is written fresh.
                     if(outFile.exists()) outFile.delete();
-                    zip.extractEntry(entry, destFolder.getAbsolutePath());
+                    zip.extractFile(entry, destFolder.getAbsolutePath());
                     try{
                         // Short pause before the first read of the progress state.
                         Thread.sleep(50);
@@ -132,13 +130,13 @@ public class ZipExtractor {
                         Thread.currentThread().interrupt();
                         return ExtractResult.CANCELLED;
                     }
-                    // Polls the archive's progress object every 300 ms until state becomes 1,
-                    // rechecking cancellation on each pass. Error code 3 at that point counts as a
-                    // failure.
+                    // Polls the archive's progress object every 300 ms until it is ready again,
+                    // rechecking cancellation on each pass. An error result at that point counts as
+                    // a failure.
                     while(true){
                         if (isCancelled.get()) return ExtractResult.CANCELLED;
-                        if(progress.state==1){
-                            if(progress.errorCode==3){
+                        if(progress.getState()==ProgressMonitor.State.READY){
+                            if(progress.getResult()==ProgressMonitor.Result.ERROR){
                                 postError(listenerRef,"خطا در استخراج: "+entryName,zipFile);
                                 return ExtractResult.ERROR;
                             }
@@ -146,7 +144,7 @@ public class ZipExtractor {
                             postProgress(listenerRef, (current * 100) / totalFiles,current+"/"+totalFiles);
                             break;
                         }
-                        int bytesDone=progress.bytesDone;
+                        int bytesDone=progress.getPercentDone();
                         int overall = (int) ((globalIndex * 100.0 / totalFiles) + (bytesDone / (double) totalFiles));
                         postProgress(listenerRef,overall,current+"/"+totalFiles);
                         try{
@@ -164,17 +162,17 @@ public class ZipExtractor {
             }
             return ExtractResult.SUCCESS;
         } finally {
-            zip.extracting=false;
+            zip.setRunInThread(false);
         }
     }
 
     /**
-     * Extracts small entries on a fixed pool. Each pool thread opens its own ZipArchive, and all
+     * Extracts small entries on a fixed pool. Each pool thread opens its own ZipFile, and all
      * of them are closed in finally. The run ends with one cancelled, error or success
      * notification.
      */
     private static void extractParallel(File zipFile, char[] password,
-                                        List<ZipEntryInfo> entries, File destFolder, int totalFiles,
+                                        List<FileHeader> entries, File destFolder, int totalFiles,
                                         int startIndex, WeakReference<ExtractListener> listenerRef) {
 
         ExecutorService pool = Executors.newFixedThreadPool(
@@ -184,22 +182,22 @@ public class ZipExtractor {
         final int safeStart = startIndex;
         final int safeTotal = totalFiles;
         final int safeEntrySize = entries.size();
-        final List<ZipArchive> allZips = Collections.synchronizedList(new ArrayList<>());
+        final List<ZipFile> allZips = Collections.synchronizedList(new ArrayList<>());
         // Gives one archive per pool thread. A null result means the open failed, and the task
         // then flags an error.
-        final ThreadLocal<ZipArchive> tlZip = new ThreadLocal<ZipArchive>() {
-            @Override public ZipArchive initialValue() {
+        final ThreadLocal<ZipFile> tlZip = new ThreadLocal<ZipFile>() {
+            @Override public ZipFile initialValue() {
                 try {
-                    ZipArchive z = (password != null)
-                            ? new ZipArchive(zipFile, password)
-                            : new ZipArchive(zipFile, null);
+                    ZipFile z = (password != null)
+                            ? new ZipFile(zipFile, password)
+                            : new ZipFile(zipFile, null);
                     allZips.add(z);
                     return z;
                 } catch (Exception e) { return null; }
             }
         };
         ExecutorCompletionService<Boolean> ecs = new ExecutorCompletionService<>(pool);
-        for (ZipEntryInfo entry : entries) {
+        for (FileHeader entry : entries) {
             ecs.submit(() -> {
                 // Tasks still queued after a cancel or an earlier error return without extracting
                 // anything.
@@ -208,16 +206,16 @@ public class ZipExtractor {
                 try {
                     validateZipSlip(destFolder, entry);
                     ensureParent(destFolder, entry);
-                    File outFile = new File(destFolder, entry.name);
+                    File outFile = new File(destFolder, entry.getFileName());
                     if(outFile.exists())   outFile.delete();
 
-                    ZipArchive z = tlZip.get();
+                    ZipFile z = tlZip.get();
                     if (z == null) {
                         hadError.set(true);
                         return false;
                     }
 
-                    z.extractEntry(entry, destFolder.getAbsolutePath());
+                    z.extractFile(entry, destFolder.getAbsolutePath());
                     int done = completed.incrementAndGet();
                     int current = safeStart + done;
                     // Progress is posted every 20 completions and on the last one, to limit
@@ -229,7 +227,7 @@ public class ZipExtractor {
                 } catch (Exception e) {
                     if (!isCancelled.get()) {
                         hadError.set(true);
-                        String msg = entry.name;
+                        String msg = entry.getFileName();
                     }
                     return false;
                 }
@@ -263,7 +261,7 @@ public class ZipExtractor {
             // Stops any remaining workers before their archives are closed.
             pool.shutdownNow();
             tlZip.remove();
-            for (ZipArchive z : allZips) { try { z.close(); } catch (Exception ignored) {} }
+            for (ZipFile z : allZips) { try { z.close(); } catch (Exception ignored) {} }
         }
 
         // Cancellation takes priority over an error when both flags are set.
@@ -276,7 +274,7 @@ public class ZipExtractor {
      * Runs on the current thread with the caller's archive. The first exception stops all
      * remaining entries.
      */
-    private static void extractSequential(ZipArchive zip, List<ZipEntryInfo> entries,
+    private static void extractSequential(ZipFile zip, List<FileHeader> entries,
                                           File destFolder, int totalFiles, int startIndex,
                                           WeakReference<ExtractListener> listenerRef) {
         try {
@@ -286,12 +284,12 @@ public class ZipExtractor {
                     notifyCancelled(listenerRef);
                     return;
                 }
-                ZipEntryInfo entry = entries.get(i);
+                FileHeader entry = entries.get(i);
                 validateZipSlip(destFolder, entry);
                 ensureParent(destFolder, entry);
-                File outFile = new File(destFolder, entry.name);
+                File outFile = new File(destFolder, entry.getFileName());
                 if (outFile.exists()) outFile.delete();
-                zip.extractEntry(entry, destFolder.getAbsolutePath());
+                zip.extractFile(entry, destFolder.getAbsolutePath());
 
                 int done = i + 1;
                 int current = startIndex + done;
@@ -362,30 +360,26 @@ public class ZipExtractor {
 
         char[] psswd = getPassword();
         try {
-            ZipArchive zip = psswd != null ? new ZipArchive(zipFile, psswd) : new ZipArchive(zipFile, null);
-            zip.readCentralDirectory();
-
-            List<ZipEntryInfo> entries = null;
-            CentralDirectory _d=zip.directory;
-            // A missing directory or listing is treated as an empty archive.
-            if (_d != null && _d.listing != null) entries = _d.listing.items;
+            ZipFile zip = psswd != null ? new ZipFile(zipFile, psswd) : new ZipFile(zipFile, null);
+            List<FileHeader> entries = zip.getFileHeaders();
+            // A missing listing is treated as an empty archive.
             if (entries == null) entries = Collections.emptyList();
             if (entries.isEmpty()) {
                 postError(ref, "ZIP خالی است", zipFile);
                 return;
             }
 
-            ArrayList<ZipEntryInfo> bigEntries   = new ArrayList<>();
-            ArrayList<ZipEntryInfo> smallEntries = new ArrayList<>();
+            ArrayList<FileHeader> bigEntries   = new ArrayList<>();
+            ArrayList<FileHeader> smallEntries = new ArrayList<>();
 
-            for (ZipEntryInfo entry : entries) {
+            for (FileHeader entry : entries) {
                 if (isCancelled.get()) { notifyCancelled(ref); return; }
-                if (entry.isDir) {
-                    File dir = safeResolve(destFolder, entry.name);
+                if (entry.isDirectory()) {
+                    File dir = safeResolve(destFolder, entry.getFileName());
                     if (!dir.exists()) dir.mkdirs();
                 } else {
                     // Negative sizes count as 0, so those entries go to the small list.
-                    if (Math.max(0L, entry.size) >= BIG_FILE_THRESHOLD) bigEntries.add(entry);
+                    if (Math.max(0L, entry.getUncompressedSize()) >= BIG_FILE_THRESHOLD) bigEntries.add(entry);
                     else smallEntries.add(entry);
                 }
             }
@@ -393,8 +387,8 @@ public class ZipExtractor {
             // Largest-first sorting happens only on API 24+, where the Comparator default methods
             // exist. Older devices keep archive order.
             if (Build.VERSION.SDK_INT >= 24) {
-                SortUtils.sortInPlace(bigEntries,   Comparator.comparingLong(new EntrySizeFunction()).reversed());
-                SortUtils.sortInPlace(smallEntries, SortUtils.sizeComparator(new EntrySizeFunction()).reversed());
+                bigEntries.sort(Comparator.comparingLong(new EntrySizeFunction()).reversed());
+                smallEntries.sort(Comparator.comparingLong(new EntrySizeFunction()).reversed());
             }
 
             int totalFiles = bigEntries.size() + smallEntries.size();
@@ -465,20 +459,20 @@ public class ZipExtractor {
      * Canonical paths resolve ".." and symlinks. Requiring the destination path plus a separator
      * as the prefix also rejects a sibling such as "dest2" and the destination folder itself.
      */
-    private static void validateZipSlip(File destFolder, ZipEntryInfo entry) throws IOException {
-        File f = new File(destFolder, entry.name);
+    private static void validateZipSlip(File destFolder, FileHeader entry) throws IOException {
+        File f = new File(destFolder, entry.getFileName());
         String destPath   = destFolder.getCanonicalPath();
         String targetPath = f.getCanonicalPath();
         if (!targetPath.startsWith(destPath + File.separator))
-            throw new SecurityException("Zip Slip detected: " + entry.name);
+            throw new SecurityException("Zip Slip detected: " + entry.getFileName());
     }
 
     private static File safeResolve(File base, String newName) throws IOException {
         File child = new File(base, newName);
         String basePath = base.getCanonicalPath();
         String childPath = child.getCanonicalPath();
-        if (!childPath.startsWith(StringUtils.newBuilder(basePath).append(File.separator).toString())) {
-            throw new SecurityException(StringUtils.concatTwo("Unsafe path: ", newName));
+        if (!childPath.startsWith(basePath + File.separator)) {
+            throw new SecurityException("Unsafe path: " + newName);
         }
         return child;
     }

@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.LinkedHashMap;
+
+/** A JSON object: its members in document order. */
+public final class PlainBody extends ParsedBody {
+    public final LinkedHashMap<String, ParsedBody> fields = new LinkedHashMap<>();
+
+    public final ParsedBody get(String key) {
+        return fields.get(key);
+    }
+
+    public final PlainBody getBody(String key) {
+        return (PlainBody) fields.get(key);
+    }
+
+    public final NodeList getArray(String key) {
+        return (NodeList) fields.get(key);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other == this || (other instanceof PlainBody && ((PlainBody) other).fields.equals(fields));
+    }
+
+    @Override
+    public final int hashCode() {
+        return fields.hashCode();
+    }
+}

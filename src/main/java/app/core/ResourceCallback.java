@@ -1,0 +1,8 @@
+package app.core;
+
+/** Receives a server resource (a URL, a body string or a parsed body) or the error that ended its fetch. */
+public interface ResourceCallback {
+    void onResult(Object result);
+
+    void onError(Throwable error);
+}

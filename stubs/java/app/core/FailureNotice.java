@@ -1,5 +1,0 @@
-package app.core;
-
-// Stand-in for an internal class of Firebase / Play services measurement (not served): FailureNotice.
-public class FailureNotice {
-}
