@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of a library (not served): AbstractComponent.
+// Stand-in for the base of a library's components (not served); its subclasses add nothing.
 public abstract class AbstractComponent {
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdCallback.
-public class AdCallback {
+// Stand-in for the Google Mobile Ads SDK's ad event callback (not served).
+public interface AdCallback {
+    void onEvent(Object event);
 }

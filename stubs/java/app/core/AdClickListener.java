@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdClickListener.
-public class AdClickListener {
-    public void onAdClicked() {}
+// Stand-in for the Google Mobile Ads SDK's ad click listener (not served).
+public interface AdClickListener {
+    void onAdClicked();
 }

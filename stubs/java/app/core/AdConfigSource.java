@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdConfigSource.
+// Stand-in for the Google Mobile Ads SDK's source of ad configs (not served).
 public class AdConfigSource {
 }

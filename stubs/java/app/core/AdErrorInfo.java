@@ -1,6 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdErrorInfo.
+// Stand-in for the Google Mobile Ads SDK's ad error (not served): a code and a message.
 public class AdErrorInfo {
-    public Object errorCode;
+    public final int errorCode;
+    public final String message;
+
+    public AdErrorInfo(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdEventCallback.
+// Stand-in for the Google Mobile Ads SDK's ad event callback (not served).
 public interface AdEventCallback {
+    void handleEvent();
 }

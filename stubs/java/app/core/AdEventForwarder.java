@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdEventForwarder.
-public class AdEventForwarder {
-    public void notifyEvent() {}
+// Stand-in for the Google Mobile Ads SDK's forwarder of ad events (not served).
+public interface AdEventForwarder {
+    void notifyEvent();
 }

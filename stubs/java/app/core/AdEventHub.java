@@ -1,8 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdEventHub.
+import javax.inject.Provider;
+
+// Stand-in for the Google Mobile Ads SDK's hub of an ad's listener sets (not served).
 public class AdEventHub {
-    public Object clickListeners;
-    public Object eventListeners;
-    public Object impressionListeners;
+    public Provider clickListeners;
+    public Provider impressionListeners;
+    public Provider eventListeners;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdFailureListener.
-public class AdFailureListener {
-    public void onAdFailed(AdErrorInfo a0) {}
+// Stand-in for the Google Mobile Ads SDK's delayed banner failure listener (not served).
+public interface AdFailureListener {
+    void onAdFailed(AdErrorInfo error);
 }

@@ -1,7 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdListenerHub.
+// Stand-in for the Google Mobile Ads SDK's ad listener hub (not served).
 public class AdListenerHub {
-    public Object getEventDispatcher() { return null; }
-    public void setHandler(ConfigHandler a0) {}
+    public ConfigHandler handler;
+    public EventDispatcher eventDispatcher;
+
+    public void setHandler(ConfigHandler handler) {
+        this.handler = handler;
+    }
+
+    public EventDispatcher getEventDispatcher() {
+        return eventDispatcher;
+    }
 }

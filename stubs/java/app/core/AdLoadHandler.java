@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdLoadHandler.
-public class AdLoadHandler {
+import com.google.common.util.concurrent.ListenableFuture;
+
+// Stand-in for the Google Mobile Ads SDK's ad-load handler (not served).
+public interface AdLoadHandler {
+    ListenableFuture handle(AdLoadParcel parcel);
 }

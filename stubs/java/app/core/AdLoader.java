@@ -5,4 +5,12 @@ public class AdLoader {
     public void deliver(EventPayload payload, String first, String second) {
         throw UnbuiltFactory.unbuilt(this);
     }
+
+    public ScopedFuture load(Object request) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    public Object createRequest() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdOptions.
+// Stand-in for the Google Mobile Ads SDK's in-app ad options (not served).
 public class AdOptions {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdPipeline.
-public class AdPipeline {
-    public Object run(LoadRequest a0, StateFactory a1, AdState a2) { return null; }
+// Stand-in for the Google Mobile Ads SDK's ad loading pipeline (not served).
+public interface AdPipeline {
+    ListenableTask run(LoadRequest request, StateFactory factory, AdState state);
 }

@@ -1,7 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdRequestBuilder.
-public class AdRequestBuilder {
-    public Object instance;
-    public void ensureMutable() {}
+// Stand-in for the shaded protobuf-lite builder of the Google Mobile Ads SDK's ad request message (not served).
+public final class AdRequestBuilder extends ProtoBuilder {
+    public AdRequestBuilder(AdRequestMessage defaultInstance) {
+        super(defaultInstance);
+    }
 }

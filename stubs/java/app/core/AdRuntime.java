@@ -1,5 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdRuntime.
-public class AdRuntime {
+import android.content.Context;
+
+// Stand-in for the Google Mobile Ads SDK's runtime flags (not served): keeps the request flag.
+public final class AdRuntime {
+    public static volatile boolean requestFlag;
+
+    private AdRuntime() {
+    }
+
+    public static void applyRequestFlag(Context context, boolean flag) {
+        requestFlag = flag;
+    }
 }

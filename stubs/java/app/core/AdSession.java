@@ -1,6 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdSession.
+// Stand-in for the Google Mobile Ads SDK's ad session (not served).
 public class AdSession {
-    public Object getRunner() { return null; }
+    public RequestRunner runner;
+
+    public RequestRunner getRunner() {
+        return runner;
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdSizeSpec.
-public class AdSizeSpec {
+// Stand-in for the Google Mobile Ads SDK's ad size of a request's settings (not served).
+public final class AdSizeSpec {
+    public int width;
+    public int height;
 }

@@ -1,8 +1,26 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdState.
+// Stand-in for the Google Mobile Ads SDK's state of one ad load (not served): its info, metadata
+// and request config.
 public class AdState {
-    public void getConfig() {}
-    public boolean getInfo() { return false; }
-    public Object getMeta() { return null; }
+    public Object info;
+    public final Meta meta = new Meta();
+    public RequestConfig config;
+
+    public Object getInfo() {
+        return info;
+    }
+
+    public Meta getMeta() {
+        return meta;
+    }
+
+    public RequestConfig getConfig() {
+        return config;
+    }
+
+    /** The metadata of the load. */
+    public static final class Meta {
+        public Object extras;
+    }
 }

@@ -1,8 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdStateListenerSet.
-public class AdStateListenerSet {
-    public AdStateListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad state listeners (not served).
+public final class AdStateListenerSet extends ListenerDispatcher {
+    public AdStateListenerSet(Set listeners) {
+        super(listeners);
     }
-    public void dispatchAll(Object a0) {}
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdUnitInfo.
+// Stand-in for the Google Mobile Ads SDK's ad unit of a report (not served).
 public class AdUnitInfo {
     public String adUnitId;
 }

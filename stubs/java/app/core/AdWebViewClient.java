@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdWebViewClient.
+import android.view.View;
+
+// Stand-in for the Google Mobile Ads SDK's ad web view client (not served; not rebuilt).
 public class AdWebViewClient {
+    public void handleViewEvent(View view, SafeBrowsingState state, int event) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AdapterRegistry.
+// Stand-in for the Google Mobile Ads SDK's mediation adapter registry (not served).
 public class AdapterRegistry {
 }

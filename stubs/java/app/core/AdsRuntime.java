@@ -1,5 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AdsRuntime.
-public class AdsRuntime {
+// Stand-in for the Google Mobile Ads SDK's runtime flags (not served); each flag reads its default.
+public final class AdsRuntime {
+    public static final AdsRuntime instance = new AdsRuntime();
+    public final Flags flags = new Flags();
+
+    public static final class Flags {
+        public Object read(Flag flag) {
+            return flag.get();
+        }
+    }
 }

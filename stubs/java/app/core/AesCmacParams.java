@@ -1,6 +1,7 @@
 package app.core;
 
-// Stand-in for Tink's AesCmacParameters (not served): key size and variant.
+// Stand-in for Tink's AesCmacParameters as the copied key builder reads it (fields, not Tink's
+// getters).
 public class AesCmacParams {
     public int keySizeBytes;
     public CmacVariant variant;

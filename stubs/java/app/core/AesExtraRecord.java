@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): AesExtraRecord.
+// Stand-in for zip4j's AESExtraDataRecord as the copied extractor reads it: the raw key-strength
+// code and the compression method of the data.
 public class AesExtraRecord {
+    public int keyStrength;
+    public int compressionMethod;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): AliasHolder.
+// Stand-in for the AndroidX security holder of a master key alias (not served).
 public class AliasHolder {
-    public Object alias;
+    public String alias;
 }

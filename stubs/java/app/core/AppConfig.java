@@ -1,6 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AppConfig.
+import java.util.HashMap;
+import java.util.Map;
+
+// Stand-in for the Google Mobile Ads SDK's app config (not served): its JSON and its flag values.
 public class AppConfig {
-    public Object jsonData;
+    public String jsonData;
+    public final Map values = new HashMap();
+
+    public Object get(Object key) {
+        return values.get(key);
+    }
 }

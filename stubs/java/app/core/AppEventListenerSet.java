@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AppEventListenerSet.
-public class AppEventListenerSet {
-    public AppEventListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad app event listeners (not served).
+public final class AppEventListenerSet extends ListenerDispatcher {
+    public AppEventListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AsyncTransform.
+// Stand-in for Guava's AsyncFunction as the Google Mobile Ads SDK shades it (not served).
 public interface AsyncTransform {
+    Object apply(Object input) throws Exception;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AudioProcessorStage.
-public class AudioProcessorStage {
+// Stand-in for ExoPlayer's AudioProcessor as the Google Mobile Ads SDK bundles it (not served).
+public interface AudioProcessorStage {
 }

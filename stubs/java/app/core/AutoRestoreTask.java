@@ -1,5 +1,16 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): AutoRestoreTask.
-public class AutoRestoreTask {
+// Stand-in for the restore task run after the encrypted preferences' key was recovered (library
+// internals, not rebuilt).
+public final class AutoRestoreTask implements Runnable {
+    public final int kind;
+
+    public AutoRestoreTask(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        throw new UnsupportedOperationException("the restore task is not rebuilt");
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): AvailabilityTracker.
+// Stand-in for the Google Mobile Ads SDK's tracker of a service's availability (not served).
 public class AvailabilityTracker {
-    public Object availability;
+    public int availability;
 }

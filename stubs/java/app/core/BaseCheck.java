@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): BaseCheck.
-public interface BaseCheck {
+// Stand-in for an element of the Kotlin coroutine context as the copied coroutine code uses it.
+public interface BaseCheck extends CoroutineContext {
+    ContextKey getKey();
 }

@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of the Myket in-app billing helper (not served): BillingException.
-public class BillingException {
+// Stand-in for the Myket billing library's IabException (not served): a billing failure and its code.
+public class BillingException extends Exception {
+    public final int responseCode;
+
+    public BillingException(int responseCode, String message) {
+        super(message);
+        this.responseCode = responseCode;
+    }
 }

@@ -1,6 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CacheFlags.
-public class CacheFlags {
-    public static Object jsUpdateInterval;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+// Stand-in for the Google Mobile Ads SDK's cache flags (not served): each gives its default.
+public final class CacheFlags {
+    public static final Supplier jsUpdateInterval = () -> TimeUnit.HOURS.toMillis(1);
+
+    private CacheFlags() {
+    }
 }

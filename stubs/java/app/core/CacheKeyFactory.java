@@ -1,7 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CacheKeyFactory.
-public class CacheKeyFactory {
-    public CacheKeyFactory(StringHolder a0, int a1) {
+// Stand-in for the Google Mobile Ads SDK's factory of cache keys (not served).
+public final class CacheKeyFactory {
+    public final StringHolder holder;
+    public final int kind;
+
+    public CacheKeyFactory(StringHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
     }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CacheServiceStub.
-public class CacheServiceStub {
+import android.os.IBinder;
+
+// Stand-in for the Google Mobile Ads SDK's ad cache service binder proxy (not served).
+public final class CacheServiceStub extends BinderProxy {
+    public CacheServiceStub(IBinder remote) {
+        super(remote, "com.google.android.gms.ads.internal.cache.ICacheService");
+    }
 }

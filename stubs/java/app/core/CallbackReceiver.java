@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CallbackReceiver.
-public class CallbackReceiver {
-    public void onResult(CallbackResult a0) {}
+// Stand-in for the Google Mobile Ads SDK's result callback (not served).
+public interface CallbackReceiver {
+    void onResult(CallbackResult result);
 }

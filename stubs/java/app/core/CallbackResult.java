@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CallbackResult.
+// Stand-in for the Google Mobile Ads SDK's callback result (not served).
 public class CallbackResult {
 }

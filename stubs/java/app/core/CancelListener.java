@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CancelListener.
+// Stand-in for the Google Mobile Ads SDK's cancellation listener of a task (not served).
 public interface CancelListener {
-    void onCancel();
+    void onDone();
 }

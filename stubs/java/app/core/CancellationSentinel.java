@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Guava (not served): CancellationSentinel.
-public class CancellationSentinel {
+// Stand-in for Guava's AbstractFuture.Cancellation (not public): the value of a cancelled future.
+public final class CancellationSentinel {
+    public final Throwable cause;
+
+    public CancellationSentinel(Throwable cause) {
+        this.cause = cause;
+    }
 }

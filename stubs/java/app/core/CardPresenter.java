@@ -1,6 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CardPresenter.
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for the Google Mobile Ads SDK's presenter of an ad card (not served): takes the events
+// posted to the card.
 public class CardPresenter {
-    public void post(ClearEvent a0) {}
+    public final List events = new ArrayList();
+
+    public synchronized void post(ClearEvent event) {
+        events.add(event);
+    }
 }

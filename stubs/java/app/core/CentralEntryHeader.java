@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): CentralEntryHeader.
-public class CentralEntryHeader {
+// Stand-in for zip4j's FileHeader (a central directory entry) as the copied extractor reads it.
+public class CentralEntryHeader extends EntryHeader {
+    public byte[] externalFileAttributes;
+    public int diskNumberStart;
+    public long offsetLocalHeader;
 }

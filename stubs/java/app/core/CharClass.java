@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CharClass.
-public class CharClass {
-    public static CharClass UNINITIALIZED;
+// Stand-in for a Firebase measurement consent setting (not public): the character it is stored as.
+public final class CharClass {
+    public static final CharClass UNINITIALIZED = new CharClass('-');
+    public final char code;
+
+    public CharClass(char code) {
+        this.code = code;
+    }
 }

@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CharClasses.
-public class CharClasses {
-    public static Object fromChar(char a0) { return null; }
+// Stand-in for Firebase measurement's lookup of a consent setting by its character (not public).
+public final class CharClasses {
+    private CharClasses() {
+    }
+
+    public static CharClass fromChar(char code) {
+        return code == CharClass.UNINITIALIZED.code ? CharClass.UNINITIALIZED : new CharClass(code);
+    }
 }

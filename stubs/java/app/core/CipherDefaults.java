@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): CipherDefaults.
-public class CipherDefaults {
+// Stand-in for AndroidX security's EncryptedSharedPreferences defaults (library internals): the
+// AES-256 key size in bytes.
+public final class CipherDefaults {
+    public static final int VALUE = 32;
+
+    private CipherDefaults() {}
 }

@@ -1,8 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ClickListenerSet.
-public class ClickListenerSet {
-    public ClickListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad click listeners (not served).
+public final class ClickListenerSet extends ListenerDispatcher {
+    public ClickListenerSet(Set listeners) {
+        super(listeners);
     }
-    public void onAdClicked() {}
+
+    public void onAdClicked() {
+        dispatch(listener -> ((AdClickListener) listener).onAdClicked());
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ClientInfoBuilder.
-public class ClientInfoBuilder {
+// Stand-in for the protobuf-lite builder of the ad request's client info (not served).
+public final class ClientInfoBuilder extends ProtoBuilder {
+    public ClientInfoBuilder(ClientInfo defaultInstance) {
+        super(defaultInstance);
+    }
 }

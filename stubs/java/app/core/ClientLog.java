@@ -1,6 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ClientLog.
-public class ClientLog {
-    public static void warn(String a0) {}
+import android.util.Log;
+
+// Stand-in for Firebase measurement's client-side log (not public).
+public final class ClientLog {
+    private ClientLog() {
+    }
+
+    public static void warn(String message) {
+        Log.w("FA", message);
+    }
 }

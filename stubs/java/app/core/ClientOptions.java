@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ClientOptions.
-public class ClientOptions {
+// Stand-in for the Google Mobile Ads SDK's web view client options (not served).
+public final class ClientOptions {
+    private static final ClientOptions INSTANCE = new ClientOptions();
+
+    public static ClientOptions instance() {
+        return INSTANCE;
+    }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ClosedListenerSet.
-public class ClosedListenerSet {
-    public ClosedListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad closed listeners (not served).
+public final class ClosedListenerSet extends ListenerDispatcher {
+    public ClosedListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,6 +1,7 @@
 package app.core;
 
-// Stand-in for Tink's AesCmacKey (not served): parameters and output prefix.
+// Stand-in for Tink's AesCmacKey as the copied key builder creates it (parameters and output
+// prefix; Tink's constructor is not public).
 public final class CmacKeyData {
     public final AesCmacParams params;
     public final TypeUrl outputPrefix;

@@ -8,7 +8,7 @@ import java.util.Collection;
 
 // Stand-in for Guava's CombinedFuture as copied into the Google Mobile Ads SDK (package-private in
 // Guava): when every input future is done it runs its task.
-public class CombinedTask extends AbstractFuture {
+public class CombinedTask extends AbstractFuture implements ListenableTask {
     public final Collection futures;
     public final boolean allMustSucceed;
     public final boolean collectsValues;

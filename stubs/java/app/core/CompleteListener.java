@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CompleteListener.
+// Stand-in for the Google Mobile Ads SDK's completion listener of a task (not served).
 public interface CompleteListener {
+    void onResult(TaskState task);
 }

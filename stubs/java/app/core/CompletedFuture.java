@@ -1,6 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): CompletedFuture.
-public class CompletedFuture {
-    public static CompletedFuture EMPTY;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+// Stand-in for the Google Mobile Ads SDK's completed futures (not served).
+public final class CompletedFuture {
+    public static final ListenableFuture EMPTY = Futures.immediateFuture(null);
+
+    private CompletedFuture() {
+    }
 }

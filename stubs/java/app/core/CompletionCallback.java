@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of a library (not served): CompletionCallback.
+// Stand-in for the Google Mobile Ads SDK's completion callback (not served).
 public interface CompletionCallback {
+    void onComplete();
+
+    void onError();
 }

@@ -1,5 +1,23 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): CompositeMatcher.
-public class CompositeMatcher {
+import java.util.List;
+
+// Stand-in for Guava's Predicates.AndPredicate (private in Guava): accepts what every matcher
+// accepts.
+public final class CompositeMatcher implements Matcher2 {
+    public final List components;
+
+    public CompositeMatcher(List components) {
+        this.components = components;
+    }
+
+    @Override
+    public boolean apply(Object source) {
+        for (Object component : components) {
+            if (!((Matcher2) component).apply(source)) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

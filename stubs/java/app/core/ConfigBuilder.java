@@ -1,6 +1,7 @@
 package app.core;
 
-// Stand-in for a protobuf-lite builder of Firebase measurement's config message (not served).
+// Stand-in for the builder of Firebase measurement's config message (Firebase measurement is not
+// served).
 public class ConfigBuilder {
     public Object instance;
 

@@ -1,7 +1,8 @@
 package app.core;
 
-// Stand-in for the Google Mobile Ads SDK's config future (not served): key and name.
+// Stand-in for the Google Mobile Ads SDK's config future (not served): key, name and the future.
 public class ConfigFuture {
     public Object key;
     public String name;
+    public Object future;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ConfigHandler.
+// Stand-in for the Google Mobile Ads SDK's handler named by a request config (not served).
 public class ConfigHandler {
 }

@@ -1,7 +1,17 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ConnectionFailedHandler.
-public class ConnectionFailedHandler {
-    public ConnectionFailedHandler(Object a0, int a1) {
+// Stand-in for the Google Mobile Ads SDK's handler of a failed service connection (not served):
+// kind 3 drops the ad cache client.
+public final class ConnectionFailedHandler {
+    public final Object owner;
+    public final int kind;
+
+    public ConnectionFailedHandler(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    public void onConnectionFailed(Object result) {
+        AdHelper.disconnectClient((AdHelper) owner);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ConnectionResultListener.
+// Stand-in for a Play services connection result listener as the copied code implements it.
 public interface ConnectionResultListener {
+    void dispatchEvent(ConnectionResult result);
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ConsentHandler.
-public class ConsentHandler {
-    public void apply(java.util.HashMap a0) {}
+import java.util.Map;
+
+// Stand-in for the Google Mobile Ads SDK's handler of a consent signal (not served).
+public interface ConsentHandler {
+    void apply(Map values);
 }

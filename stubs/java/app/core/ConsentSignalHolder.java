@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ConsentSignalHolder.
+import org.json.JSONObject;
+
+// Stand-in for the Google Mobile Ads SDK's holder of stored consent signals (not served).
 public class ConsentSignalHolder {
-    public Object signals;
+    public JSONObject signals;
 }

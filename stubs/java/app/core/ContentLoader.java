@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ContentLoader.
-public class ContentLoader {
-    public Object loadContent(String a0) { return null; }
+// Stand-in for the Google Mobile Ads SDK's content loader (not served): a future of a URL's content.
+public interface ContentLoader {
+    com.google.common.util.concurrent.ListenableFuture loadContent(String url);
 }

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ContextReader.
-public class ContextReader {
+import android.content.Context;
+
+// Stand-in for a Google Mobile Ads SDK reader over a context (not served).
+public final class ContextReader {
+    public final Context context;
+
+    public ContextReader(Context context) {
+        this.context = context;
+    }
 }

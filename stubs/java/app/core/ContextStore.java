@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ContextStore.
-public class ContextStore {
+import android.content.Context;
+
+// Stand-in for a Google Mobile Ads SDK store over a context (not served).
+public final class ContextStore {
+    public final Context context;
+
+    public ContextStore(Context context) {
+        this.context = context;
+    }
 }

@@ -1,6 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Continuations.
-public class Continuations {
-    public static Object RESULT_MAPPER;
+import android.os.Bundle;
+import com.google.android.gms.tasks.Continuation;
+
+// Stand-in for Play services cloud messaging's continuation that takes a reply bundle (not public).
+public final class Continuations {
+    public static final Continuation RESULT_MAPPER = task -> (Bundle) task.getResult();
+
+    private Continuations() {
+    }
 }

@@ -1,5 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): CoroutineContext.
-public class CoroutineContext {
+// Stand-in for the Kotlin coroutine context as the copied coroutine code uses it (its own
+// element and key types).
+public interface CoroutineContext {
+    Object fold(Object initial, kotlin.jvm.functions.Function2 operation);
+
+    BaseCheck getOrNull(ContextKey key);
+
+    CoroutineContext minusKey(ContextKey key);
+
+    CoroutineContext plus(CoroutineContext context);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): DataListener.
-public class DataListener {
-    public void onData(DataEvent a0) {}
+// Stand-in for the Google Mobile Ads SDK's data event listener (not served).
+public interface DataListener {
+    void onData(DataEvent event);
 }

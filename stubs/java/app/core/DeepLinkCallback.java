@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): DeepLinkCallback.
+// Stand-in for Firebase measurement's deferred deep link response callback (not public).
 public interface DeepLinkCallback {
+    void onDeepLinkResponse(int responseCode, Throwable throwable, byte[] responseBody);
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): DeepLinkSettings.
+import java.util.concurrent.atomic.AtomicBoolean;
+
+// Stand-in for Firebase measurement's deferred deep link state (not public).
 public class DeepLinkSettings {
-    public Object deepLinkFetched;
+    public final AtomicBoolean deepLinkFetched = new AtomicBoolean();
 }

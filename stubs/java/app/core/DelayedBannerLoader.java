@@ -1,7 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): DelayedBannerLoader.
+import javax.inject.Provider;
+
+// Stand-in for the Google Mobile Ads SDK's delayed banner loader (not served): its component and listener.
 public class DelayedBannerLoader {
-    public Object component;
+    public Component component;
     public Object listener;
+
+    /** The component the loader uses. */
+    public static final class Component {
+        public Provider runnerProvider;
+    }
 }

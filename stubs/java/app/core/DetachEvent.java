@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): DetachEvent.
+// Stand-in for a Google Mobile Ads SDK detach event (not served).
 public class DetachEvent {
 }

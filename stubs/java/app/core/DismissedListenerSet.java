@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): DismissedListenerSet.
-public class DismissedListenerSet {
-    public DismissedListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad dismissed listeners (not served).
+public final class DismissedListenerSet extends ListenerDispatcher {
+    public DismissedListenerSet(Set listeners) {
+        super(listeners);
     }
 }

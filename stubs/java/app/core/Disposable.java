@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Disposable.
+// Stand-in for a Google Mobile Ads SDK callback told to drop what it holds (not served).
 public interface Disposable {
+    void onClear();
 }

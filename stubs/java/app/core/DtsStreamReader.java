@@ -1,7 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): DtsStreamReader.
-public class DtsStreamReader {
-    public DtsStreamReader(String a0, int a1) {
+// Stand-in for ExoPlayer's DtsReader (the TS reader of DTS streams) as this copy constructs it for
+// PesReader (not served; it reads nothing until it is rebuilt as an ElementaryReader).
+public final class DtsStreamReader {
+    public final String language;
+    public final int kind;
+
+    public DtsStreamReader(String language, int kind) {
+        this.language = language;
+        this.kind = kind;
     }
 }

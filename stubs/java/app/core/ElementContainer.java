@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for a container of the protobuf-lite writer copy (not served).
+// Stand-in for a container of the protobuf-lite writer copy (its internals are not public).
 public class ElementContainer {
 }

@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): Encoding.
-public class Encoding {
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+// Stand-in for protobuf-lite's Internal.UTF_8 (not public).
+public final class Encoding {
+    public static final Charset CHARSET = StandardCharsets.UTF_8;
+
+    private Encoding() {}
 }

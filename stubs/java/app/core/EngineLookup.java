@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for Tink's lookup of an instance by name (not served).
+// Stand-in for the copied lookup of an instance by name (library internals).
 public interface EngineLookup {
     Object getInstance(String name);
 }

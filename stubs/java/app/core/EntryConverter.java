@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase (not served): EntryConverter.
-public class EntryConverter {
-    public static Object convert(SourceEntry a0) { return null; }
+// Stand-in for the Firebase components conversion of an entry into a list element (not public).
+public final class EntryConverter {
+    private EntryConverter() {
+    }
+
+    public static Object convert(SourceEntry entry) {
+        return entry.value;
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ErrorCallback.
+// Stand-in for the Google Mobile Ads SDK's error callback (not served).
 public interface ErrorCallback {
+    void onOfflineError(Throwable error);
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ErrorSink.
-public class ErrorSink {
+// Stand-in for the Google Mobile Ads SDK's sink of an error report (not served).
+public interface ErrorSink {
+    void deliver(Object report);
 }

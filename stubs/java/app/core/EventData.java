@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of ExoPlayer (not served): EventData.
+// Stand-in for ExoPlayer's MediaLoadData as this copy names it (not served).
 public class EventData {
 }

@@ -1,7 +1,23 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): EventRecord.
-public class EventRecord {
-    public EventRecord(String a0, Integer a1, EncodedData a2, Long a3, Long a4, java.util.HashMap a5) {
+import java.util.HashMap;
+
+// Stand-in for the Firebase datatransport event record (not public).
+public final class EventRecord {
+    public final String transportName;
+    public final Integer code;
+    public final EncodedData payload;
+    public final Long eventMillis;
+    public final Long uptimeMillis;
+    public final HashMap autoMetadata;
+
+    public EventRecord(String transportName, Integer code, EncodedData payload, Long eventMillis, Long uptimeMillis,
+            HashMap autoMetadata) {
+        this.transportName = transportName;
+        this.code = code;
+        this.payload = payload;
+        this.eventMillis = eventMillis;
+        this.uptimeMillis = uptimeMillis;
+        this.autoMetadata = autoMetadata;
     }
 }

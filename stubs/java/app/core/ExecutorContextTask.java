@@ -1,7 +1,16 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ExecutorContextTask.
-public class ExecutorContextTask {
-    public ExecutorContextTask(BackgroundExecutor a0, android.content.Context a1, int a2) {
+import android.content.Context;
+
+// Stand-in for a Google Mobile Ads SDK task over a context and an executor (not served).
+public final class ExecutorContextTask {
+    public final BackgroundExecutor executor;
+    public final Context context;
+    public final int kind;
+
+    public ExecutorContextTask(BackgroundExecutor executor, Context context, int kind) {
+        this.executor = executor;
+        this.context = context;
+        this.kind = kind;
     }
 }

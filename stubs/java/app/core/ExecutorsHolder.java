@@ -13,4 +13,6 @@ public final class ExecutorsHolder {
     public static final ListeningExecutorService DIRECT = MoreExecutors.newDirectExecutorService();
     public static final Executor MAIN = ExecutorPool.MAIN_THREAD;
     public static final Executor executor = ExecutorPool.BACKGROUND;
+    public static final Executor BACKGROUND = ExecutorPool.BACKGROUND;
+    public static final Executor IO = ExecutorPool.BACKGROUND;
 }

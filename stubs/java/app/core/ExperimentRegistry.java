@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ExperimentRegistry.
+import java.util.ArrayList;
+
+// Stand-in for the Google Mobile Ads SDK's experiment registry (not served): the SDK's experiments
+// are not fetched, so there are none.
 public class ExperimentRegistry {
+    public ArrayList getExperimentIds() {
+        return new ArrayList();
+    }
 }

@@ -1,6 +1,22 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Experiments.
-public class Experiments {
-    public static Object TRACING;
+// Stand-in for the Google Mobile Ads SDK's experiment flags (not served): each gives its default.
+public final class Experiments {
+    public static final Flag TRACING = new Flag(Boolean.FALSE);
+
+    private Experiments() {
+    }
+
+    /** One experiment flag. */
+    public static final class Flag {
+        public final Object defaultValue;
+
+        public Flag(Object defaultValue) {
+            this.defaultValue = defaultValue;
+        }
+
+        public Object value() {
+            return defaultValue;
+        }
+    }
 }

@@ -1,11 +1,13 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 // Stand-in for the protobuf-lite message held as ConfigMessage's extras (not served).
-public final class ExtrasMessage extends GeneratedMessage {
+public final class ExtrasMessage extends GeneratedMessageLite {
     private static final ExtrasMessage DEFAULT_INSTANCE = new ExtrasMessage();
 
     static {
-        GeneratedMessage.registerDefaultInstance(ExtrasMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ExtrasMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ExtrasMessage getDefaultInstance() {
@@ -13,15 +15,17 @@ public final class ExtrasMessage extends GeneratedMessage {
     }
 
     @Override
-    public Object dynamicMethod(int method, GeneratedMessage arg) {
+    protected Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
-            case 1:
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
+            case BUILD_MESSAGE_INFO:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case NEW_MUTABLE_INSTANCE:
                 return new ExtrasMessage();
             case NEW_BUILDER:
-                return new ProtoBuilder(DEFAULT_INSTANCE);
-            case 6:
+                return new app.core.Builder(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             default:
                 return null;

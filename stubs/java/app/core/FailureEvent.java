@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FailureEvent.
-public class FailureEvent {
+// Stand-in for the Google Mobile Ads SDK's failure event, itself the failure (not served).
+public class FailureEvent extends Exception {
+    public FailureEvent(String message) {
+        super(message);
+    }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FailureListenerSet.
-public class FailureListenerSet {
-    public FailureListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad failure listeners (not served).
+public final class FailureListenerSet extends ListenerDispatcher {
+    public FailureListenerSet(Set listeners) {
+        super(listeners);
     }
 }

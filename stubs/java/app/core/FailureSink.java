@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FailureSink.
-public class FailureSink {
-    public void onFailure(AdErrorInfo a0) {}
+// Stand-in for the Google Mobile Ads SDK's ad failure listener (not served).
+public interface FailureSink {
+    void onFailure(AdErrorInfo error);
 }

@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Failures.
-public class Failures {
-    public static void unreachable() {}
+// Stand-in for the Google Mobile Ads SDK's failure helper (not served): marks code that cannot run.
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void unreachable() {
+        throw new AssertionError();
+    }
 }

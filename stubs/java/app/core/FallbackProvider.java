@@ -23,4 +23,6 @@ public interface FallbackProvider {
     Object getAdUnitInfo();
 
     Object getListener();
+
+    ProviderController getController();
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Lottie (not served): FirstPart.
+// Stand-in for the first part a Lottie pair holds (not served).
 public class FirstPart {
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FlagFetcher.
-public class FlagFetcher {
-    public Object fetch(org.json.JSONObject a0) { return null; }
+import org.json.JSONObject;
+
+// Stand-in for the Google Mobile Ads SDK's remote flag fetcher (not served): a future of the flags.
+public interface FlagFetcher {
+    Object fetch(JSONObject request);
 }

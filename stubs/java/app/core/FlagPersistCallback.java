@@ -1,7 +1,21 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FlagPersistCallback.
-public class FlagPersistCallback {
-    public FlagPersistCallback(FlagStore a0, int a1) {
+import com.google.common.base.Function;
+
+// Stand-in for the Google Mobile Ads SDK's step that records a flag fetch (not served): stamps the
+// time of the update the next refresh compares against.
+public final class FlagPersistCallback implements Function {
+    public final FlagStore store;
+    public final int kind;
+
+    public FlagPersistCallback(FlagStore store, int kind) {
+        this.store = store;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object flags) {
+        store.prefs.edit().putLong("js_last_update", System.currentTimeMillis()).apply();
+        return null;
     }
 }

@@ -1,10 +1,15 @@
 package app.core;
 
-// Stand-in for the Google Mobile Ads SDK's flag registry (not served): values are read from the
-// flags' defaults.
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for the Google Mobile Ads SDK's flag registry (not served): the SDK's remote flags are
+// not fetched, so each flag and config key reads its default.
 public final class FlagRegistry {
     public static final FlagRegistry instance = new FlagRegistry();
+    public static final FlagRegistry INSTANCE = instance;
     public final Values values = new Values();
+    public final Reader reader = new Reader();
     public final Experiments experiments = new Experiments();
 
     public static final class Values {
@@ -13,9 +18,23 @@ public final class FlagRegistry {
         }
     }
 
+    public static final class Reader {
+        public Object get(ConfigKey key) {
+            return key.defaultValue;
+        }
+
+        public Object read(Flag flag) {
+            return flag.get();
+        }
+
+        public Object read(FlagKey key) {
+            return key.defaultValue;
+        }
+    }
+
     public static final class Experiments {
-        public java.util.List getIds() {
-            return new java.util.ArrayList();
+        public List getIds() {
+            return new ArrayList();
         }
     }
 }

@@ -1,10 +1,18 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FlagStore.
+import android.content.Context;
+import android.content.SharedPreferences;
+import org.json.JSONObject;
+
+// Stand-in for the Google Mobile Ads SDK's store of remote flags (not served; the flag request is
+// built by the SDK, which is not rebuilt).
 public class FlagStore {
+    public final Object lock = new Object();
     public Object context;
-    public Object flagLoader;
-    public Object lock;
-    public Object prefs;
-    public static Object buildFlagsRequest(android.content.Context a0) { return null; }
+    public SharedPreferences prefs;
+    public FlagFetcher flagLoader;
+
+    public static JSONObject buildFlagsRequest(Context context) {
+        throw UnbuiltFactory.unbuilt(FlagStore.class);
+    }
 }

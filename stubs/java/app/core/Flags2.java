@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Flags2.
-public class Flags2 {
-    public static Object DEFAULT_MAX_AGE;
-    public static Object POPULATE_FROM_DATABASE;
+// Stand-in for Firebase measurement's flag keys (not public).
+public final class Flags2 {
+    public static final FlagKey DEFAULT_MAX_AGE = new FlagKey("default_max_age", null);
+    public static final FlagKey POPULATE_FROM_DATABASE = new FlagKey("populate_from_database", null);
+
+    private Flags2() {
+    }
 }

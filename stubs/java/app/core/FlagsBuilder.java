@@ -1,8 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Play services (not served): FlagsBuilder.
-public class FlagsBuilder {
-    public Object first;
-    public Object second;
-    public Object third;
+// Stand-in for the Play services builder of a three-flag parcel (not served).
+public final class FlagsBuilder {
+    public boolean first;
+    public boolean second;
+    public boolean third;
 }

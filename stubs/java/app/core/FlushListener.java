@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FlushListener.
+// Stand-in for the Google Mobile Ads SDK's flush listener (not served).
 public interface FlushListener {
+    void flush();
 }

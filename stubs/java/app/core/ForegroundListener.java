@@ -1,7 +1,17 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ForegroundListener.
-public class ForegroundListener {
-    public ForegroundListener(Object a0) {
+// Stand-in for the Google Mobile Ads SDK's app foreground listener (not served): connects the ad
+// cache client when the app comes to the foreground.
+public final class ForegroundListener {
+    public final AdHelper owner;
+
+    public ForegroundListener(AdHelper owner) {
+        this.owner = owner;
+    }
+
+    public void onForegroundChanged(boolean foreground) {
+        if (foreground) {
+            owner.connect();
+        }
     }
 }

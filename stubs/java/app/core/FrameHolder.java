@@ -1,6 +1,20 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FrameHolder.
+// Stand-in for the Google Mobile Ads SDK's holder of an ad frame (not served; rendering is not rebuilt).
 public class FrameHolder {
-    public Object target;
+    public final Object[] inputs;
+    public final Target target = new Target();
+
+    public FrameHolder(Object... inputs) {
+        this.inputs = inputs;
+    }
+
+    public void render() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    /** Where the frame's context goes. */
+    public static final class Target {
+        public Object frame;
+    }
 }

@@ -1,8 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FrameSink.
-public class FrameSink {
-    public void deliver(ItemList a0) {}
-    public void onAltFlagChanged(boolean a0) {}
-    public void onFlagChanged(boolean a0) {}
+// Stand-in for a listener of ExoPlayer's and the Google Mobile Ads SDK's copies (not served): told of
+// flag changes and of delivered item lists.
+public interface FrameSink {
+    void onFlagChanged(boolean value);
+
+    void onAltFlagChanged(boolean value);
+
+    void deliver(ItemList items);
 }

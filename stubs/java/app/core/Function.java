@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): Function.
-public class Function {
+import java.util.ArrayList;
+
+// Stand-in for a function value of Firebase measurement's tag evaluator (not served).
+public interface Function {
+    Value invoke(EvalContext context, ArrayList arguments);
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FutureCallable.
+// Stand-in for the Google Mobile Ads SDK's async callable (not served): starts work, gives its future.
 public interface FutureCallable {
+    Object callAsync();
 }

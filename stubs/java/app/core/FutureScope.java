@@ -1,10 +1,28 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): FutureScope.
-public class FutureScope {
-    public Object executor;
-    public java.util.concurrent.ScheduledExecutorService scheduler;
-    public com.google.common.util.concurrent.ListeningExecutorService dispatcher;
-    public static final com.google.common.util.concurrent.ListenableFuture emptyResult = com.google.common.util.concurrent.Futures.immediateVoidFuture();
-    public Object tracker;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+// Stand-in for the Google Mobile Ads SDK's scope of named futures (not served): its executors and
+// the tracker of the futures it starts.
+public final class FutureScope {
+    public final SerialExecutor executor;
+    public final ScheduledExecutorService scheduler;
+    public final Tracker tracker = new Tracker();
+
+    public FutureScope(SerialExecutor executor, ScheduledExecutorService scheduler) {
+        this.executor = executor;
+        this.scheduler = scheduler;
+    }
+
+    /** Keeps the runnables of the futures started in the scope and runs each once. */
+    public static final class Tracker {
+        public final List tracked = new ArrayList();
+
+        public synchronized void track(Runnable runnable) {
+            tracked.add(runnable);
+            runnable.run();
+        }
+    }
 }

@@ -1,7 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): HevcStreamReader.
-public class HevcStreamReader {
-    public HevcStreamReader(ComponentHolder a0) {
+// Stand-in for ExoPlayer's H265Reader as this copy constructs it for PesReader (not served; it reads
+// nothing until it is rebuilt as an ElementaryReader).
+public final class HevcStreamReader {
+    public final ComponentHolder seiReader;
+
+    public HevcStreamReader(ComponentHolder seiReader) {
+        this.seiReader = seiReader;
     }
 }

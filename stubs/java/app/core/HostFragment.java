@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): HostFragment.
+import android.view.View;
+
+// Stand-in for the AndroidX Fragment fields FragmentStateManager reads (not public): its root view.
 public class HostFragment {
-    public Object rootView;
+    public View rootView;
 }

@@ -1,10 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): HpkeConstants.
-public class HpkeConstants {
-    public static Object hkdfSha256Id;
-    public static Object kemPrefix;
-    public static byte[] versionLabel;
-    public static Object x25519KemId;
-    public static Object intToBytes(int a0, int a1) { return null; }
+import java.nio.charset.StandardCharsets;
+
+// Stand-in for the labels of Tink's HpkeUtil, which are not public (its ids are used directly).
+public final class HpkeConstants {
+    public static final byte[] kemPrefix = "KEM".getBytes(StandardCharsets.UTF_8);
+    public static final byte[] versionLabel = "HPKE-v1".getBytes(StandardCharsets.UTF_8);
+
+    private HpkeConstants() {
+    }
 }

@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): HpkeErrors.
-public class HpkeErrors {
-    public static void fail(String a0) {}
+// Stand-in for Tink's HPKE error helper (not served).
+public final class HpkeErrors {
+    private HpkeErrors() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -1,10 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Id3Header.
-public class Id3Header {
-    public int framesSize;
-    public int majorVersion;
-    public boolean unsynchronized;
-    public Id3Header(int a0, int a1, boolean a2) {
+// Stand-in for the header of ExoPlayer's Id3Decoder (not public): version, frame size, unsynchronization.
+public final class Id3Header {
+    public final int majorVersion;
+    public final int framesSize;
+    public final boolean unsynchronized;
+
+    public Id3Header(int majorVersion, int framesSize, boolean unsynchronized) {
+        this.majorVersion = majorVersion;
+        this.framesSize = framesSize;
+        this.unsynchronized = unsynchronized;
     }
 }

@@ -1,11 +1,39 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ImageLoader.
+import android.widget.ImageView;
+import java.util.concurrent.atomic.AtomicReference;
+
+// Stand-in for the Google Mobile Ads SDK's native ad image loader (not served): its model, click
+// tracker, policy and provider.
 public class ImageLoader {
-    public Object model;
-    public Object policy;
-    public Object ready;
-    public Object tracker;
-    public Object getScaleType() { return null; }
-    public void setProvider(String a0, boolean a1) {}
+    public Model model;
+    public InteractionTracker tracker;
+    public Policy policy;
+    public final AtomicReference ready = new AtomicReference(Boolean.FALSE);
+    public String providerName;
+    public boolean providerSet;
+    public ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_INSIDE;
+
+    public void setProvider(String name, boolean set) {
+        this.providerName = name;
+        this.providerSet = set;
+    }
+
+    public ImageView.ScaleType getScaleType() {
+        return scaleType;
+    }
+
+    /** The ad views the loader reports on. */
+    public interface Model {
+        android.view.View getView();
+
+        java.util.Map getViewMap();
+
+        java.util.Map getExtraViewMap();
+    }
+
+    /** What the loader applies to a fallback provider. */
+    public interface Policy {
+        void apply(FallbackProvider provider);
+    }
 }

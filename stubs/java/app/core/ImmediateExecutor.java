@@ -1,6 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ImmediateExecutor.
-public class ImmediateExecutor {
-    public static ImmediateExecutor INSTANCE;
+import java.util.concurrent.Executor;
+
+// Stand-in for Play services cloud messaging's direct executor (not public).
+public enum ImmediateExecutor implements Executor {
+    INSTANCE;
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
 }

@@ -1,9 +1,20 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ImpressionListenerSet.
-public class ImpressionListenerSet {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad impression listeners (not served): tells them
+// of the first impression only.
+public final class ImpressionListenerSet extends ListenerDispatcher {
     public boolean impressionFired;
-    public ImpressionListenerSet(java.util.Set a0) {
+
+    public ImpressionListenerSet(Set listeners) {
+        super(listeners);
     }
-    public void fireImpression() {}
+
+    public synchronized void fireImpression() {
+        if (!impressionFired) {
+            dispatch(listener -> ((AdEventListener) listener).onImpression(null));
+            impressionFired = true;
+        }
+    }
 }

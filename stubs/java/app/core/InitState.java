@@ -1,10 +1,21 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): InitState.
+import java.util.concurrent.Executor;
+
+// Stand-in for the Google Mobile Ads SDK's initialization state (not served): when it started,
+// whether it is done, and where it reports.
 public class InitState {
-    public Object errorReporter;
-    public Object executor;
-    public Object startTime;
     public boolean started;
-    public void report(String a0, int a1, String a2, boolean a3) {}
+    public long startTime;
+    public Executor executor;
+    public ErrorReporter errorReporter;
+
+    public void report(String className, int latencyMillis, String description, boolean ready) {
+        android.util.Log.i("Ads", className + (ready ? " ready" : " not ready") + " after " + latencyMillis + " ms " + description);
+    }
+
+    /** Where initialization errors go. */
+    public interface ErrorReporter {
+        void report(Exception error);
+    }
 }

@@ -1,7 +1,17 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): InlineExecutor.
-public class InlineExecutor {
-    public InlineExecutor(int a0) {
+import java.util.concurrent.Executor;
+
+// Stand-in for Firebase Messaging's inline executor (not public): runs each task on the calling thread.
+public final class InlineExecutor implements Executor {
+    public final int kind;
+
+    public InlineExecutor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
     }
 }

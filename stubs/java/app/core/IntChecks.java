@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): IntChecks.
-public class IntChecks {
+// Stand-in for the argument checks of the copied AndroidX security code (library internals).
+public final class IntChecks {
+    private IntChecks() {}
+
+    public static void fail(String message, int value) {
+        throw new IllegalArgumentException(message + value);
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Interceptor.
+// Stand-in for the Google Mobile Ads SDK's request interceptor (not served): answers a request.
 public interface Interceptor {
+    Object onRequest(RequestSpec request);
 }

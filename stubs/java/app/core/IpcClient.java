@@ -1,8 +1,27 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): IpcClient.
-public class IpcClient {
-    public Object nextId;
-    public static Object getInstance(Object a0) { return null; }
-    public Object sendRequest(IpcRequest a0) { return null; }
+import android.content.Context;
+import com.google.android.gms.tasks.Task;
+
+// Stand-in for Play services cloud messaging's messenger IPC client (not public; the IPC service is
+// not bundled).
+public final class IpcClient {
+    private static IpcClient instance;
+    public final Context context;
+    public int nextId;
+
+    private IpcClient(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized IpcClient getInstance(Context context) {
+        if (instance == null) {
+            instance = new IpcClient(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public Task sendRequest(IpcRequest request) {
+        throw new UnsupportedOperationException("the Play services messenger IPC is not bundled");
+    }
 }

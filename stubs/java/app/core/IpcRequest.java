@@ -1,7 +1,18 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): IpcRequest.
-public class IpcRequest {
-    public IpcRequest(int a0, int a1, android.os.Bundle a2, int a3) {
+import android.os.Bundle;
+
+// Stand-in for Play services cloud messaging's IPC request (not public).
+public final class IpcRequest {
+    public final int requestId;
+    public final int what;
+    public final Bundle data;
+    public final int kind;
+
+    public IpcRequest(int requestId, int what, Bundle data, int kind) {
+        this.requestId = requestId;
+        this.what = what;
+        this.data = data;
+        this.kind = kind;
     }
 }

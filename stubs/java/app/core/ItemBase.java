@@ -1,6 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ItemBase.
+// Stand-in for the Google Mobile Ads SDK's base of an ad card (not served): its host and the
+// presenter of its events.
 public abstract class ItemBase {
-    public Object queue;
+    public final Object host;
+    public CardPresenter queue = new CardPresenter();
+
+    public ItemBase(Object host) {
+        this.host = host;
+    }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Guava (not served): IterationErrors.
-public class IterationErrors {
+import java.util.NoSuchElementException;
+
+// Stand-in for the copied Guava iterator's error helper: no element is left.
+public final class IterationErrors {
+    private IterationErrors() {}
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Guava (not served): IteratorView.
-public abstract class IteratorView {
+// Stand-in for Guava's UnmodifiableListIterator as copied: a read-only iterator of a list from a
+// start position.
+public abstract class IteratorView extends ReadOnlyIterator {
+    public final int start;
+
+    public IteratorView(int start) {
+        this.start = start;
+    }
 }

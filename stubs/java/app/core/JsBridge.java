@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): JsBridge.
-public class JsBridge {
+import org.json.JSONObject;
+
+// Stand-in for the Google Mobile Ads SDK's JavaScript bridge (not served).
+public interface JsBridge {
+    void dispatch(String name, JSONObject args);
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): JsBridgeHost.
-public class JsBridgeHost {
+// Stand-in for the Google Mobile Ads SDK's host of a JavaScript bridge (not served).
+public interface JsBridgeHost extends JsBridge {
 }

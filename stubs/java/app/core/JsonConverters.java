@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): JsonConverters.
-public class JsonConverters {
+// Stand-in for the Google Mobile Ads SDK's JSON converters (not served).
+public final class JsonConverters {
+    public static final Object RESPONSE = new Object();
+
+    private JsonConverters() {}
 }

@@ -1,6 +1,18 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): JsonHelper.
-public class JsonHelper {
-    public static void writeEntries(android.util.JsonWriter a0, java.util.Map a1) {}
+import android.util.JsonWriter;
+import java.io.IOException;
+import java.util.Map;
+
+// Stand-in for the Google Mobile Ads SDK's JSON writer helper (not served): writes a map's entries.
+public final class JsonHelper {
+    private JsonHelper() {
+    }
+
+    public static void writeEntries(JsonWriter writer, Map map) throws IOException {
+        for (Object o : map.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            writer.name(String.valueOf(entry.getKey())).value(String.valueOf(entry.getValue()));
+        }
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): JsonReader.
+// Stand-in for the Google Mobile Ads SDK's JSON reader (not served).
 public class JsonReader {
 }

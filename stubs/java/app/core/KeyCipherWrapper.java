@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): KeyCipherWrapper.
+// Stand-in for the primitive wrapper the copied AndroidX security code registers (not Tink's
+// public shape).
 public class KeyCipherWrapper {
 }

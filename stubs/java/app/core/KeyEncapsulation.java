@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): KeyEncapsulation.
+import java.security.GeneralSecurityException;
+
+// Stand-in for Tink's HpkeKem (not served): encapsulates a shared secret to a recipient key and names the KEM.
 public interface KeyEncapsulation {
+    Object deriveSharedKey(byte[] recipientPublicKey) throws GeneralSecurityException;
+
+    byte[] getLabel();
 }

@@ -1,5 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): KeyManagerImpl.
+// Stand-in for the key manager the copied AndroidX security code registers (not Tink's public
+// shape).
 public class KeyManagerImpl {
+    public final Class keyClass;
+    public final PrimitiveFactory[] factories;
+    public final int kind;
+
+    public KeyManagerImpl(Class keyClass, PrimitiveFactory[] factories, int kind) {
+        this.keyClass = keyClass;
+        this.factories = factories;
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): KeySpecDefaults.
-public class KeySpecDefaults {
+// Stand-in for AndroidX security's MasterKey defaults (library internals): the key size in bits.
+public final class KeySpecDefaults {
+    public static final int VALUE = 256;
+
+    private KeySpecDefaults() {}
 }

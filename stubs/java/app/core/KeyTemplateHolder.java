@@ -1,10 +1,12 @@
 package app.core;
 
-// Stand-in for Tink's holder of the key template of a new keyset (not served).
-public final class KeyTemplateHolder {
-    public final KeyTemplateSpec template;
+import com.google.crypto.tink.KeyTemplate;
 
-    public KeyTemplateHolder(KeyTemplateSpec template) {
+// Stand-in for Tink's AndroidKeysetManager builder field that holds the template of a new keyset (not public).
+public final class KeyTemplateHolder {
+    public final KeyTemplate template;
+
+    public KeyTemplateHolder(KeyTemplate template) {
         this.template = template;
     }
 }

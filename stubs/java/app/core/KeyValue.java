@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): KeyValue.
-public class KeyValue {
-    public KeyValue(String a0) {
+// Stand-in for the Google Mobile Ads SDK's key of an ad state (not served).
+public final class KeyValue {
+    public final String value;
+
+    public KeyValue(String value) {
+        this.value = value;
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): KeysetHandle.
+// Stand-in for the keyset-handle interface the copied code implements (Tink's KeysetHandle is a
+// final class).
 public interface KeysetHandle {
+    static KeysetHandle fromProto(KeysetMessage keyset) {
+        throw new UnsupportedOperationException("the copied keyset code is not rebuilt");
+    }
 }

@@ -1,17 +1,26 @@
 package app.core;
 
-// Stand-in for Tink's KeysetHandle (not served): holds a keyset.
-public final class KeysetHolder {
-    public final Object keyset;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.proto.EncryptedKeyset;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import java.io.FileNotFoundException;
+import java.security.GeneralSecurityException;
 
-    public KeysetHolder(Object keyset) {
+// Stand-in for Tink's KeysetHandle internals (not public): the keyset it holds, and reading a
+// keyset stored encrypted under a master key.
+public final class KeysetHolder {
+    public final Keyset keyset;
+
+    public KeysetHolder(Keyset keyset) {
         this.keyset = keyset;
     }
 
-    /** Reads the stored keyset and decrypts it with the master key. */
-    public static KeysetHolder readEncrypted(PrefsKeysetReader reader, KeyEncrypter masterKey)
-            throws java.io.IOException, java.security.GeneralSecurityException {
-        byte[] keyset = masterKey.decrypt(reader.read(), new byte[0]);
-        return new KeysetHolder(KeysetProto.parseFrom(keyset, ProtoRegistry.emptyRegistry()));
+    public static KeysetHolder readEncrypted(PrefsKeysetReader reader, Aead masterKey)
+            throws FileNotFoundException, InvalidProtocolBufferException, GeneralSecurityException {
+        EncryptedKeyset encrypted = EncryptedKeyset.parseFrom(reader.read(), ExtensionRegistryLite.getEmptyRegistry());
+        byte[] plain = masterKey.decrypt(encrypted.getEncryptedKeyset().toByteArray(), new byte[0]);
+        return new KeysetHolder(Keyset.parseFrom(plain, ExtensionRegistryLite.getEmptyRegistry()));
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): KeysetManager.
+// Stand-in for AndroidX security's use of Tink's AndroidKeysetManager (its inner keyset manager is
+// private): the keyset manager it wraps and its keyset handle (not rebuilt).
 public class KeysetManager {
+    public Object delegate;
+
+    public com.google.crypto.tink.KeysetHandle getKeysetHandle() {
+        throw new UnsupportedOperationException("the copied AndroidX security code is not rebuilt");
+    }
 }

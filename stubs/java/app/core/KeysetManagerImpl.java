@@ -1,37 +1,42 @@
 package app.core;
 
-import java.security.SecureRandom;
+import com.google.crypto.tink.CleartextKeysetHandle;
+import com.google.crypto.tink.KeyTemplate;
+import com.google.crypto.tink.KeysetManager;
+import com.google.crypto.tink.proto.Keyset;
+import java.security.GeneralSecurityException;
 
-// Stand-in for Tink's KeysetManager (not served): adds keys of new random ids and picks the primary.
+// Stand-in for Tink's KeysetManager built from a keyset builder (that constructor is not public)
+// and for AndroidKeysetManager (kind 2), which hands its work to the delegate: runs on Tink's own
+// KeysetManager.
 public final class KeysetManagerImpl {
     public final int kind;
-    public final KeysetBuilderProto builder;
+    public final KeysetManager manager;
     public KeysetManagerImpl delegate;
 
-    public KeysetManagerImpl(KeysetBuilderProto builder, int kind) {
+    public KeysetManagerImpl(Keyset.Builder builder, int kind) throws GeneralSecurityException {
         this.kind = kind;
-        this.builder = builder;
+        this.manager = builder == null ? null : builder.getKeyCount() == 0 ? KeysetManager.withEmptyKeyset()
+                : KeysetManager.withKeysetHandle(CleartextKeysetHandle.fromKeyset(builder.build()));
     }
 
-    public KeysetManagerImpl(int kind) {
+    public KeysetManagerImpl(int kind) throws GeneralSecurityException {
         this(null, kind);
     }
 
-    public synchronized void add(KeyTemplateSpec template) {
-        builder.copyOnWrite();
-        ((KeysetProto) builder.instance).keyIds.add(new SecureRandom().nextInt() & 0x7fffffff);
+    private KeysetManager target() {
+        return manager != null ? manager : delegate.target();
     }
 
-    public synchronized void setPrimary(int keyId) {
-        builder.copyOnWrite();
-        KeysetProto keyset = (KeysetProto) builder.instance;
-        if (!keyset.keyIds.contains(keyId)) {
-            throw new IllegalArgumentException("key not found: " + keyId);
-        }
-        keyset.primaryKeyId = keyId;
+    public synchronized void add(KeyTemplate template) throws GeneralSecurityException {
+        target().add(template);
     }
 
-    public synchronized KeysetHolder getKeysetHandle() {
-        return new KeysetHolder(builder.build());
+    public synchronized void setPrimary(int keyId) throws GeneralSecurityException {
+        target().setPrimary(keyId);
+    }
+
+    public synchronized KeysetHolder getKeysetHandle() throws GeneralSecurityException {
+        return new KeysetHolder(CleartextKeysetHandle.getKeyset(target().getKeysetHandle()));
     }
 }

@@ -1,5 +1,17 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): KeysetMessage.
+import java.util.List;
+
+// Stand-in for Tink's Keyset proto message as the copied code reads it (getKeys and an int key
+// material type are not the public proto's shape; not rebuilt).
 public class KeysetMessage {
+    public List keys;
+
+    public static KeysetMessage parseFrom(byte[] bytes, ExtensionRegistry registry) throws DecodeException {
+        throw new UnsupportedOperationException("the copied keyset parsing is not rebuilt");
+    }
+
+    public List getKeys() {
+        return keys;
+    }
 }

@@ -1,6 +1,16 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): LayoutFactory.
+// Stand-in for AndroidX FragmentLayoutInflaterFactory's state (not public): the fragment manager's
+// factory of special effects controllers.
 public class LayoutFactory {
-    public Object manager;
+    public final Manager manager = new Manager();
+
+    /** The fragment manager's part used here. */
+    public static final class Manager {
+        public Object factory;
+
+        public Object getFactory() {
+            return factory;
+        }
+    }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): LeftAppListenerSet.
-public class LeftAppListenerSet {
-    public LeftAppListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad left app listeners (not served).
+public final class LeftAppListenerSet extends ListenerDispatcher {
+    public LeftAppListenerSet(Set listeners) {
+        super(listeners);
     }
 }

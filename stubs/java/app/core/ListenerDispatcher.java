@@ -1,8 +1,19 @@
 package app.core;
 
-// Stand-in for an internal class of a library (not served): ListenerDispatcher.
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's listener set base (not served): hands each dispatched
+// action every listener.
 public abstract class ListenerDispatcher {
-    public ListenerDispatcher(java.util.Set a0) {
+    public final Set listeners;
+
+    public ListenerDispatcher(Set listeners) {
+        this.listeners = listeners;
     }
-    public void dispatch(StatusEvent a0) {}
+
+    public final synchronized void dispatch(ObjectSink action) {
+        for (Object listener : listeners) {
+            action.accept(listener);
+        }
+    }
 }

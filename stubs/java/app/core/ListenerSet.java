@@ -1,7 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ListenerSet.
-public class ListenerSet {
-    public ListenerSet(ListenerSetBuilder a0) {
+// Stand-in for the Google Mobile Ads SDK's set of ad listeners (not served).
+public final class ListenerSet extends ListenerDispatcher {
+    public ListenerSet(ListenerSetBuilder builder) {
+        super(builder.listeners);
     }
 }

@@ -1,5 +1,17 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ListenerSetBuilder.
-public class ListenerSetBuilder {
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+// Stand-in for the Google Mobile Ads SDK's listener set builder (not served): collects listeners.
+public final class ListenerSetBuilder {
+    public final Set listeners = new HashSet();
+    public final Set executors = new HashSet();
+
+    public ListenerSetBuilder add(Object listener, Executor executor) {
+        listeners.add(listener);
+        executors.add(executor);
+        return this;
+    }
 }

@@ -1,6 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): LoadCounter.
+import java.util.concurrent.atomic.AtomicInteger;
+
+// Stand-in for the Google Mobile Ads SDK's ad load counter (not served).
 public class LoadCounter {
-    public void increment(int a0) {}
+    public final AtomicInteger count = new AtomicInteger();
+
+    public void increment(int delta) {
+        count.addAndGet(delta);
+    }
 }

@@ -1,7 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): LoadException.
-public class LoadException {
-    public LoadException(int a0) {
+// Stand-in for the Google Mobile Ads SDK's ad load exception (not served): carries an error code.
+public class LoadException extends Exception {
+    public final int errorCode;
+
+    public LoadException(int errorCode) {
+        super("Ad load failed with error " + errorCode);
+        this.errorCode = errorCode;
     }
 }

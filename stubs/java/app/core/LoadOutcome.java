@@ -1,8 +1,19 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): LoadOutcome.
-public class LoadOutcome {
-    public Object cached;
+// Stand-in for the Google Mobile Ads SDK's outcome of a parent ad load (not served): the state, a
+// cached ad if one was found, and the extras.
+public final class LoadOutcome {
+    public AdState state;
+    public Cached cached;
     public Object extras;
-    public Object state;
+
+    /** A cached ad and the listener told about its info. */
+    public static final class Cached {
+        public Listener listener;
+    }
+
+    /** Hears the info of a cached ad. */
+    public interface Listener {
+        void onInfo(Object info);
+    }
 }

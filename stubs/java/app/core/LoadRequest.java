@@ -1,9 +1,28 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): LoadRequest.
-public class LoadRequest {
-    public Object fetcher;
+import android.os.Bundle;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+/**
+ * Stand-in for two merged internals (not served): the Google Mobile Ads SDK's ad load request
+ * (its params) and Play services' Rpc continuation of a legacy request, which sends the request
+ * once more when the first send failed.
+ */
+public final class LoadRequest implements Continuation {
+    public final RpcClient client;
+    public final int kind;
+    public final Bundle data;
     public Object params;
-    public LoadRequest(RpcClient a0, int a1, android.os.Bundle a2) {
+
+    public LoadRequest(RpcClient client, int kind, Bundle data) {
+        this.client = client;
+        this.kind = kind;
+        this.data = data;
+    }
+
+    @Override
+    public Object then(Task task) {
+        return task.isSuccessful() ? task : client.sendRequest(data);
     }
 }

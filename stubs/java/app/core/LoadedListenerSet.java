@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): LoadedListenerSet.
-public class LoadedListenerSet {
-    public LoadedListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad loaded listeners (not served).
+public final class LoadedListenerSet extends ListenerDispatcher {
+    public LoadedListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): LoaderDependencies.
-public class LoaderDependencies {
-    public Object adapterRegistry;
+// Stand-in for the Google Mobile Ads SDK's native ad loader dependencies (not served).
+public final class LoaderDependencies {
     public Object listenerHub;
+    public Object adapterRegistry;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): LocalEntryHeader.
-public class LocalEntryHeader {
+// Stand-in for zip4j's LocalFileHeader as the copied extractor fills it.
+public class LocalEntryHeader extends EntryHeader {
 }

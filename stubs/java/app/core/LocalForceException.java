@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): LocalForceException.
+// Stand-in for the Google Mobile Ads SDK's "force local" signal error (not served).
 public class LocalForceException extends Exception {
+    public final int code;
+
+    public LocalForceException(String message, int code) {
+        super(message);
+        this.code = code;
+    }
 }

@@ -1,5 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): LocaleHelper.
-public class LocaleHelper {
+import android.icu.text.DecimalFormatSymbols;
+
+import java.util.Locale;
+
+// Stand-in for androidx.core's TextViewCompat.Api24Impl (not public): the locale's decimal
+// format symbols.
+public final class LocaleHelper {
+    private LocaleHelper() {}
+
+    public static DecimalFormatSymbols forLocale(Locale locale) {
+        return DecimalFormatSymbols.getInstance(locale);
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): MatchHost.
+// Stand-in for a Google Mobile Ads SDK match host (not served).
 public class MatchHost {
 }

@@ -1,8 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): MediaLoader.
+import java.util.ArrayList;
+
+// Stand-in for the loader state of ExoPlayer's progressive media period as this copy names it (not
+// served): its tracks, whether it was released, and the error it hit.
 public class MediaLoader {
-    public Object error;
+    public final ArrayList tracks = new ArrayList();
     public boolean released;
-    public Object tracks;
+    public ParseFailure error;
 }

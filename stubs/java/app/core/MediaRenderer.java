@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): MediaRenderer.
-public class MediaRenderer {
+// Stand-in for ExoPlayer's Renderer as the Google Mobile Ads SDK bundles it (not served).
+public interface MediaRenderer {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): MetadataEvent.
+// Stand-in for the Google Mobile Ads SDK's ad metadata event (not served).
 public class MetadataEvent {
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): MetadataListenerSet.
-public class MetadataListenerSet {
-    public MetadataListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad metadata listeners (not served).
+public final class MetadataListenerSet extends ListenerDispatcher {
+    public MetadataListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): MetadataReceiver.
-public class MetadataReceiver {
-    public void receive(MetadataEvent a0) {}
+// Stand-in for the Google Mobile Ads SDK's ad metadata listener (not served).
+public interface MetadataReceiver {
+    void receive(MetadataEvent event);
 }

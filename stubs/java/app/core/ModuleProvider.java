@@ -1,7 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ModuleProvider.
-public class ModuleProvider {
-    public ModuleProvider(SourceModule a0, int a1) {
+// Stand-in for a Google Mobile Ads SDK provider built on a module (not served).
+public final class ModuleProvider {
+    public final SourceModule module;
+    public final int kind;
+
+    public ModuleProvider(SourceModule module, int kind) {
+        this.module = module;
+        this.kind = kind;
     }
 }

@@ -1,7 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): Mpeg2VideoStreamReader.
-public class Mpeg2VideoStreamReader {
-    public Mpeg2VideoStreamReader(TypedHolder a0) {
+// Stand-in for ExoPlayer's H262Reader as this copy constructs it for PesReader (not served; it reads
+// nothing until it is rebuilt as an ElementaryReader).
+public final class Mpeg2VideoStreamReader {
+    public final TypedHolder userDataReader;
+
+    public Mpeg2VideoStreamReader(TypedHolder userDataReader) {
+        this.userDataReader = userDataReader;
     }
 }

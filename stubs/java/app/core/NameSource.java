@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): NameSource.
+// Stand-in for a Tink / Google Mobile Ads SDK named value (not served).
 public interface NameSource {
+    String getName();
 }

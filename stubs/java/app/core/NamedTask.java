@@ -1,6 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): NamedTask.
+// Stand-in for the Google Mobile Ads SDK's task that carries its name (not served).
 public class NamedTask {
-    public Object name;
+    public final String name;
+
+    public NamedTask(String name) {
+        this.name = name;
+    }
 }

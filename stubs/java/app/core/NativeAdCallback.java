@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): NativeAdCallback.
-public class NativeAdCallback {
+// Stand-in for the Google Mobile Ads SDK's native ad load callback (not served).
+public interface NativeAdCallback extends AdCallback {
 }

@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): ObjectProvider.
+// Stand-in for Tink's PrimitiveWrapper as the copied code implements it (its own method names):
+// it wraps a primitive set and names its classes.
 public interface ObjectProvider {
+    Object createValue(MultiHolder holder);
+
+    Class getRawClass();
+
+    Class getValueClass();
 }

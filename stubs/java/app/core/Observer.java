@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Observer.
+import android.os.Bundle;
+
+// Stand-in for Firebase measurement's event listener (not public): told of logged events.
 public interface Observer {
+    void onEvent(String origin, String name, Bundle params);
 }

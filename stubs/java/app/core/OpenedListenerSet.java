@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): OpenedListenerSet.
-public class OpenedListenerSet {
-    public OpenedListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad opened listeners (not served).
+public final class OpenedListenerSet extends ListenerDispatcher {
+    public OpenedListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): OptionsConsumer.
-public class OptionsConsumer {
-    public void applyOptions(AdOptions a0) {}
+// Stand-in for the Google Mobile Ads SDK's consumer of ad options (not served).
+public interface OptionsConsumer {
+    void applyOptions(AdOptions options);
 }

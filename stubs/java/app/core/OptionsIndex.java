@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): OptionsIndex.
+// Stand-in for the Google Mobile Ads SDK's index of ad options (not served).
 public class OptionsIndex {
 }

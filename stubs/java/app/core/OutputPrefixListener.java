@@ -1,8 +1,18 @@
 package app.core;
 
-// Stand-in for a result callback of the copied library code: a result or an error.
+// Stand-in for a callback interface of the copied library code (library internals). R8-merged
+// classes implement it for different roles under different names, so each call throws for an
+// implementer that does not serve it.
 public interface OutputPrefixListener {
-    void handleResult(NodeList nodeList);
+    default void processTasks(Object result) {
+        throw new UnsupportedOperationException();
+    }
 
-    void postError(Throwable throwable);
+    default void onFailure(Throwable throwable) {
+        throw new UnsupportedOperationException();
+    }
+
+    default EvalContext createRequest(Value value) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): OverlayShowRequest.
+// Stand-in for the Google Mobile Ads SDK's last-mile-delivery overlay show request (not served).
 public class OverlayShowRequest {
+    public String appId;
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): OwnedComponent.
+// Stand-in for a Firebase measurement component that knows its owner (not public).
 public class OwnedComponent {
     public Object owner;
 }

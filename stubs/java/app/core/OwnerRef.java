@@ -1,6 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): OwnerRef.
+import android.os.Bundle;
+
+// Stand-in for a Google Mobile Ads SDK reference to an ad owner (not served): sent as a bundle.
 public class OwnerRef {
-    public void toParcelable() {}
+    public final Bundle extras = new Bundle();
+
+    public Bundle toParcelable() {
+        return extras;
+    }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PaidEventListenerSet.
-public class PaidEventListenerSet {
-    public PaidEventListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad paid event listeners (not served).
+public final class PaidEventListenerSet extends ListenerDispatcher {
+    public PaidEventListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ParcelPayload.
+// Stand-in for the Google Mobile Ads SDK's parcel payload (not served).
 public class ParcelPayload {
 }

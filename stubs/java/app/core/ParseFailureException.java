@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ParseFailureException.
+// Stand-in for the Google Mobile Ads SDK's native-ad parse error (not served).
 public class ParseFailureException extends Exception {
+    public final int code;
+
+    public ParseFailureException(String message, int code) {
+        super(message);
+        this.code = code;
+    }
 }

@@ -5,6 +5,7 @@ import java.util.regex.Pattern;
 // Stand-in for ExoPlayer's codec-name pattern as copied (internals).
 public final class PatternHolder {
     public static final Pattern PATTERN = Pattern.compile("^\\D?(\\d+)$");
+    public static final Pattern pattern = PATTERN;
 
     private PatternHolder() {}
 

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PausedListenerSet.
-public class PausedListenerSet {
-    public PausedListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad paused listeners (not served).
+public final class PausedListenerSet extends ListenerDispatcher {
+    public PausedListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PendingAction.
-public class PendingAction {
-    public void run() {}
+// Stand-in for the Google Mobile Ads SDK's deferred action (not served).
+public interface PendingAction {
+    void run();
 }

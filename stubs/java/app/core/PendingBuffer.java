@@ -1,6 +1,17 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PendingBuffer.
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for the Google Mobile Ads SDK's buffer of deferred actions (not served): flush runs them
+// in order.
 public class PendingBuffer {
-    public void flush() {}
+    public final List pending = new ArrayList();
+
+    public synchronized void flush() {
+        for (Object action : pending) {
+            ((Runnable) action).run();
+        }
+        pending.clear();
+    }
 }

@@ -1,9 +1,17 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): PendingWrite.
-public class PendingWrite {
-    public Object tag;
-    public PendingWrite(ResultTarget a0, byte[] a1) {
+// Stand-in for the Google Mobile Ads SDK's pending write of bytes to a target (not served).
+public final class PendingWrite {
+    public final ResultTarget target;
+    public final byte[] bytes;
+    public int tag;
+
+    public PendingWrite(ResultTarget target, byte[] bytes) {
+        this.target = target;
+        this.bytes = bytes;
     }
-    public void submit() {}
+
+    public void submit() {
+        target.write(bytes, tag);
+    }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PhysicalClickListenerSet.
-public class PhysicalClickListenerSet {
-    public PhysicalClickListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad physical click listeners (not served).
+public final class PhysicalClickListenerSet extends ListenerDispatcher {
+    public PhysicalClickListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,5 +1,19 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): PlayStoreCheck.
-public class PlayStoreCheck {
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+// Stand-in for the Google Mobile Ads SDK's Play Store availability check (not served): whether
+// the Play Store app is installed.
+public final class PlayStoreCheck {
+    private PlayStoreCheck() {}
+
+    public static boolean isAvailable(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PlaybackEventListener.
-public class PlaybackEventListener {
+// Stand-in for ExoPlayer's renderer event listener as the Google Mobile Ads SDK bundles it (not served).
+public interface PlaybackEventListener {
 }

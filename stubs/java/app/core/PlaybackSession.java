@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PlaybackSession.
+// Stand-in for the Google Mobile Ads SDK's video playback session (not served).
 public class PlaybackSession {
     public boolean enabled;
 }

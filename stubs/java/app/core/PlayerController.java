@@ -1,7 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): PlayerController.
+/**
+ * Stand-in for two merged internals (not served): ExoPlayer's PlayerControlView as PlayerView
+ * hides it, and the Google Mobile Ads SDK's player controller with its fallback.
+ */
 public class PlayerController {
-    public Object fallback;
-    public void hide() {}
+    public FallbackProvider fallback;
+    public boolean visible = true;
+
+    public void hide() {
+        visible = false;
+    }
 }

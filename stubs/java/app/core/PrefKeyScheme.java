@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): PrefKeyScheme.
+// Stand-in for AndroidX security's EncryptedSharedPreferences.PrefKeyEncryptionScheme.
 public enum PrefKeyScheme {
+    AES256_SIV("AES256_SIV");
+
+    public final String keyTemplate;
+
+    PrefKeyScheme(String keyTemplate) {
+        this.keyTemplate = keyTemplate;
+    }
 }

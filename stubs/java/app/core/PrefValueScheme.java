@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): PrefValueScheme.
+// Stand-in for AndroidX security's EncryptedSharedPreferences.PrefValueEncryptionScheme.
 public enum PrefValueScheme {
+    AES256_GCM("AES256_GCM");
+
+    public final String keyTemplate;
+
+    PrefValueScheme(String keyTemplate) {
+        this.keyTemplate = keyTemplate;
+    }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): PrefetchConfig.
+import java.util.List;
+
+// Stand-in for the Google Mobile Ads SDK's prefetch request (not served).
 public class PrefetchConfig {
+    public String url;
+    public String adUnitId;
+    public boolean nonPersonalized;
+    public boolean testAd;
+    public List adInfos;
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): PrefetchItem.
+// Stand-in for the Google Mobile Ads SDK's prefetch item message (not served; not rebuilt).
 public class PrefetchItem {
+    public static PrefetchItem create() {
+        throw UnbuiltFactory.unbuilt(new PrefetchItem());
+    }
 }

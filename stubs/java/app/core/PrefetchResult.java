@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): PrefetchResult.
+// Stand-in for the Google Mobile Ads SDK's prefetch result (not served).
 public class PrefetchResult {
+    public PrefetchEntry entry;
+    public SafeBrowsingContext context;
 }

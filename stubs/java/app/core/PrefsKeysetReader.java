@@ -3,17 +3,19 @@ package app.core;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import com.google.crypto.tink.subtle.Hex;
 import java.io.FileNotFoundException;
 
-// Stand-in for Tink's SharedPrefKeysetReader (not served): reads a hex keyset from preferences.
+// Stand-in for the private byte read of Tink's SharedPrefKeysetReader: the stored hex keyset.
 public final class PrefsKeysetReader {
     public final SharedPreferences prefs;
     public final String keysetName;
 
     public PrefsKeysetReader(Context context, String keysetName, String prefFileName) {
         this.keysetName = keysetName;
-        this.prefs = prefFileName == null ? PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext())
-                : context.getApplicationContext().getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
+        Context app = context.getApplicationContext();
+        this.prefs = prefFileName == null ? PreferenceManager.getDefaultSharedPreferences(app)
+                : app.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
     }
 
     public byte[] read() throws FileNotFoundException {
@@ -21,10 +23,6 @@ public final class PrefsKeysetReader {
         if (hex == null) {
             throw new FileNotFoundException("can't read keyset; the pref value " + keysetName + " does not exist");
         }
-        byte[] out = new byte[hex.length() / 2];
-        for (int i = 0; i < out.length; i++) {
-            out[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-        }
-        return out;
+        return Hex.decode(hex);
     }
 }

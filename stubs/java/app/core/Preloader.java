@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Preloader.
-public class Preloader {
-    public Object fetch(LoadRequest a0, StateFactory a1, AdState a2) { return null; }
+// Stand-in for the Google Mobile Ads SDK's ad preloader (not served): a future of a preloaded ad.
+public interface Preloader {
+    Object fetch(LoadRequest request, StateFactory factory, AdState state);
 }

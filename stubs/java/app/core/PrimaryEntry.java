@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for Tink's primary entry of a primitive set (internals).
+// Stand-in for Tink's primary entry of a primitive set (internal).
 public class PrimaryEntry {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): PrimaryParameters.
-public class PrimaryParameters {
+// Stand-in for the Tink parameters a component pair keeps first (not served).
+public abstract class PrimaryParameters extends ParametersBase {
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ProcessorChain.
-public class ProcessorChain {
-    public ProcessorChain(AudioProcessorStage[] a0) {
+// Stand-in for ExoPlayer's default audio processor chain as the Google Mobile Ads SDK bundles it (not served).
+public final class ProcessorChain {
+    public final AudioProcessorStage[] processors;
+
+    public ProcessorChain(AudioProcessorStage[] processors) {
+        this.processors = processors;
     }
 }

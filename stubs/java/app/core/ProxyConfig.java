@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ProxyConfig.
+// Stand-in for the Google Mobile Ads SDK's service-proxy request (not served).
 public class ProxyConfig {
+    public String url;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Myket in-app billing helper (not served): PurchaseCallback.
-public class PurchaseCallback {
+// Stand-in for the Myket billing library's purchase-finished listener (not served).
+public interface PurchaseCallback {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Myket in-app billing helper (not served): PurchaseParams.
+// Stand-in for the Myket billing library's parameters of a purchase flow (not served).
 public class PurchaseParams {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Myket in-app billing helper (not served): PurchasesListener.
-public class PurchasesListener {
+// Stand-in for the Myket billing library's listener of the owned purchases (not served).
+public interface PurchasesListener {
 }

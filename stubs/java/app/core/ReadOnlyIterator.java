@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Guava (not served): ReadOnlyIterator.
-public abstract class ReadOnlyIterator {
+import java.util.Iterator;
+
+// Stand-in for Guava's UnmodifiableIterator as copied: an iterator that does not remove.
+public abstract class ReadOnlyIterator implements Iterator {
+    @Override
+    public final void remove() {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ReaderConfig.
+// Stand-in for zip4j's Zip4jConfig as the copied extractor reads it.
 public class ReaderConfig {
+    public int bufferSize = 4096;
+    public boolean utf8Passwords = true;
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Receiver.
-public class Receiver {
+// Stand-in for the Google Mobile Ads SDK's receiver of a result (not served).
+public interface Receiver {
+    void onResult(Object value);
 }

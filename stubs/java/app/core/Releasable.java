@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Releasable.
+// Stand-in for a Google Mobile Ads SDK callback told when its host detaches (not served).
 public interface Releasable {
+    void onDetach(DetachEvent event);
 }

@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RemoteListener.
-public class RemoteListener {
+import android.os.IInterface;
+import android.os.RemoteException;
+
+// Stand-in for the Google Mobile Ads SDK's remote message listener binder interface (not served).
+public interface RemoteListener extends IInterface {
+    void onMessage(Object payload) throws RemoteException;
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RenderListenerSet.
-public class RenderListenerSet {
-    public RenderListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad render listeners (not served).
+public final class RenderListenerSet extends ListenerDispatcher {
+    public RenderListenerSet(Set listeners) {
+        super(listeners);
     }
 }

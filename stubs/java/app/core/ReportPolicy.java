@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ReportPolicy.
+// Stand-in for the Google Mobile Ads SDK's safe browsing report policy (not served).
 public class ReportPolicy {
 }

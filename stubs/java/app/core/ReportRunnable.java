@@ -1,7 +1,19 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ReportRunnable.
-public class ReportRunnable {
-    public ReportRunnable(MultiPurposeHolder a0, int a1, String a2) {
+// Stand-in for the Google Mobile Ads SDK's runnable that reports initialization (not served).
+public final class ReportRunnable implements Runnable {
+    public final MultiPurposeHolder owner;
+    public final int kind;
+    public final String message;
+
+    public ReportRunnable(MultiPurposeHolder owner, int kind, String message) {
+        this.owner = owner;
+        this.kind = kind;
+        this.message = message;
+    }
+
+    @Override
+    public void run() {
+        android.util.Log.i("Ads", "initialized: " + message);
     }
 }

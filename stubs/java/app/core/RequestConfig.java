@@ -1,5 +1,9 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RequestConfig.
+// Stand-in for the Google Mobile Ads SDK's request configuration (not served).
 public class RequestConfig {
+    public ConfigHandler handler;
+    public AdRequestParcel request;
+    public String adUnitId;
+    public SizeInfo sizeInfo;
 }

@@ -1,8 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RequestConfigBuilder.
+// Stand-in for the Google Mobile Ads SDK's request config builder (not served; the config is
+// built by the SDK, which is not rebuilt).
 public class RequestConfigBuilder {
-    public Object adCount;
-    public Object request;
-    public Object build() { return null; }
+    public AdRequestParcel request;
+    public int adCount;
+
+    public RequestConfig build() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

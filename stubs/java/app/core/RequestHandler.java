@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RequestHandler.
-public class RequestHandler {
-    public Object handle(RequestSpec a0) { return null; }
+// Stand-in for the Google Mobile Ads SDK's request handler (not served).
+public interface RequestHandler {
+    Response handle(RequestSpec request);
 }

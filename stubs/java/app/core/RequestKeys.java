@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RequestKeys.
-public class RequestKeys {
+// Stand-in for the Google Mobile Ads SDK's request key helper (not served; not rebuilt).
+public final class RequestKeys {
+    private RequestKeys() {
+    }
+
+    public static Object keyFor(Object config) {
+        throw UnbuiltFactory.unbuilt(RequestKeys.class);
+    }
 }

@@ -1,7 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RequestModule.
-public class RequestModule {
-    public RequestModule(Object a0, int a1) {
+// Stand-in for a Google Mobile Ads SDK request module (not served).
+public final class RequestModule {
+    public final Object value;
+    public final int kind;
+
+    public RequestModule(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
     }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RequestQueue.
+// Stand-in for the Google Mobile Ads SDK's Volley request queue (not served).
 public class RequestQueue {
 }

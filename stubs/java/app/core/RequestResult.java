@@ -1,6 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RequestResult.
+// Stand-in for the Google Mobile Ads SDK's result of a remote request (not served).
 public class RequestResult {
-    public void getMessage() {}
+    public Object message;
+
+    public Object getMessage() {
+        return message;
+    }
 }

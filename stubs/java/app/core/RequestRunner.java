@@ -1,9 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RequestRunner.
+// Stand-in for the Google Mobile Ads SDK's ad request runner (not served; not rebuilt).
 public class RequestRunner {
-    public Object consentRegistry;
+    public ComponentHolder consentRegistry;
     public Object errorSettings;
-    public Object createRequest() { return null; }
-    public Object run(Object a0) { return null; }
+
+    public Object createRequest() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    public com.google.common.util.concurrent.ListenableFuture run(Object request) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

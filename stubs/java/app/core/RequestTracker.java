@@ -1,6 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RequestTracker.
+// Stand-in for the Google Mobile Ads SDK's request flag tracker (not served).
 public class RequestTracker {
-    public void setFlag(boolean a0) {}
+    public volatile boolean flag;
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
 }

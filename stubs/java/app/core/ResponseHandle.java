@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ResponseHandle.
+// Stand-in for a Google Mobile Ads SDK mediation adapter's response handle (not served).
 public class ResponseHandle {
 }

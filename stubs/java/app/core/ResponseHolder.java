@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ResponseHolder.
+// Stand-in for the Google Mobile Ads SDK's holder of a response (not served).
 public class ResponseHolder {
-    public Object response;
+    public Value response;
+
+    /** The response's value. */
+    public static final class Value {
+        public Object value;
+    }
 }

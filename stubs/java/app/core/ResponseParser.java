@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ResponseParser.
-public class ResponseParser {
+// Stand-in for the Google Mobile Ads SDK's ad response parser (not served): gives a future of the ad.
+public interface ResponseParser {
+    Object parse(Object response);
 }

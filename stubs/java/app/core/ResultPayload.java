@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of a library (not served): ResultPayload.
+// Stand-in for the payload of a Google Mobile Ads SDK result (not served).
 public class ResultPayload {
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): ResultTarget.
-public class ResultTarget {
+// Stand-in for the target a Google Mobile Ads SDK task writes its bytes to (not served).
+public interface ResultTarget {
+    void write(byte[] data, int tag);
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ResumedListenerSet.
-public class ResumedListenerSet {
-    public ResumedListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad resumed listeners (not served).
+public final class ResumedListenerSet extends ListenerDispatcher {
+    public ResumedListenerSet(Set listeners) {
+        super(listeners);
     }
 }

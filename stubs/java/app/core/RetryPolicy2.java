@@ -1,5 +1,22 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): RetryPolicy2.
-public class RetryPolicy2 {
+import com.google.common.util.concurrent.ListenableFuture;
+
+// Stand-in for the Google Mobile Ads SDK's retry-policy signal source (not served; not rebuilt).
+public final class RetryPolicy2 implements ServerInfo {
+    public final int kind;
+
+    public RetryPolicy2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public ListenableFuture createTask() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    @Override
+    public int getTaskCode() {
+        return kind;
+    }
 }

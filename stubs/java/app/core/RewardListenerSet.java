@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RewardListenerSet.
-public class RewardListenerSet {
-    public RewardListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad reward listeners (not served).
+public final class RewardListenerSet extends ListenerDispatcher {
+    public RewardListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,8 +1,21 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): RpcClient.
+import android.content.Context;
+import android.os.Bundle;
+import com.google.android.gms.tasks.Task;
+
+// Stand-in for Play services cloud messaging's Rpc internals (not public): the context, the Play
+// services metadata, and the legacy send, which needs the instance id service.
 public class RpcClient {
-    public Object context;
-    public Object metadata;
-    public Object sendRequest(android.os.Bundle a0) { return null; }
+    public final Context context;
+    public final GmsMetadata metadata;
+
+    public RpcClient(Context context, GmsMetadata metadata) {
+        this.context = context;
+        this.metadata = metadata;
+    }
+
+    public Task sendRequest(Bundle data) {
+        throw new UnsupportedOperationException("the legacy instance id service is not bundled");
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Runner.
+// Stand-in for a Google Mobile Ads SDK callback that runs on a dispatched value (not served).
 public interface Runner {
+    void onDispatch(Object value);
 }

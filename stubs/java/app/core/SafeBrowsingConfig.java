@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SafeBrowsingConfig.
+// Stand-in for the Google Mobile Ads SDK's safe browsing settings (not served).
 public class SafeBrowsingConfig {
 }

@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): Scope.
-public class Scope {
+// Stand-in for an object scope of Firebase measurement's tag evaluator (not served).
+public interface Scope {
+    boolean contains(String name);
+
+    Value get(String name);
 }

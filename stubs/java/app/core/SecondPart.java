@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Lottie (not served): SecondPart.
+// Stand-in for the second part a Lottie pair holds (not served).
 public class SecondPart {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): SecondaryComponent.
-public class SecondaryComponent {
+// Stand-in for the Tink component a component pair keeps second (not served).
+public interface SecondaryComponent {
 }

@@ -1,5 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): SectionStreamReader.
-public class SectionStreamReader {
+// Stand-in for ExoPlayer's SectionReader as this copy constructs it (not served; it reads nothing
+// until it is rebuilt as a StreamReader).
+public final class SectionStreamReader {
+    public final ConnectionRequest sectionPayloadReader;
+
+    public SectionStreamReader(ConnectionRequest sectionPayloadReader) {
+        this.sectionPayloadReader = sectionPayloadReader;
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SequenceLoadable.
-public class SequenceLoadable {
+// Stand-in for ExoPlayer's Id3Decoder.FramePredicate (not served): which frames to decode.
+public interface SequenceLoadable {
+    boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3);
 }

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ServiceConnector.
+import android.os.Handler;
+
+// Stand-in for the Play services service connector as the copied overlay client uses it.
 public class ServiceConnector {
+    public Handler handler;
+
+    public Handler handler() {
+        return handler;
+    }
 }

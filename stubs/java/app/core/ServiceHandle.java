@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): ServiceHandle.
+// Stand-in for the Google Mobile Ads SDK's handle of a web view service (not served).
 public class ServiceHandle {
+    public WebViewClientHolder webView;
 }

@@ -1,19 +1,19 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SessionConfig.
+// Stand-in for the Google Mobile Ads SDK's ad session config (not served).
 public class SessionConfig {
-    public Object address;
-    public Object enabled;
-    public Object endMillis;
-    public Object host;
-    public Object label;
-    public Object maxVersion;
-    public Object minVersion;
-    public Object name;
-    public Object path;
-    public Object region;
-    public Object sessionId;
-    public Object startMillis;
-    public Object tag;
-    public Object targetKind;
+    public int sessionId;
+    public long startMillis;
+    public long endMillis;
+    public boolean enabled;
+    public int minVersion;
+    public int maxVersion;
+    public int targetKind;
+    public String name;
+    public String label;
+    public String address;
+    public String region;
+    public String tag;
+    public String host;
+    public String path;
 }

@@ -1,7 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SessionData.
+// Stand-in for Firebase measurement's session data (not public): the buffered events and their times.
 public class SessionData {
-    public Object buffer;
-    public Object timestamps;
+    public final StringBuilder buffer = new StringBuilder();
+    public final TimestampStore timestamps = new TimestampStore();
 }

@@ -1,6 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SessionFactory.
-public class SessionFactory {
-    public Object newBuilder(SessionConfig a0) { return null; }
+// Stand-in for the Google Mobile Ads SDK's factory of ad session builders (not served; its graph is
+// not rebuilt).
+public final class SessionFactory extends UnbuiltFactory {
+    public SessionFactory(Object... inputs) {
+        super(inputs);
+    }
+
+    public StateBuilder newBuilder(SessionConfig config) {
+        throw unbuilt(this);
+    }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SessionInfo.
-public class SessionInfo {
+// Stand-in for the Google Mobile Ads SDK's overlay session info (not served).
+public final class SessionInfo {
+    public final String token;
+    public final String appId;
+
+    public SessionInfo(String token, String appId) {
+        this.token = token;
+        this.appId = appId;
+    }
 }

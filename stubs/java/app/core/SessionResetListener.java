@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SessionResetListener.
+// Stand-in for the Google Mobile Ads SDK's ad state reset listener (not served).
 public interface SessionResetListener {
+    void resetSession();
 }

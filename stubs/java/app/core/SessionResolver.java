@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SessionResolver.
+// Stand-in for the Google Mobile Ads SDK's ad session resolver (not served).
 public interface SessionResolver {
+    Object resolveSessionDefault(ValueHolder holder, SessionFactory factory);
 }

@@ -1,5 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SessionToken.
+// Stand-in for the Google Mobile Ads SDK's session component (not served; not rebuilt).
 public class SessionToken {
+    public final Object[] parts;
+
+    public SessionToken(Object... parts) {
+        this.parts = parts;
+    }
+
+    public void start() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

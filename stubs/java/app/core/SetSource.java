@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SetSource.
-public class SetSource {
-    public Object get() { return null; }
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's provider of a listener set (not served).
+public interface SetSource {
+    Set get();
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): SetupSource.
+// Stand-in for the Google Mobile Ads SDK's setup source a listener is handed (not served).
 public class SetupSource {
 }

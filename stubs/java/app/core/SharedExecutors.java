@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SharedExecutors.
-public class SharedExecutors {
-    public static SharedExecutors DEFAULT;
+import java.util.concurrent.Executors;
+
+// Stand-in for the Google Mobile Ads SDK's shared executors (not served).
+public final class SharedExecutors {
+    public static final BackgroundExecutor DEFAULT = new BackgroundExecutor(Executors.newCachedThreadPool());
+
+    private SharedExecutors() {
+    }
 }

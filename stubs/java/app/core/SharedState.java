@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): SharedState.
+// Stand-in for shared state of the copied AndroidX security code (AndroidX security is not
+// served).
 public class SharedState {
 }

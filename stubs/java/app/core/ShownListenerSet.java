@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ShownListenerSet.
-public class ShownListenerSet {
-    public ShownListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad shown listeners (not served).
+public final class ShownListenerSet extends ListenerDispatcher {
+    public ShownListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SignalListenerSet.
-public class SignalListenerSet {
-    public SignalListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad signal listeners (not served).
+public final class SignalListenerSet extends ListenerDispatcher {
+    public SignalListenerSet(Set listeners) {
+        super(listeners);
     }
 }

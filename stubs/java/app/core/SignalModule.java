@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SignalModule.
-public class SignalModule {
-    public SignalModule(SignalSpec a0) {
+// Stand-in for the Google Mobile Ads SDK's signal module (not served).
+public final class SignalModule {
+    public final SignalSpec spec;
+
+    public SignalModule(SignalSpec spec) {
+        this.spec = spec;
     }
 }

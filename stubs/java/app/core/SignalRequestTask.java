@@ -1,11 +1,19 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SignalRequestTask.
+import android.content.Context;
+import java.util.concurrent.ScheduledExecutorService;
+
+// Stand-in for the Google Mobile Ads SDK's task that gathers the signals of an ad request (not served).
 public class SignalRequestTask {
-    public Object adConfig;
-    public Object component;
-    public Object context;
-    public Object executor;
     public String requestId;
-    public Object scheduler;
+    public TaskExecutor executor;
+    public Component component;
+    public Context context;
+    public AdConfig adConfig;
+    public ScheduledExecutorService scheduler;
+
+    /** The component the task belongs to. */
+    public static final class Component {
+        public AdComponentGraph graph;
+    }
 }

@@ -1,8 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SignalSpec.
-public class SignalSpec {
+// Stand-in for the Google Mobile Ads SDK's spec of one signal (not served): its kind and value.
+public final class SignalSpec {
+    public final int kind;
     public Object value;
-    public SignalSpec(int a0) {
+
+    public SignalSpec(int kind) {
+        this.kind = kind;
     }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SignalsFactory.
+// Stand-in for the Google Mobile Ads SDK's signals factory (not served).
 public class SignalsFactory {
 }

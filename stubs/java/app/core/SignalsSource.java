@@ -1,5 +1,17 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SignalsSource.
-public class SignalsSource {
+// Stand-in for the Google Mobile Ads SDK's signal source (not served). R8-merged classes implement
+// it for different roles, so each call throws for an implementer that does not serve it.
+public interface SignalsSource {
+    default Object apply(Object input) throws Exception {
+        throw new UnsupportedOperationException();
+    }
+
+    default CacheStore getCacheStore() {
+        throw new UnsupportedOperationException();
+    }
+
+    default Object applyConsentUpdates(Object database) {
+        throw new UnsupportedOperationException();
+    }
 }

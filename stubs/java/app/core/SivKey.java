@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): SivKey.
+// Stand-in for the key class AndroidX security registers with Tink (AndroidX security is not
+// served; Tink's own key classes are not this shape).
 public class SivKey {
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SizeInfo.
+// Stand-in for the Google Mobile Ads SDK's ad size info of a request config (not served).
 public class SizeInfo {
 }

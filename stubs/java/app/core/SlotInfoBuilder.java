@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SlotInfoBuilder.
-public class SlotInfoBuilder {
+// Stand-in for the protobuf-lite builder of the ad request's slot info (not served).
+public final class SlotInfoBuilder extends ProtoBuilder {
+    public SlotInfoBuilder(SlotInfo defaultInstance) {
+        super(defaultInstance);
+    }
 }

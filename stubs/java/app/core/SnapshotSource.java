@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SnapshotSource.
+// Stand-in for the Google Mobile Ads SDK's source of the current ad session (not served).
 public interface SnapshotSource {
+    Object getSessionSnapshot();
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of a library (not served): SnapshotState.
+// Stand-in for a Google Mobile Ads SDK state snapshot (not served).
 public class SnapshotState {
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): SortedMatchingSet.
-public class SortedMatchingSet {
+import java.util.SortedSet;
+
+// Stand-in for Guava's Sets.FilteredSortedSet (package-private in Guava).
+public class SortedMatchingSet extends MatchingSet {
+    public SortedMatchingSet(SortedSet delegate, Matcher2 matcher) {
+        super(delegate, matcher);
+    }
 }

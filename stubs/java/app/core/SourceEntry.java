@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Firebase (not served): SourceEntry.
+// Stand-in for a Firebase components entry (not public): the value it carries.
 public class SourceEntry {
+    public Object value;
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): SourceHandle.
-public class SourceHandle {
+// Stand-in for the source a Google Mobile Ads SDK media parser reads (not served).
+public interface SourceHandle {
 }

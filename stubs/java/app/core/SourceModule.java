@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SourceModule.
+// Stand-in for a Google Mobile Ads SDK source module (not served).
 public class SourceModule {
 }

@@ -1,7 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): StateBuilder.
+// Stand-in for the Google Mobile Ads SDK's ad state builder (not served; the state is built by the
+// SDK, which is not rebuilt).
 public class StateBuilder {
-    public Object build() { return null; }
-    public void setKey(KeyValue a0) {}
+    public KeyValue key;
+
+    public void setKey(KeyValue key) {
+        this.key = key;
+    }
+
+    public Object build() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): StateChecks.
-public class StateChecks {
+// Stand-in for the state checks of the copied AndroidX security code (library internals).
+public final class StateChecks {
+    private StateChecks() {}
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

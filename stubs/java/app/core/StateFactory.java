@@ -1,6 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): StateFactory.
-public class StateFactory {
-    public Object create(LoadParams a0) { return null; }
+// Stand-in for the Google Mobile Ads SDK's factory of ad state builders (not served; its graph is
+// not rebuilt).
+public final class StateFactory extends UnbuiltFactory {
+    public StateFactory(Object... inputs) {
+        super(inputs);
+    }
+
+    public StateBuilder create(LoadParams params) {
+        throw unbuilt(this);
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): StateHolder.
+// Stand-in for the Google Mobile Ads SDK's holder of the current ad card (not served).
 public class StateHolder {
-    public Object session;
+    public ItemBase session;
 }

@@ -1,7 +1,18 @@
 package app.core;
 
-// Stand-in for an internal class of a library (not served): StatusEvent.
-public class StatusEvent {
-    public StatusEvent(Object a0, int a1) {
+// Stand-in for a Google Mobile Ads SDK listener action that carries a status (not served): hands
+// itself to each listener.
+public final class StatusEvent implements ObjectSink {
+    public final Object payload;
+    public final int code;
+
+    public StatusEvent(Object payload, int code) {
+        this.payload = payload;
+        this.code = code;
+    }
+
+    @Override
+    public void accept(Object listener) {
+        ((ObjectSink) listener).accept(this);
     }
 }

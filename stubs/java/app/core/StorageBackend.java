@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of a library (not served): StorageBackend.
-public class StorageBackend {
+// Stand-in for the storage behind a Google Mobile Ads SDK result holder (not served).
+public interface StorageBackend {
 }

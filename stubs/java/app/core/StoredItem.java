@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): StoredItem.
+// Stand-in for an item the Google Mobile Ads SDK keeps in storage (not served).
 public class StoredItem {
 }

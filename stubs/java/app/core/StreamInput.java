@@ -1,6 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): StreamInput.
-public class StreamInput {
-    public void resetPeekPosition() {}
+import java.io.IOException;
+
+// Stand-in for ExoPlayer's ExtractorInput as this copy names it (not served).
+public interface StreamInput {
+    void readFully(byte[] target, int offset, int length, boolean allowEndOfInput) throws IOException;
+
+    void resetPeekPosition();
 }

@@ -1,5 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): StringValue.
-public class StringValue {
+// Stand-in for a string value of Firebase measurement's tag evaluator (not served).
+public class StringValue extends Value {
+    public final String value;
+
+    public StringValue(String value) {
+        this.value = value;
+    }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SuccessListener.
+// Stand-in for the Google Mobile Ads SDK's success listener of a task (not served).
 public interface SuccessListener {
+    void onComplete(Object data);
 }

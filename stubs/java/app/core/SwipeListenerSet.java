@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SwipeListenerSet.
-public class SwipeListenerSet {
-    public SwipeListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad swipe listeners (not served).
+public final class SwipeListenerSet extends ListenerDispatcher {
+    public SwipeListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SyncFunction.
-public class SyncFunction {
+// Stand-in for the Google Mobile Ads SDK's synchronous function type (not served).
+public interface SyncFunction {
+    Object apply(Object input);
 }

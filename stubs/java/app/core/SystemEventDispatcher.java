@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): SystemEventDispatcher.
+// Stand-in for AndroidX fragment's SpecialEffectsController (not public; its operations are not rebuilt).
 public class SystemEventDispatcher {
-    public void flush() {}
+    public void flush() {
+        throw new UnsupportedOperationException("fragment special effects are not rebuilt");
+    }
 }

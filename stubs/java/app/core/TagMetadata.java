@@ -1,7 +1,12 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): TagMetadata.
-public class TagMetadata {
-    public TagMetadata(java.util.ArrayList a0) {
+import java.util.List;
+
+// Stand-in for ExoPlayer's Metadata (a list of entries) as this copy names it for ID3 tags (not served).
+public final class TagMetadata {
+    public final MetadataEntry[] entries;
+
+    public TagMetadata(List entries) {
+        this.entries = (MetadataEntry[]) entries.toArray(new MetadataEntry[0]);
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): TaskScheduler.
-public class TaskScheduler {
+// Stand-in for the Google Mobile Ads SDK's task scheduler (not served).
+public interface TaskScheduler {
+    AdHelper run(Object future, Object params);
 }

@@ -1,5 +1,22 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): TextViewHelper.
-public class TextViewHelper {
+import android.icu.text.DecimalFormatSymbols;
+import android.text.PrecomputedText;
+import android.widget.TextView;
+
+// Stand-in for androidx.core's TextViewCompat.Api28Impl (not public): the API 28 calls.
+public final class TextViewHelper {
+    private TextViewHelper() {}
+
+    public static void applyFirstBaseline(TextView textView, int height) {
+        textView.setFirstBaselineToTopHeight(height);
+    }
+
+    public static PrecomputedText.Params createParams(TextView textView) {
+        return textView.getTextMetricsParams();
+    }
+
+    public static String[] getLocaleStrings(DecimalFormatSymbols symbols) {
+        return symbols.getDigitStrings();
+    }
 }

@@ -1,6 +1,14 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): TimestampStore.
+// Stand-in for Firebase measurement's time of the last session event (not public).
 public class TimestampStore {
-    public void setLastTime(long a0) {}
+    private long lastTime;
+
+    public synchronized long getLastTime() {
+        return lastTime;
+    }
+
+    public synchronized void setLastTime(long time) {
+        lastTime = time;
+    }
 }

@@ -1,5 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): TraceFactory.
-public class TraceFactory {
+import android.content.Context;
+
+// Stand-in for the Google Mobile Ads SDK's trace span factory (not served; not rebuilt).
+public final class TraceFactory {
+    private TraceFactory() {
+    }
+
+    public static TraceSpan create(Context context, Object key, int format, Object request) {
+        throw UnbuiltFactory.unbuilt(TraceFactory.class);
+    }
 }

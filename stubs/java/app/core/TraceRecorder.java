@@ -1,6 +1,15 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): TraceRecorder.
+// Stand-in for the Google Mobile Ads SDK's trace recorder (not served): its format and tag.
 public class TraceRecorder {
-    public void setFormat(int a0) {}
+    public int format;
+    public Object tag;
+
+    public void setFormat(int format) {
+        this.format = format;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
 }

@@ -2,8 +2,9 @@ package app.core;
 
 import java.util.Arrays;
 
-// Stand-in for Tink's immutable Bytes (internals): a copy of the given bytes.
-public final class TypeUrl extends SecondaryComponent {
+// Stand-in for Tink's Bytes as the copied code reads it (its data field is private in Tink): an
+// immutable copy of the given bytes.
+public final class TypeUrl implements SecondaryComponent {
     public final byte[] data;
 
     private TypeUrl(byte[] data) {

@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): Uploader.
+// Stand-in for Firebase measurement's uploader (not public; uploads are not rebuilt).
 public class Uploader {
-    public void flushPending() {}
+    public void flushPending() {
+        throw new UnsupportedOperationException("measurement uploads are not rebuilt");
+    }
 }

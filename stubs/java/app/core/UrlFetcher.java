@@ -1,5 +1,16 @@
 package app.core;
 
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): UrlFetcher.
-public class UrlFetcher {
+import android.content.Context;
+
+// Stand-in for the Google Mobile Ads SDK's URL fetcher (not served; not rebuilt).
+public final class UrlFetcher {
+    public final Context context;
+
+    public UrlFetcher(Context context) {
+        this.context = context;
+    }
+
+    public static ValueFuture fetch(int method, String url, Object headers, byte[] body) {
+        throw UnbuiltFactory.unbuilt(new Object());
+    }
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ValueCache.
+// Stand-in for the Google Mobile Ads SDK's cached value (not served).
 public class ValueCache {
     public Object value;
 }

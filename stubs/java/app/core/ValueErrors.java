@@ -1,6 +1,11 @@
 package app.core;
 
-// Stand-in for an internal class of a library (not served): ValueErrors.
-public class ValueErrors {
-    public static void notSingleValue() {}
+// Stand-in for Gson's JsonArray single-element check (not public): an array that is not one value.
+public final class ValueErrors {
+    private ValueErrors() {
+    }
+
+    public static void notSingleValue() {
+        throw new IllegalStateException("Array must have size 1");
+    }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): ValueType.
-public class ValueType {
+// Stand-in for the primitive type the copied Tink wrapper names.
+public interface ValueType {
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-// Stand-in for an internal class of Tink (not served): VariantSource.
-public class VariantSource {
-    public Object getVariantName() { return null; }
+// Stand-in for a Google Mobile Ads SDK source of a variant name (not served).
+public interface VariantSource {
+    String getVariantName();
 }

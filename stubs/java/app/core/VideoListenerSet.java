@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): VideoListenerSet.
-public class VideoListenerSet {
-    public VideoListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad video listeners (not served).
+public final class VideoListenerSet extends ListenerDispatcher {
+    public VideoListenerSet(Set listeners) {
+        super(listeners);
     }
 }

@@ -1,6 +1,8 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ViewImpressionListener.
-public class ViewImpressionListener {
-    public void onViewShown(android.view.View a0) {}
+import android.view.View;
+
+// Stand-in for the Google Mobile Ads SDK's listener of a shown ad view (not served).
+public interface ViewImpressionListener {
+    void onViewShown(View view);
 }

@@ -1,7 +1,10 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): VisibilityListenerSet.
-public class VisibilityListenerSet {
-    public VisibilityListenerSet(java.util.Set a0) {
+import java.util.Set;
+
+// Stand-in for the Google Mobile Ads SDK's set of ad visibility listeners (not served).
+public final class VisibilityListenerSet extends ListenerDispatcher {
+    public VisibilityListenerSet(Set listeners) {
+        super(listeners);
     }
 }

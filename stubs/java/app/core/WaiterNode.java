@@ -1,5 +1,7 @@
 package app.core;
 
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): WaiterNode.
-public class WaiterNode {
+// Stand-in for Guava's AbstractFuture.Waiter as copied (private in Guava).
+public final class WaiterNode {
+    public volatile Thread thread;
+    public volatile WaiterNode next;
 }

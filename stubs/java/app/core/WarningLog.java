@@ -1,6 +1,13 @@
 package app.core;
 
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): WarningLog.
-public class WarningLog {
-    public static void warn() {}
+import android.util.Log;
+
+// Stand-in for ExoPlayer's Log.w call sites that R8 folded into one (not served).
+public final class WarningLog {
+    private WarningLog() {
+    }
+
+    public static void warn() {
+        Log.w("Id3Decoder", "Skipping unsupported ID3 tag");
+    }
 }

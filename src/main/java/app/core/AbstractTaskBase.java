@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Adds no members to EventType.
+ * Adds no members to EventTypeBase.
  */
-public abstract class AbstractTaskBase extends EventType {
+public abstract class AbstractTaskBase extends EventTypeBase {
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -30,13 +32,11 @@ public final class AccountSignInParams extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Values are written under field numbers 1 to 4 inside the header begun here;
         // finishObjectHeader must run after the last field.
-        int beginObjectHeader = Preconditions.beginObjectHeader(parcel, 20293);
-        Preconditions.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
-        Preconditions.writeParcelable(parcel, 2, this.account, i);
-        Preconditions.writeHeader(parcel, 3, 4);
-        parcel.writeInt(this.sessionId);
-        Preconditions.writeParcelable(parcel, 4, this.signInAccount, i);
-        Preconditions.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.account, i, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.sessionId);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.signInAccount, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

@@ -1,41 +1,46 @@
 package app.core;
 
-public final class ActionDispatcher implements ListenerEvent {
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import com.google.android.exoplayer2.Tracks;
+
+public final class ActionDispatcher implements ListenerSet.Event {
 	public final int type;
 	public final PlayerSnapshot owner;
 
 	@Override
 	public final void invoke(Object obj) {
 		PlayerSnapshot snapshot = this.owner;
-		PlayerListener listener = (PlayerListener) obj;
+		Player.Listener listener = (Player.Listener) obj;
 		// Type picks the listener callback; any type above 7 reports the track list.
 		switch (this.type) {
 		case 0:
-			listener.onLoadingChanged(snapshot.loading);
+			listener.onIsLoadingChanged(snapshot.loading);
 			return;
 		case 1:
-			listener.onPlayerStateChanged(snapshot.playbackState, snapshot.playWhenReady);
+			listener.onPlayerStateChanged(snapshot.playWhenReady, snapshot.playbackState);
 			return;
 		case 2:
 			listener.onPlaybackStateChanged(snapshot.playbackState);
 			return;
 		case 3:
-			listener.onSuppressionReasonChanged(snapshot.suppressionReason);
+			listener.onPlaybackSuppressionReasonChanged(snapshot.suppressionReason);
 			return;
 		case 4:
 			listener.onIsPlayingChanged(snapshot.isPlaying());
 			return;
 		case 5:
-			listener.onParametersChanged(snapshot.parameters);
+			listener.onPlaybackParametersChanged(snapshot.parameters);
 			return;
 		case 6:
-			listener.onErrorChanged(snapshot.error);
+			listener.onPlayerErrorChanged(snapshot.error);
 			return;
 		case 7:
-			listener.onError(snapshot.error);
+			listener.onPlayerError(snapshot.error);
 			return;
 		default:
-			listener.onTracksChanged((TrackList) snapshot.trackInfo.tracks);
+			listener.onTracksChanged((Tracks) snapshot.trackInfo.tracks);
 			return;
 		}
 	}

@@ -90,7 +90,7 @@ public final class ActionListener implements ClaimCallback, SearchView.OnQueryTe
         items.clear();
         for (int i = 0; i < videos.children.size(); i++) {
             PlainBody video = videos.getChild(i).asBody();
-            items.add(new VideoItem(video.getValue("title").asString(), video.getValue("url").asString()));
+            items.add(new VideoItem(video.get("title").asString(), video.get("url").asString()));
         }
         adapter.notifyDataSetChanged();
         presenter.dismissLoading();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.os.Bundle;
 
 public final class ActionSession extends ClientCallback {

@@ -11,6 +11,11 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+import com.google.android.datatransport.runtime.dagger.internal.DelegateFactory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.SetBuilder;
+import com.google.android.datatransport.runtime.dagger.Lazy;
 
 /**
  * Builds the whole provider graph once in the constructor. eventDispatcher and viewController read
@@ -18,7 +23,7 @@ import javax.inject.Provider;
  */
 public final class ActivityComponent extends ComponentBase {
     public final AppComponent2 appComponent;
-    public final AdServiceContainer services;
+    public final ActivityServices services;
     public final ComponentRegistry registry;
     public final HostState hostState;
     public final Provider aggregateProvider;
@@ -37,11 +42,11 @@ public final class ActivityComponent extends ComponentBase {
     public final Provider staticSetProvider;
     public final Provider stateSetProvider;
     public final Provider multiProvider;
-    public final ModuleFactory delegateFactory;
+    public final DelegateFactory delegateFactory;
     public final Provider groupProvider;
     public final Provider screenProvider;
 
-    public ActivityComponent(AppComponent2 appComponent, AdServiceContainer services, HostState hostState, ComponentRegistry registry) {
+    public ActivityComponent(AppComponent2 appComponent, ActivityServices services, HostState hostState, ComponentRegistry registry) {
         this.appComponent = appComponent;
         this.services = services;
         this.registry = registry;
@@ -51,28 +56,28 @@ public final class ActivityComponent extends ComponentBase {
         // needed.
         HostStateFactory hostFactory = new HostStateFactory(hostState, 0);
         Provider contextSource = services.contextProvider;
-        ConstantBinding defaultBinding = appComponent.defaultBinding;
-        Provider contextBinding = CachedProviders.of(new ContextFactory(contextSource, hostFactory, 0));
-        Provider mappedContext = CachedProviders.of(new MapperFactory(contextBinding, 10));
+        Provider defaultBinding = appComponent.defaultBinding;
+        Provider contextBinding = DoubleCheck.provider(new ContextFactory(contextSource, hostFactory, 0));
+        Provider mappedContext = DoubleCheck.provider(new MapperFactory(contextBinding, 10));
         Provider settingsSource = appComponent.settingsProvider;
-        Provider settingsBinding = CachedProviders.of(new ProviderFactory2(settingsSource, 16));
-        Provider jsonBinding = CachedProviders.of(new JsonFactory(hostFactory, 0));
-        SharedBindings sharedBindings = appComponent.sharedBindings;
-        ConstantBinding noBinding = ConstantBindings.DEFAULT;
-        Provider binding = CachedProviders.of(new BindingFactory(hostFactory, sharedBindings, jsonBinding, noBinding));
-        RootProvider rootProvider = appComponent.rootProvider;
-        Provider rootBinding = CachedProviders.of(new ComposeFactory(rootProvider, binding, 0));
-        Provider settingsComposed = CachedProviders.of(new ComposeFactory(binding, settingsBinding, 1));
+        Provider settingsBinding = DoubleCheck.provider(new ProviderFactory2(settingsSource, 16));
+        Provider jsonBinding = DoubleCheck.provider(new JsonFactory(hostFactory, 0));
+        Provider sharedBindings = appComponent.sharedBindings;
+        Provider noBinding = StatelessFactory.CONSTANT_BINDINGS;
+        Provider binding = DoubleCheck.provider(new BindingFactory(hostFactory, sharedBindings, jsonBinding, noBinding));
+        Provider rootProvider = appComponent.rootProvider;
+        Provider rootBinding = DoubleCheck.provider(new ComposeFactory(rootProvider, binding, 0));
+        Provider settingsComposed = DoubleCheck.provider(new ComposeFactory(binding, settingsBinding, 1));
         // aggregateProvider is assigned here because three ComposeFactory wrappers with
         // jsonBinding (selectors 3, 2 and 4) read it further down. A blank final field must be
         // definitely assigned before it is read, so moving this line past its readers fails to
         // compile.
-        aggregateProvider = CachedProviders.of(new AggregateFactory(settingsBinding, rootBinding, appComponent.executorProvider, settingsComposed, appComponent.cacheProvider, 0));
-        Provider aggregateJson = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 3));
+        aggregateProvider = DoubleCheck.provider(new AggregateFactory(settingsBinding, rootBinding, appComponent.executorProvider, settingsComposed, appComponent.cacheProvider, 0));
+        Provider aggregateJson = DoubleCheck.provider(new ComposeFactory(aggregateProvider, jsonBinding, 3));
         TypedSupplier typedSupplier3 = new TypedSupplier(registry, 3);
         RetryFactory retry = new RetryFactory(typedSupplier3, 10);
         RetryFactory retryWrapper = new RetryFactory(retry, 11);
-        int defaultSize = ComponentGroup.DEFAULT;
+        int defaultSize = ListBundle.SIZE_HINT;
         // The capacities match the final sizes. The first list gets two entries (mappedContext,
         // retryWrapper) and the second gets three (plugins, extra plugins, aggregateJson). The
         // adds are interleaved, but each list keeps its own insertion order.
@@ -83,20 +88,20 @@ public final class ActivityComponent extends ComponentBase {
         pluginProviders.add(mappedContext);
         pluginCollections.add(aggregateJson);
         pluginProviders.add(retryWrapper);
-        ComponentGroup pluginGroup = new ComponentGroup(pluginProviders, pluginCollections);
-        pluginSetProvider = CachedProviders.of(new SetWrapperFactory(pluginGroup, 3));
+        ListBundle pluginGroup = new ListBundle(pluginProviders, pluginCollections);
+        pluginSetProvider = DoubleCheck.provider(new SetWrapperFactory(pluginGroup, 3));
         // All ComposeFactory calls that pair a state with the executor share this one
         // optionalStateProvider. Their selectors are 9, 10, 12 to 16 and 20.
-        optionalStateProvider = CachedProviders.of(DeferredUtils.EMPTY);
-        Provider stateComposed10 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 10));
+        optionalStateProvider = DoubleCheck.provider(StatelessFactory.DEFERRED_UTILS_EMPTY);
+        Provider stateComposed10 = DoubleCheck.provider(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 10));
         HostStateFactory hostFactory3 = new HostStateFactory(hostState, 3);
         HostStateFactory hostFactory2 = new HostStateFactory(hostState, 2);
-        Provider channelBinding = CachedProviders.of(new ChannelFactory(appComponent.clockProvider, appComponent.networkProvider, hostFactory, hostFactory2, services.configProvider));
+        Provider channelBinding = DoubleCheck.provider(new ChannelFactory(appComponent.clockProvider, appComponent.networkProvider, hostFactory, hostFactory2, services.configProvider));
         TypedSupplier typedSupplier0 = new TypedSupplier(registry, 0);
         ServiceBuilder serviceBuilder = new ServiceBuilder(appComponent.rootProvider, appComponent.executorProvider, appComponent.storageProvider, hostFactory3, hostFactory, services.listenerProvider, channelBinding, typedSupplier0, typedSupplier3, appComponent.loggerProvider, services.metricsProvider, services.configProvider, services.layoutSource);
         // serviceProvider must be assigned before the MapperFactory wrappers that read it, which
         // use selectors 4 to 8.
-        this.serviceProvider = CachedProviders.of(serviceBuilder);
+        this.serviceProvider = DoubleCheck.provider(serviceBuilder);
         MapperFactory serviceMapper5 = new MapperFactory(this.serviceProvider, 5);
         List serviceProviders = new ArrayList<>(3);
         List serviceCollections = new ArrayList<>(2);
@@ -105,14 +110,14 @@ public final class ActivityComponent extends ComponentBase {
         serviceCollections.add(services.extraServiceEntriesProvider);
         serviceProviders.add(stateComposed10);
         serviceProviders.add(serviceMapper5);
-        ComponentGroup serviceGroup = new ComponentGroup(serviceProviders, serviceCollections);
-        this.serviceSetProvider = CachedProviders.of(new SetWrapperFactory(serviceGroup, 4));
+        ListBundle serviceGroup = new ListBundle(serviceProviders, serviceCollections);
+        this.serviceSetProvider = DoubleCheck.provider(new SetWrapperFactory(serviceGroup, 4));
         // requestBinding and stateBinding are built once. Four ComposeFactory calls combine them
         // (selectors 18, 19, 17, 11), and each result feeds a different group.
-        Provider requestBinding = CachedProviders.of(new RequestFactory(appComponent.rootProvider, appComponent.requestQueueProvider, appComponent.connectivityProvider, hostFactory3, hostFactory, appComponent.clockProvider));
-        Provider stateBinding = CachedProviders.of(new StateFactory(appComponent.rootProvider, appComponent.requestQueueProvider, hostFactory3, hostFactory, appComponent.clockProvider, appComponent.preferencesProvider, services.sessionCacheProvider));
-        Provider requestState18 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 18));
-        Provider stateComposed9 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 9));
+        Provider requestBinding = DoubleCheck.provider(new RequestFactory2(appComponent.rootProvider, appComponent.requestQueueProvider, appComponent.connectivityProvider, hostFactory3, hostFactory, appComponent.clockProvider));
+        Provider stateBinding = DoubleCheck.provider(new StateFactory(appComponent.rootProvider, appComponent.requestQueueProvider, hostFactory3, hostFactory, appComponent.clockProvider, appComponent.preferencesProvider, services.sessionCacheProvider));
+        Provider requestState18 = DoubleCheck.provider(new ComposeFactory(requestBinding, stateBinding, 18));
+        Provider stateComposed9 = DoubleCheck.provider(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 9));
         MapperFactory serviceMapper4 = new MapperFactory(this.serviceProvider, 4);
         // Five single entries: handler, interceptor, requestState18, stateComposed9 and
         // serviceMapper4. Two collections: handlers and interceptors.
@@ -125,24 +130,24 @@ public final class ActivityComponent extends ComponentBase {
         requestProviders.add(requestState18);
         requestProviders.add(stateComposed9);
         requestProviders.add(serviceMapper4);
-        ComponentGroup requestGroup = new ComponentGroup(requestProviders, requestCollections);
-        this.requestSetProvider = CachedProviders.of(new SetWrapperFactory(requestGroup, 0));
-        bindingProvider = CachedProviders.of(new BindingFactory(rootProvider, typedSupplier3, hostFactory, sharedBindings));
+        ListBundle requestGroup = new ListBundle(requestProviders, requestCollections);
+        this.requestSetProvider = DoubleCheck.provider(new SetWrapperFactory(requestGroup, 0));
+        bindingProvider = DoubleCheck.provider(new BindingFactory(rootProvider, typedSupplier3, hostFactory, sharedBindings));
         ProviderFactory2 bindingMapper18 = new ProviderFactory2(bindingProvider, 18);
-        Provider requestState19 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 19));
-        Provider stateComposed13 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 13));
-        Provider stateComposed16 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 16));
+        Provider requestState19 = DoubleCheck.provider(new ComposeFactory(requestBinding, stateBinding, 19));
+        Provider stateComposed13 = DoubleCheck.provider(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 13));
+        Provider stateComposed16 = DoubleCheck.provider(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 16));
         List bindingProviders = new ArrayList<>(1);
         List bindingCollections = new ArrayList<>(1);
         bindingCollections.add(services.bindingEntriesProvider);
         bindingProviders.add(stateComposed16);
-        ComponentGroup bindingGroup = new ComponentGroup(bindingProviders, bindingCollections);
+        ListBundle bindingGroup = new ListBundle(bindingProviders, bindingCollections);
         // registryBinding is shared: selector 25 goes to the handler group and selector 26 to the
         // pair group.
-        Provider registryBinding = CachedProviders.of(new RegistryFactory(bindingGroup, hostFactory, 2));
+        Provider registryBinding = DoubleCheck.provider(new RegistryFactory(bindingGroup, hostFactory, 2));
         ProviderFactory2 registryMapper25 = new ProviderFactory2(registryBinding, 25);
         MapperFactory serviceMapper7 = new MapperFactory(this.serviceProvider, 7);
-        Provider aggregateJson2 = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 2));
+        Provider aggregateJson2 = DoubleCheck.provider(new ComposeFactory(aggregateProvider, jsonBinding, 2));
         // Seven single entries: two from services, then selectors 18, 19, 13, 25 and 7. Three
         // collections, ending with aggregateJson2.
         List handlerProviders = new ArrayList<>(7);
@@ -157,78 +162,78 @@ public final class ActivityComponent extends ComponentBase {
         handlerProviders.add(registryMapper25);
         handlerProviders.add(serviceMapper7);
         handlerCollections.add(aggregateJson2);
-        ComponentGroup handlerGroup = new ComponentGroup(handlerProviders, handlerCollections);
-        handlerSetProvider = CachedProviders.of(new SetWrapperFactory(handlerGroup, 2));
-        Provider networkBinding = CachedProviders.of(new ContextFactory(hostFactory, appComponent.networkProvider));
+        ListBundle handlerGroup = new ListBundle(handlerProviders, handlerCollections);
+        handlerSetProvider = DoubleCheck.provider(new SetWrapperFactory(handlerGroup, 2));
+        Provider networkBinding = DoubleCheck.provider(new ContextFactory(hostFactory, appComponent.networkProvider));
         MapperFactory networkMapper = new MapperFactory(networkBinding, 3);
         List channelProviders = new ArrayList<>(1);
         List channelCollections = new ArrayList<>(1);
         channelCollections.add(services.channelsProvider);
         channelProviders.add(networkMapper);
-        ComponentGroup channelGroup = new ComponentGroup(channelProviders, channelCollections);
-        channelSetProvider = CachedProviders.of(new SetWrapperFactory(channelGroup, 18));
-        Provider stateComposed20 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 20));
+        ListBundle channelGroup = new ListBundle(channelProviders, channelCollections);
+        channelSetProvider = DoubleCheck.provider(new SetWrapperFactory(channelGroup, 18));
+        Provider stateComposed20 = DoubleCheck.provider(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 20));
         List composedProviders = new ArrayList<>(1);
         List composedCollections = new ArrayList<>(1);
         composedCollections.add(services.composedEntriesProvider);
         composedProviders.add(stateComposed20);
-        ComponentGroup composedGroup = new ComponentGroup(composedProviders, composedCollections);
-        composedSetProvider = CachedProviders.of(new SetWrapperFactory(composedGroup, 17));
-        Provider stateComposed14 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 14));
+        ListBundle composedGroup = new ListBundle(composedProviders, composedCollections);
+        composedSetProvider = DoubleCheck.provider(new SetWrapperFactory(composedGroup, 17));
+        Provider stateComposed14 = DoubleCheck.provider(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 14));
         ProviderFactory2 registryMapper26 = new ProviderFactory2(registryBinding, 26);
         List pairProviders = new ArrayList<>(2);
         List pairCollections = new ArrayList<>(1);
         pairCollections.add(services.pairEntriesProvider);
         pairProviders.add(stateComposed14);
         pairProviders.add(registryMapper26);
-        ComponentGroup pairGroup = new ComponentGroup(pairProviders, pairCollections);
-        Provider pairSet = CachedProviders.of(new SetWrapperFactory(pairGroup, 8));
+        ListBundle pairGroup = new ListBundle(pairProviders, pairCollections);
+        Provider pairSet = DoubleCheck.provider(new SetWrapperFactory(pairGroup, 8));
         // pairProvider takes handlerSetProvider, so it must come after the handler set is built.
         // pairMapper17 and pairMapper20 read pairProvider in turn.
-        pairProvider = CachedProviders.of(new PairFactory(hostFactory, handlerSetProvider, pairSet));
-        this.mappedEntryProvider = CachedProviders.of(new MapperFactory(contextBinding, 11));
-        Provider serviceSetMapped = CachedProviders.of(new ProviderFactory2(this.serviceSetProvider, 24));
+        pairProvider = DoubleCheck.provider(new PairFactory(hostFactory, handlerSetProvider, pairSet));
+        this.mappedEntryProvider = DoubleCheck.provider(new MapperFactory(contextBinding, 11));
+        Provider serviceSetMapped = DoubleCheck.provider(new ProviderFactory2(this.serviceSetProvider, 24));
         MapperFactory serviceSetMapper = new MapperFactory(serviceSetMapped, 9);
-        Provider stateComposed15 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 15));
+        Provider stateComposed15 = DoubleCheck.provider(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 15));
         List wrappedProviders = new ArrayList<>(2);
         List wrappedCollections = new ArrayList<>(1);
         wrappedCollections.add(services.wrappedEntriesProvider);
         wrappedProviders.add(serviceSetMapper);
         wrappedProviders.add(stateComposed15);
-        ComponentGroup wrappedGroup = new ComponentGroup(wrappedProviders, wrappedCollections);
-        this.wrappedSetProvider = CachedProviders.of(new SetWrapperFactory(wrappedGroup, 9));
+        ListBundle wrappedGroup = new ListBundle(wrappedProviders, wrappedCollections);
+        this.wrappedSetProvider = DoubleCheck.provider(new SetWrapperFactory(wrappedGroup, 9));
         // Collections.EMPTY_LIST is immutable, so this group holds collections only. Adding to
         // staticProviders would throw UnsupportedOperationException.
         List staticProviders = Collections.EMPTY_LIST;
         List staticCollections = new ArrayList<>(1);
         staticCollections.add(services.staticEntriesProvider);
-        ComponentGroup staticGroup = new ComponentGroup(staticProviders, staticCollections);
-        staticSetProvider = CachedProviders.of(new SetWrapperFactory(staticGroup, 20));
-        Provider requestState17 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 17));
+        ListBundle staticGroup = new ListBundle(staticProviders, staticCollections);
+        staticSetProvider = DoubleCheck.provider(new SetWrapperFactory(staticGroup, 20));
+        Provider requestState17 = DoubleCheck.provider(new ComposeFactory(requestBinding, stateBinding, 17));
         List stateProviders = new ArrayList<>(1);
         // The state group uses the same immutable empty list for collections and holds only
         // requestState17.
         List stateCollections = Collections.EMPTY_LIST;
         stateProviders.add(requestState17);
-        ComponentGroup stateGroup = new ComponentGroup(stateProviders, stateCollections);
-        stateSetProvider = CachedProviders.of(new SetWrapperFactory(stateGroup, 12));
-        Provider stateComposed12 = CachedProviders.of(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 12));
+        ListBundle stateGroup = new ListBundle(stateProviders, stateCollections);
+        stateSetProvider = DoubleCheck.provider(new SetWrapperFactory(stateGroup, 12));
+        Provider stateComposed12 = DoubleCheck.provider(new ComposeFactory(optionalStateProvider, appComponent.executorProvider, 12));
         MapperFactory serviceMapper6 = new MapperFactory(this.serviceProvider, 6);
         List multiProviders = new ArrayList<>(2);
         List multiCollections = new ArrayList<>(1);
         multiCollections.add(services.multiEntriesProvider);
         multiProviders.add(stateComposed12);
         multiProviders.add(serviceMapper6);
-        ComponentGroup multiGroup = new ComponentGroup(multiProviders, multiCollections);
+        ListBundle multiGroup = new ListBundle(multiProviders, multiCollections);
         // multiSet is not cached on its own. It goes into MultiFactory together with a
         // providers-only group holding requestState11.
         SetWrapperFactory multiSet = new SetWrapperFactory(multiGroup, 1);
-        Provider requestState11 = CachedProviders.of(new ComposeFactory(requestBinding, stateBinding, 11));
+        Provider requestState11 = DoubleCheck.provider(new ComposeFactory(requestBinding, stateBinding, 11));
         List requestStateProviders = new ArrayList<>(1);
         List requestStateCollections = Collections.EMPTY_LIST;
         requestStateProviders.add(requestState11);
-        ComponentGroup requestStateGroup = new ComponentGroup(requestStateProviders, requestStateCollections);
-        multiProvider = CachedProviders.of(new MultiFactory(multiSet, requestStateGroup, appComponent.storageProvider));
+        ListBundle requestStateGroup = new ListBundle(requestStateProviders, requestStateCollections);
+        multiProvider = DoubleCheck.provider(new MultiFactory(multiSet, requestStateGroup, appComponent.storageProvider));
         ProviderFactory2 pairMapper17 = new ProviderFactory2(pairProvider, 17);
         ProviderFactory2 bindingMapper19 = new ProviderFactory2(bindingProvider, 19);
         ConfigFactory configFactory = new ConfigFactory(services.contextProvider, sharedBindings, hostFactory, services.adConfigSource, 0);
@@ -250,7 +255,7 @@ public final class ActivityComponent extends ComponentBase {
         entryProviders.add(configFactory);
         entryProviders.add(this.mappedEntryProvider);
         entryProviders.add(serviceMapper8);
-        ComponentGroup entryGroup = new ComponentGroup(entryProviders, entryCollections);
+        ListBundle entryGroup = new ListBundle(entryProviders, entryCollections);
         RegistryFactory entryRegistry = new RegistryFactory(registry, entryGroup, 1);
         HostStateFactory hostFactory1 = new HostStateFactory(hostState, 1);
         ChannelFactory deviceChannel = new ChannelFactory(hostFactory, hostFactory1, services.deviceProfileProvider, hostFactory2, services.labelProvider);
@@ -258,53 +263,53 @@ public final class ActivityComponent extends ComponentBase {
         List mappingCollections = new ArrayList<>(1);
         mappingCollections.add(services.mappingsProvider);
         mappingProviders.add(services.mappingProvider);
-        ComponentGroup mappingGroup = new ComponentGroup(mappingProviders, mappingCollections);
+        ListBundle mappingGroup = new ListBundle(mappingProviders, mappingCollections);
         SetWrapperFactory mappingSet = new SetWrapperFactory(mappingGroup, 6);
         ModuleAssembler assembler = new ModuleAssembler(hostFactory3, hostFactory, pluginSetProvider, entryRegistry, services.bridgeSource, deviceChannel, optionalStateProvider, mappingSet);
         TypedSupplier typedSupplier1 = new TypedSupplier(registry, 1);
         TypedSupplier typedSupplier2 = new TypedSupplier(registry, 2);
         // The delegate is created empty and bound below, once the factory that depends on it exists.
-        delegateFactory = new ModuleFactory();
+        delegateFactory = new DelegateFactory();
         Provider controllerContext = services.contextProvider;
         // controllerFactory receives delegateFactory while it is still unbound. The binding given
         // to it below wraps controllerRetry, which wraps controllerFactory, so the cycle closes
-        // only at ModuleFactory.init. Nothing may resolve delegateFactory before that call.
+        // only at DelegateFactory.setDelegate. Nothing may resolve delegateFactory before that call.
         ControllerFactory controllerFactory = new ControllerFactory(assembler, controllerContext, typedSupplier1, typedSupplier0, typedSupplier3, typedSupplier2, services.queueSource, channelSetProvider, delegateFactory, appComponent.executorProvider);
         RetryFactory controllerRetry = new RetryFactory(controllerFactory, 1);
-        MediaSource mediaSource = services.mediaSource;
+        Provider mediaSource = services.mediaSource;
         AdConfigSource adConfigSource = services.adConfigSource;
-        // The casts to Provider throw ClassCastException during construction if
-        // mediaSource or adConfigSource does not implement it.
-        ModuleFactory.init(delegateFactory, new BindingFactory(controllerContext, (Provider) mediaSource, (Provider) adConfigSource, (Provider) controllerRetry, 15));
+        // The cast to Provider throws ClassCastException during construction if adConfigSource
+        // does not implement it.
+        DelegateFactory.setDelegate(delegateFactory, new BindingFactory(controllerContext, mediaSource, (Provider) adConfigSource, (Provider) controllerRetry, 15));
         ProviderFactory2 pairMapper20 = new ProviderFactory2(pairProvider, 20);
         ComposeFactory rootConfig = new ComposeFactory(rootProvider, services.adConfigSource, 6);
-        Provider rootConfigRetry = CachedProviders.of(new RetryFactory(rootConfig, 2));
+        Provider rootConfigRetry = DoubleCheck.provider(new RetryFactory(rootConfig, 2));
         ProviderFactory2 rootConfigMapper = new ProviderFactory2(rootConfigRetry, 21);
-        Provider aggregateJson4 = CachedProviders.of(new ComposeFactory(aggregateProvider, jsonBinding, 4));
+        Provider aggregateJson4 = DoubleCheck.provider(new ComposeFactory(aggregateProvider, jsonBinding, 4));
         List groupProviders = new ArrayList<>(1);
         List groupCollections = new ArrayList<>(3);
         groupCollections.add(services.groupEntriesProvider);
         groupCollections.add(pairMapper20);
         groupProviders.add(rootConfigMapper);
         groupCollections.add(aggregateJson4);
-        ComponentGroup groupGroup = new ComponentGroup(groupProviders, groupCollections);
+        ListBundle groupGroup = new ListBundle(groupProviders, groupCollections);
         // The group mixes one single entry (rootConfigMapper) with three collections: group
         // entries, pairMapper20 and aggregateJson4.
-        groupProvider = CachedProviders.of(new MultiFactory(services.contextProvider, groupGroup, hostFactory, 4));
-        Provider contextPair = CachedProviders.of(new PairFactory(services.contextProvider, sharedBindings, hostFactory));
-        Provider contextPairComposed = CachedProviders.of(new ComposeFactory(services.contextProvider, contextPair, 8));
-        NetworkConfigSource networkConfigSource = services.networkConfigSource;
+        groupProvider = DoubleCheck.provider(new MultiFactory(services.contextProvider, groupGroup, hostFactory, 4));
+        Provider contextPair = DoubleCheck.provider(new PairFactory(services.contextProvider, sharedBindings, hostFactory));
+        Provider contextPairComposed = DoubleCheck.provider(new ComposeFactory(services.contextProvider, contextPair, 8));
+        Provider networkConfigSource = services.networkConfigSource;
         ProviderFactory2 networkConfigMapper = new ProviderFactory2(networkConfigSource, 22);
         List networkProviders = new ArrayList<>(1);
         List networkCollections = new ArrayList<>(1);
         networkCollections.add(services.networkEntriesProvider);
         networkProviders.add(networkConfigMapper);
-        ComponentGroup networkGroup = new ComponentGroup(networkProviders, networkCollections);
-        Provider networkSet = CachedProviders.of(new SetWrapperFactory(networkGroup, 11));
+        ListBundle networkGroup = new ListBundle(networkProviders, networkCollections);
+        Provider networkSet = DoubleCheck.provider(new SetWrapperFactory(networkGroup, 11));
         // screenProvider is built last because it reads six fields assigned above:
         // requestSetProvider, serviceSetProvider, wrappedSetProvider, groupProvider,
         // aggregateProvider and composedSetProvider.
-        screenProvider = CachedProviders.of(new ScreenProviderFactory(this.requestSetProvider, this.serviceSetProvider, services.screenConfigProvider, this.wrappedSetProvider, services.screenStateProvider, appComponent.executorProvider, groupProvider, aggregateProvider, contextPairComposed, contextPair, appComponent.loggerProvider, networkSet, appComponent.clockProvider, appComponent.networkProvider, appComponent.connectivityProvider, appComponent.preferencesProvider, composedSetProvider));
+        screenProvider = DoubleCheck.provider(new ScreenProviderFactory(this.requestSetProvider, this.serviceSetProvider, services.screenConfigProvider, this.wrappedSetProvider, services.screenStateProvider, appComponent.executorProvider, groupProvider, aggregateProvider, contextPairComposed, contextPair, appComponent.loggerProvider, networkSet, appComponent.clockProvider, appComponent.networkProvider, appComponent.connectivityProvider, appComponent.preferencesProvider, composedSetProvider));
     }
 
     /**
@@ -314,43 +319,43 @@ public final class ActivityComponent extends ComponentBase {
      */
     public final EventDispatcher eventDispatcher() {
         // 12 equals the number of add and addAll calls below: eight add and four addAll.
-        FutureBuilder builder = CombinedFuture.builder(12);
-        AdServiceContainer services = this.services;
-        builder.add((ExecutorProvider) services.primaryEntryProvider.get());
-        builder.add((ExecutorProvider) services.secondaryEntryProvider.get());
-        builder.add((ExecutorProvider) services.auxiliaryEntryProvider.get());
+        SetBuilder builder = SetBuilder.newSetBuilder(12);
+        ActivityServices services = this.services;
+        builder.add((ListenerPair) services.primaryEntryProvider.get());
+        builder.add((ListenerPair) services.secondaryEntryProvider.get());
+        builder.add((ListenerPair) services.auxiliaryEntryProvider.get());
         ListenerGroup listenerGroup = (ListenerGroup) services.listenerGroupProvider.get();
-        DispatchExecutor mainExecutor = ExecutorsHolder.MAIN;
-        NullChecks.check(mainExecutor);
+        Executor mainExecutor = ExecutorsHolder.MAIN;
+        Preconditions.checkNotNull(mainExecutor);
         Set listenerSet = ListenerSets.forExecutor(listenerGroup, mainExecutor);
-        NullChecks.check(listenerSet);
+        Preconditions.checkNotNull(listenerSet);
         builder.addAll((Set) listenerSet);
         builder.addAll((HashSet) services.staticBindings.handlers);
         Set emptySet = Collections.EMPTY_SET;
-        NullChecks.check(emptySet);
+        Preconditions.checkNotNull(emptySet);
         builder.addAll((Set) emptySet);
-        builder.add((ExecutorProvider) services.extraEntryProvider.get());
+        builder.add((ListenerPair) services.extraEntryProvider.get());
         PairHandler pairHandler = (PairHandler) pairProvider.get();
-        DispatchExecutor ioExecutor = ExecutorsHolder.IO;
-        Set pairSet = Collections.singleton(new ExecutorProvider(pairHandler, ioExecutor));
-        NullChecks.check(pairSet);
+        Executor ioExecutor = ExecutorsHolder.IO;
+        Set pairSet = Collections.singleton(new ListenerPair(pairHandler, ioExecutor));
+        Preconditions.checkNotNull(pairSet);
         builder.addAll((Set) pairSet);
         BindingHandler bindingHandler = (BindingHandler) bindingProvider.get();
-        builder.add(new ExecutorProvider(bindingHandler, ExecutorsHolder.BACKGROUND));
+        builder.add(new ListenerPair(bindingHandler, ExecutorsHolder.BACKGROUND));
         Context context = (Context) services.contextProvider.get();
         Environment environment = (Environment) appComponent.module.environment;
-        NullChecks.check(environment);
+        Preconditions.checkNotNull(environment);
         RuntimeInfo runtimeInfo = (RuntimeInfo) hostState.runtimeInfo;
-        NullChecks.check(runtimeInfo);
+        Preconditions.checkNotNull(runtimeInfo);
         Store store = services.storage.store;
-        NullChecks.check(store);
+        Preconditions.checkNotNull(store);
         // A new ContextHandler with selector 0 is created on every call, and environment,
         // runtimeInfo and store are checked before it is built.
-        builder.add(new ExecutorProvider(new ContextHandler(context, environment, runtimeInfo, store, 0), ioExecutor));
-        builder.add((ExecutorProvider) mappedEntryProvider.get());
+        builder.add(new ListenerPair(new ContextHandler(context, environment, runtimeInfo, store, 0), ioExecutor));
+        builder.add((ListenerPair) mappedEntryProvider.get());
         ServiceHandler serviceHandler = (ServiceHandler) serviceProvider.get();
-        builder.add(new ExecutorProvider(serviceHandler, mainExecutor));
-        CombinedFuture handlers = builder.build();
+        builder.add(new ListenerPair(serviceHandler, mainExecutor));
+        Set handlers = builder.build();
         return registry.dispatcherFor(handlers);
     }
 
@@ -361,46 +366,46 @@ public final class ActivityComponent extends ComponentBase {
     public final ViewController viewController() {
         HostState hostState = this.hostState;
         Session session = (Session) hostState.session;
-        NullChecks.check(session);
+        Preconditions.checkNotNull(session);
         RuntimeInfo runtimeInfo = (RuntimeInfo) hostState.runtimeInfo;
-        NullChecks.check(runtimeInfo);
+        Preconditions.checkNotNull(runtimeInfo);
         PluginSet pluginSet = (PluginSet) pluginSetProvider.get();
         EventDispatcher dispatcher = eventDispatcher();
-        AdServiceContainer services = this.services;
+        ActivityServices services = this.services;
         Settings settings = (Settings) services.staticBindings.settings;
-        NullChecks.check(runtimeInfo);
+        Preconditions.checkNotNull(runtimeInfo);
         String identifier = (String) hostState.identifier;
         DeviceProfile deviceProfile = (DeviceProfile) services.deviceProfileProvider.get();
         Tracker tracker = hostState.tracker();
         String label = (String) services.labelProvider.get();
-        RequestContext requestContext = new RequestContext(runtimeInfo, identifier, deviceProfile, tracker, label);
+        ViewRequestContext requestContext = new ViewRequestContext(runtimeInfo, identifier, deviceProfile, tracker, label);
         OptionalState optionalState = (OptionalState) optionalStateProvider.get();
         // 2 counts the addAll of extraHandlers plus the single extension handler, which runs on
         // MAIN.
-        FutureBuilder builder = CombinedFuture.builder(2);
+        SetBuilder builder = SetBuilder.newSetBuilder(2);
         builder.addAll((HashSet) services.staticBindings.extraHandlers);
         Extension extension = (Extension) services.extensionProvider.get();
-        DispatchExecutor mainExecutor = ExecutorsHolder.MAIN;
-        NullChecks.check(mainExecutor);
-        builder.add(new ExecutorProvider(extension, mainExecutor));
-        CombinedFuture handlers = builder.build();
-        HandlerRegistry handlerRegistry = new HandlerRegistry(handlers);
+        Executor mainExecutor = ExecutorsHolder.MAIN;
+        Preconditions.checkNotNull(mainExecutor);
+        builder.add(new ListenerPair(extension, mainExecutor));
+        Set handlers = builder.build();
+        ExtensionListenerSet handlerRegistry = new ExtensionListenerSet(handlers);
         ControllerDependencies dependencies = new ControllerDependencies(session, runtimeInfo, pluginSet, dispatcher, settings, requestContext, optionalState, handlerRegistry);
         Context context = (Context) services.contextProvider.get();
         ComponentRegistry registry = this.registry;
         HostWindow hostWindow = (HostWindow) registry.host;
-        NullChecks.check(hostWindow);
+        Preconditions.checkNotNull(hostWindow);
         View view = (View) registry.rootView;
-        NullChecks.check(view);
+        Preconditions.checkNotNull(view);
         // Unlike host and rootView, listener and errorHandler are passed on without a null check.
         AdEventListener listener = (AdEventListener) registry.listener;
         ErrorHandler errorHandler = (ErrorHandler) registry.errorHandler;
         PlatformAdapter adapter = (PlatformAdapter) services.platform.adapter;
-        NullChecks.check(adapter);
+        Preconditions.checkNotNull(adapter);
         ChannelSet channelSet = (ChannelSet) channelSetProvider.get();
-        // delegateFactory is handed over as a handle rather than resolved here. ModuleFactory.init
+        // delegateFactory is handed over as a handle rather than resolved here. DelegateFactory.setDelegate
         // bound it in the constructor.
-        LazyHandle lazyHandle = CachedProviders.handle(delegateFactory);
+        Lazy lazyHandle = DoubleCheck.lazy(delegateFactory);
         Executor executor = (Executor) appComponent.executorProvider.get();
         return new ViewController(dependencies, context, hostWindow, view, listener, errorHandler, adapter, channelSet, lazyHandle, executor);
     }

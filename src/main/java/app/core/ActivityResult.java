@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,14 +22,11 @@ public final class ActivityResult extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Field ids 1 to 3 and their order must match what CREATOR reads back.
-        int startPos = Preconditions.beginObject(dest, 20293);
-        // A size of 4 matches the four-byte int written right after the header.
-        Preconditions.writeHeader(dest, 1, 4);
-        dest.writeInt(this.requestCode);
-        Preconditions.writeHeader(dest, 2, 4);
-        dest.writeInt(this.resultCode);
-        Preconditions.writeParcelable(dest, 3, this.data, flags);
-        // Closes the object begun at startPos; it must pair with beginObject.
-        Preconditions.endObject(dest, startPos);
+        int startPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.requestCode);
+        SafeParcelWriter.writeInt(dest, 2, this.resultCode);
+        SafeParcelWriter.writeParcelable(dest, 3, this.data, flags, false);
+        // Closes the object begun at startPos; it must pair with beginObjectHeader.
+        SafeParcelWriter.finishObjectHeader(dest, startPos);
     }
 }

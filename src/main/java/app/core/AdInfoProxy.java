@@ -6,7 +6,7 @@ import android.os.Parcel;
 public final class AdInfoProxy extends BinderProxy implements IAdInfoService {
     @Override // app.core.IAdInfoService
     public final void loadAdInfo(AdLoadParcel request, IAdInfoCallback callback) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtil.writeParcelable(data, request);
         ParcelUtil.writeStrongInterface(data, callback);
         transactAndRecycle(data, 4);
@@ -14,7 +14,7 @@ public final class AdInfoProxy extends BinderProxy implements IAdInfoService {
 
     @Override // app.core.IAdInfoService
     public final void showAd(AdLoadParcel request, IAdInfoCallback callback) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtil.writeParcelable(data, request);
         ParcelUtil.writeStrongInterface(data, callback);
         transactAndRecycle(data, 6);
@@ -22,7 +22,7 @@ public final class AdInfoProxy extends BinderProxy implements IAdInfoService {
 
     @Override // app.core.IAdInfoService
     public final void fetchConfig(String s, IAdInfoCallback callback) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeString(s);
         ParcelUtil.writeStrongInterface(data, callback);
         transactAndRecycle(data, 7);
@@ -30,7 +30,7 @@ public final class AdInfoProxy extends BinderProxy implements IAdInfoService {
 
     @Override // app.core.IAdInfoService
     public final void reportAdEvent(AdLoadParcel request, IAdInfoCallback callback) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtil.writeParcelable(data, request);
         ParcelUtil.writeStrongInterface(data, callback);
         transactAndRecycle(data, 5);

@@ -6,9 +6,9 @@ public final class AdLoadRunnable implements Runnable {
     public final GM activity;
     public final boolean forceLoad;
     public final String key;
-    public final PurchaseInfo request;
+    public final ItemData request;
 
-    public AdLoadRunnable(GM appActivity, boolean z, String str, PurchaseInfo purchaseInfo) {
+    public AdLoadRunnable(GM appActivity, boolean z, String str, ItemData purchaseInfo) {
         this.activity = appActivity;
         this.forceLoad = z;
         this.key = str;
@@ -19,12 +19,12 @@ public final class AdLoadRunnable implements Runnable {
     public final void run() {
         GM appActivity = this.activity;
         boolean z = this.forceLoad;
-        PurchaseInfo purchaseInfo = this.request;
-        if (!z && !Boolean.parseBoolean(appActivity.menuController.flags.get(this.key))) {
+        ItemData purchaseInfo = this.request;
+        if (!z && !Boolean.parseBoolean(appActivity.menuController.settings.readValue(this.key))) {
             appActivity.dialogHelper.refresh();
             try {
                 Integer num = purchaseInfo.requestCode;
-                appActivity.menuController.load(purchaseInfo, new DialogListener(appActivity, purchaseInfo, num, 2), new ResultCallback(appActivity, 4));
+                appActivity.menuController.showNeedCoinsDialog(purchaseInfo, new ClickAction(appActivity, purchaseInfo, num, 2), new ResultCallback(appActivity, 4));
             } catch (Exception unused) {
                 appActivity.dialogHelper.refresh();
             }

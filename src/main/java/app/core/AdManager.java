@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -42,7 +45,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * fields mean different things for each type, so every method may cast them only to what its own
  * constructor stored.
  */
-public final class AdManager implements ExceptionReporter, ResponseListener, LoadCallback, ComponentBuilder, ViewBinder, AsyncCallable {
+public final class AdManager implements ExceptionReporter, ResponseListener, LoadCallback, ComponentBuilder, ViewBinder, AsyncCallable, Runnable {
 
   public final int type;
   public Object config;
@@ -84,7 +87,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
     this.source = url;
   }
 
-  public AdManager(Context context, SerialExecutor executor, Set servers, Tracer tracer, SignalConfig signalConfig) {
+  public AdManager(Context context, Executor executor, Set servers, Tracer tracer, SignalConfig signalConfig) {
     type = 10;
     this.context = context;
     this.state = executor;
@@ -201,14 +204,14 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
     // When the setting is disabled, source becomes an already-completed task holding the empty
     // default, so callers can treat both branches as futures.
     if (config.enabled) {
-      PendingTask task = TaskUtil.runAsync(executor, new LoadTask(manager, 0));
-      task.addListener(executor, new DelegateHolder(manager, 16));
+      Task task = Tasks.call(executor, new LoadTask(manager, 0));
+      task.addOnCompleteListener(executor, new DelegateHolder(manager, 16));
       manager.source = task;
     } else {
-      manager.source = TaskUtil.completed(DefaultSource.empty);
+      manager.source = Tasks.forResult(DefaultSource.empty);
     }
-    PendingTask task = TaskUtil.runAsync(executor, new LoadTask(manager, 1));
-    task.addListener(executor, new DelegateHolder(manager, 16));
+    Task task = Tasks.call(executor, new LoadTask(manager, 1));
+    task.addOnCompleteListener(executor, new DelegateHolder(manager, 16));
     manager.config = task;
     return manager;
   }
@@ -377,7 +380,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
     AdRequestInfo requestInfo = (AdRequestInfo) this.context;
     AdResponseInfo responseInfo = (AdResponseInfo) this.state;
     DelegateHolder holder = (DelegateHolder) this.source;
-    RequestOptions options = new RequestOptions(AdFormats.defaultFormat, null, 1);
+    RequestParams2 options = new RequestParams2(AdFormats.defaultFormat, null, 1);
 
     AdFlowParams params = new AdFlowParams(requestInfo, responseInfo, null);
     RequestFactory factory = (RequestFactory) handler.requestFactory;
@@ -817,6 +820,16 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
     this.context = new HashMap<>();
     this.state = new HashSet<>();
     this.source = new HashMap<>();
+  }
+
+  /**
+   * Type 5, on a worker thread: starts the game menu's download of one data file (config the
+   * DownloadController, store the URL, context the target folder, state the file name).
+   */
+  @Override
+  public void run() {
+    DownloadController controller = (DownloadController) this.config;
+    ((DownloadManager) controller.downloadManager).checkAndStartDownload((String) this.store, new File((String) this.context), (String) this.state);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class AdOverlayProxy extends BinderProxy implements IFragmentCallbacks {
     public AdOverlayProxy(IBinder iBinder) {
@@ -11,35 +12,35 @@ public final class AdOverlayProxy extends BinderProxy implements IFragmentCallba
     }
 
     @Override // app.core.IFragmentCallbacks
-    public final void onAttach(RequestToken activity) {
-        Parcel data = obtainData();
+    public final void onAttach(IObjectWrapper activity) {
+        Parcel data = obtainParcel();
         ParcelUtil.writeStrongInterface(data, activity);
         transactAndRecycle(data, 13);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onStart() {
-        transactAndRecycle(obtainData(), 2);
+        transactAndRecycle(obtainParcel(), 2);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onResume() {
-        transactAndRecycle(obtainData(), 14);
+        transactAndRecycle(obtainParcel(), 14);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onPause() {
-        transactAndRecycle(obtainData(), 9);
+        transactAndRecycle(obtainParcel(), 9);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onStop() {
-        transactAndRecycle(obtainData(), 8);
+        transactAndRecycle(obtainParcel(), 8);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onActivityResult(int i, int i2, Intent intent) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeInt(i);
         data.writeInt(i2);
         ParcelUtil.writeParcelable(data, intent);
@@ -48,29 +49,29 @@ public final class AdOverlayProxy extends BinderProxy implements IFragmentCallba
 
     @Override // app.core.IFragmentCallbacks
     public final void onDestroyView() {
-        transactAndRecycle(obtainData(), 3);
+        transactAndRecycle(obtainParcel(), 3);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onDestroy() {
-        transactAndRecycle(obtainData(), 4);
+        transactAndRecycle(obtainParcel(), 4);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onDetach() {
-        transactAndRecycle(obtainData(), 5);
+        transactAndRecycle(obtainParcel(), 5);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onSaveInstanceState(Bundle bundle) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtil.writeParcelable(data, bundle);
         transactAndRecycle(data, 1);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final boolean onBackPressed() {
-        Parcel reply = transactForReply(obtainData(), 11);
+        Parcel reply = transactForReply(obtainParcel(), 11);
         ClassLoader loader = ParcelUtil.classLoader;
         boolean result = reply.readInt() != 0;
         reply.recycle();
@@ -79,7 +80,7 @@ public final class AdOverlayProxy extends BinderProxy implements IFragmentCallba
 
     @Override // app.core.IFragmentCallbacks
     public final void onCreate(Bundle p) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         ParcelUtil.writeParcelable(data, p);
         Parcel reply = transactForReply(data, 6);
         if (reply.readInt() != 0) {
@@ -90,7 +91,7 @@ public final class AdOverlayProxy extends BinderProxy implements IFragmentCallba
 
     @Override // app.core.IFragmentCallbacks
     public final void onRequestPermissionsResult(int i, String[] ss, int[] is) {
-        Parcel data = obtainData();
+        Parcel data = obtainParcel();
         data.writeInt(i);
         data.writeStringArray(ss);
         data.writeIntArray(is);
@@ -99,11 +100,11 @@ public final class AdOverlayProxy extends BinderProxy implements IFragmentCallba
 
     @Override // app.core.IFragmentCallbacks
     public final void onLowMemory() {
-        transactAndRecycle(obtainData(), 7);
+        transactAndRecycle(obtainParcel(), 7);
     }
 
     @Override // app.core.IFragmentCallbacks
     public final void onRestart() {
-        transactAndRecycle(obtainData(), 10);
+        transactAndRecycle(obtainParcel(), 10);
     }
 }

@@ -5,16 +5,16 @@ package app.core;
  */
 public abstract class AdRequestFlags {
 	
-	public static final ImmutableMapBuilder SEPARATE_URL_GENERATION = ImmutableMapBuilder.booleanFlag("gads:separate_url_generation:enabled", false);
+	public static final ConfigKey SEPARATE_URL_GENERATION = ConfigKey.ofBoolean("gads:separate_url_generation:enabled", false);
 	
 	/**
 	 * The default is a semicolon-separated list of two domains.
 	 */
-	public static final ImmutableMapBuilder REQUEST_DOMAINS = ImmutableMapBuilder.stringFlag("gads:google_ad_request_domains",
+	public static final ConfigKey REQUEST_DOMAINS = ConfigKey.ofString("gads:google_ad_request_domains",
 			"googleads.g.doubleclick.net;pubads.g.doubleclick.net");
 	
 	/**
-	 * For longFlag the default comes first and the name second, unlike the other two builders.
+	 * For ofLong the default comes first and the name second, unlike the other two builders.
 	 */
-	public static final ImmutableMapBuilder URL_CACHE_MAX_SIZE = ImmutableMapBuilder.longFlag(200L, "gads:url_cache:max_size");
+	public static final ConfigKey URL_CACHE_MAX_SIZE = ConfigKey.ofLong(200L, "gads:url_cache:max_size");
 }

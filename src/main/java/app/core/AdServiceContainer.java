@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+import com.google.android.datatransport.runtime.dagger.internal.DaggerCollections;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 /**
  * Wires the providers used by the ad components of one container.
@@ -19,46 +23,46 @@ public final class AdServiceContainer {
     public final AppEnvironment environment;
     public final ContextConfig executor;
     public final TypedHolder config;
-    public final DependencyProvider signalsProvider;
+    public final Provider signalsProvider;
     public final ModuleFactory signalsHolder;
-    public final ClockProvider clock;
-    public final DependencyProvider emptyProvider;
-    public final DependencyProvider requestBuilder;
+    public final ClockFactory clock;
+    public final Provider emptyProvider;
+    public final Provider requestBuilder;
     public final InstanceHolder lifecycleOwner;
-    public final DependencyProvider requestFactory;
-    public final DependencyProvider requestHolder;
+    public final Provider requestFactory;
+    public final Provider requestHolder;
     public final DispatcherHolder dispatcher;
-    public final DependencyProvider appStateProvider;
-    public final DependencyProvider sessionProvider;
-    public final DependencyProvider sessionController;
-    public final DependencyProvider timerProvider;
-    public final DependencyProvider tickProvider;
-    public final DependencyProvider sessionGate;
-    public final DependencyProvider networkProvider;
+    public final Provider appStateProvider;
+    public final Provider sessionProvider;
+    public final Provider sessionController;
+    public final Provider timerProvider;
+    public final Provider tickProvider;
+    public final Provider sessionGate;
+    public final Provider networkProvider;
     public final DelegateProvider networkHolder;
     public final NamedProvider flagStore;
-    public final DependencyProvider nativeBridge;
+    public final Provider nativeBridge;
     public final DelegateProvider bridgeHolder;
-    public final DependencyProvider signalsMapProvider;
-    public final DependencyProvider rendererProvider;
-    public final DependencyProvider rendererMapProvider;
-    public final DependencyProvider bannerLoader;
-    public final DependencyProvider bannerProvider;
+    public final Provider signalsMapProvider;
+    public final Provider rendererProvider;
+    public final Provider rendererMapProvider;
+    public final Provider bannerLoader;
+    public final Provider bannerProvider;
     public final DelegateProvider adNetworkHolder;
-    public final DependencyProvider consentProvider;
+    public final Provider consentProvider;
     public final FactoryPair rendererFactory;
-    public final DependencyProvider consentGate;
-    public final DependencyProvider mediationProvider;
-    public final DependencyProvider adRequestProvider;
+    public final Provider consentGate;
+    public final Provider mediationProvider;
+    public final Provider adRequestProvider;
     public final CacheFactory adRequestCache;
-    public final DependencyProvider loaderProvider;
-    public final DependencyProvider adLoader;
+    public final Provider loaderProvider;
+    public final Provider adLoader;
     public final ModuleFactory uiHandler;
     public final AnalyticsFactory analyticsHolder;
     public final BatchFactory eventBus;
-    public final ComponentList listenerList;
+    public final ListBundle listenerList;
     public final EventRouter adsEventDispatcher;
-    public final DependencyProvider rewardStateProvider;
+    public final Provider rewardStateProvider;
     public final RewardFactory rewardController;
     public final CompositeFactory rewardProvider;
     public final ResultFactory interstitialHandler;
@@ -81,69 +85,69 @@ public final class AdServiceContainer {
     public final HolderFactory trackerHolder;
     public final ModuleFactory webViewProvider;
     public final ModuleFactory webViewHandler;
-    public final DependencyProvider reportBridge;
+    public final Provider reportBridge;
     public final ServiceFactory2 mediationRouter;
     public final ModuleFactory viewabilityProvider;
     public final ProviderFactory viewabilityTimer;
     public final ComponentFactory pageProvider;
     public final TripleProvider pageHolder;
     public final ModuleFactory sessionHolder;
-    public final ObjectFactory exchangeProvider;
+    public final ObjectProviderFactory exchangeProvider;
     public final ModuleFactory exchangeLoader;
     public final TripleProvider exchangeHolder;
     public final ComponentFactory mediaProvider;
     public final ModuleFactory mediaHolder;
     public final ComponentFactory cacheProvider;
-    public final ComponentList pipelineHolder;
-    public final DependencyProvider pipelineProvider;
+    public final ListBundle pipelineHolder;
+    public final Provider pipelineProvider;
     public final RendererRouterFactory rendererRouter;
-    public final DependencyProvider renderProvider;
-    public final DependencyProvider renderLoader;
-    public final DependencyProvider adUnitProvider;
+    public final Provider renderProvider;
+    public final Provider renderLoader;
+    public final Provider adUnitProvider;
     public final AdUnitRouter adUnitRouter;
-    public final DependencyProvider executionProvider;
-    public final DependencyProvider adLoaderProvider;
-    public final DependencyProvider startupProvider;
+    public final Provider executionProvider;
+    public final Provider adLoaderProvider;
+    public final Provider startupProvider;
     public final FlagsFactory flagsProvider;
-    public final DependencyProvider rendererRegistry;
-    public final DependencyProvider adSlotProvider;
+    public final Provider rendererRegistry;
+    public final Provider adSlotProvider;
     public final DelegateProvider clickProvider;
-    public final ValueHolder clickHandler;
+    public final ValueFactory2 clickHandler;
     public final ProviderFactory2 eventTracker;
     public final DelegateProvider eventProvider;
     public final NamedProvider eventHolder;
     public final EventFactory eventHistory;
     public final ProviderFactory2 eventSender;
-    public final DependencyProvider viewProvider;
+    public final Provider viewProvider;
     public final DelegateProvider viewHolder;
     public final NamedProvider viewTracker;
     public final ProviderFactory2 errorReporter;
-    public final DependencyProvider errorProvider;
+    public final Provider errorProvider;
     public final DelegateProvider errorHolder;
     public final NamedProvider retryPolicy;
     public final NamedProvider retryHolder;
-    public final ValueHolder backoffPolicy;
+    public final ValueFactory2 backoffPolicy;
     public final NamedProvider timeoutPolicy;
-    public final DependencyProvider timeoutProvider;
-    public final DependencyProvider timeoutHolder;
-    public final DependencyProvider pollingProvider;
-    public final DependencyProvider pollingHolder;
+    public final Provider timeoutProvider;
+    public final Provider timeoutHolder;
+    public final Provider pollingProvider;
+    public final Provider pollingHolder;
     public final NamedProvider pollingTimer;
-    public final DependencyProvider cacheRouter;
+    public final Provider cacheRouter;
     public final NamedProvider cacheHolder;
-    public final ValueHolder cacheStore;
+    public final ValueFactory2 cacheStore;
     public final NamedProvider memoryCache;
     public final DiskCacheFactory diskCache;
     public final DelegateProvider fileProvider;
     public final NamedProvider fileHolder;
-    public final ValueHolder fileStore;
+    public final ValueFactory2 fileStore;
     public final FileFactory fileGate;
     public final NamedProvider logHolder;
     public final DelegateProvider bridgeProvider;
     public final LogFactory logSink;
-    public final DependencyProvider cookieRouter;
-    public final ValueHolder cookieStore;
-    public final ValueHolder cookieCache;
+    public final Provider cookieRouter;
+    public final ValueFactory2 cookieStore;
+    public final ValueFactory2 cookieCache;
 
     /**
      * Assignments run strictly top to bottom. Each provider takes only values assigned above it. A
@@ -156,85 +160,85 @@ public final class AdServiceContainer {
         this.environment = environment;
         this.executor = contextConfig;
         this.config = config;
-        MainThreadHolder mainThreadHolder = appComponent.mainThreadHolder;
+        MainThreadModule mainThreadHolder = appComponent.mainThreadHolder;
         // Many classes here are built several times with identical argument types and differ only
         // in the trailing int. For example, environment is wrapped by a NamedProvider fifteen
         // times with different ints. Keep each int on its own line when lines are moved or copied.
-        this.signalsProvider = CachedProvider.of(new ComponentFactory(appComponent.coreModule, mainThreadHolder, 18));
+        this.signalsProvider = DoubleCheck.provider(new ComponentFactory(appComponent.coreModule, mainThreadHolder, 18));
         this.signalsHolder = new ModuleFactory(this.signalsProvider, 24);
         CoreModule coreModule = appComponent.coreModule;
-        this.clock = new ClockProvider(coreModule);
+        this.clock = new ClockFactory(coreModule);
         // One instance is shared by requestBuilder, timerProvider, pageProvider and
         // rendererRouter.
-        this.emptyProvider = CachedProvider.of(EmptyProviders.instance);
+        this.emptyProvider = DoubleCheck.provider(StatelessFactory.EMPTY_PROVIDERS);
         StorageModule storageModule = appComponent.storageModule;
-        this.requestBuilder = CachedProvider.of(new ObjectFactory(coreModule, this.clock, storageModule, BackupGate.defaultValue, this.emptyProvider, 1));
+        this.requestBuilder = DoubleCheck.provider(new ObjectProviderFactory(coreModule, this.clock, storageModule, StatelessFactory.BACKUP_GATE_DEFAULT, this.emptyProvider, 1));
         // This lifecycle owner wraps the host argument. It is a different object from
         // parentLifecycle, which comes from appComponent.
         this.lifecycleOwner = InstanceHolder.of(host);
-        this.requestFactory = CachedProvider.of(new LazyFactory(this.requestBuilder, this.lifecycleOwner, 1));
-        this.requestHolder = CachedProvider.of(new DelegateProvider(this.requestFactory, 6));
+        this.requestFactory = DoubleCheck.provider(new LazyFactory(this.requestBuilder, this.lifecycleOwner, 1));
+        this.requestHolder = DoubleCheck.provider(new DelegateProvider(this.requestFactory, 6));
         this.dispatcher = new DispatcherHolder(contextConfig);
-        this.appStateProvider = CachedProvider.of(HashMixer.appState);
+        this.appStateProvider = DoubleCheck.provider(StatelessFactory.HASH_MIXER_APP_STATE);
         // This single value is passed to sessionProvider, listenerList, mediationRouter,
         // pageHolder, exchangeProvider, adUnitRouter and signalSource.
-        ValueHolder defaultValue = HashMixer.defaultValue;
-        this.sessionProvider = CachedProvider.of(new ObjectFactory(appComponent.sessionProvider, mainThreadHolder, this.dispatcher, this.appStateProvider, defaultValue, 2));
-        this.sessionController = CachedProvider.of(new PairProvider(this.sessionProvider, appComponent.sessionProvider, 24));
-        this.timerProvider = CachedProvider.of(new DelegateProvider(this.emptyProvider, 26));
-        DependencyProvider httpClientProvider = appComponent.httpClientProvider;
-        this.tickProvider = CachedProvider.of(new TripleProvider(this.timerProvider, httpClientProvider, mainThreadHolder, 5));
-        this.sessionGate = CachedProvider.of(new PairProvider(this.sessionController, this.tickProvider, 26));
+        Provider defaultValue = StatelessFactory.HASH_MIXER_DEFAULT;
+        this.sessionProvider = DoubleCheck.provider(new ObjectProviderFactory(appComponent.sessionProvider, mainThreadHolder, this.dispatcher, this.appStateProvider, defaultValue, 2));
+        this.sessionController = DoubleCheck.provider(new PairProvider(this.sessionProvider, appComponent.sessionProvider, 24));
+        this.timerProvider = DoubleCheck.provider(new DelegateProvider(this.emptyProvider, 26));
+        Provider httpClientProvider = appComponent.httpClientProvider;
+        this.tickProvider = DoubleCheck.provider(new TripleProvider(this.timerProvider, httpClientProvider, mainThreadHolder, 5));
+        this.sessionGate = DoubleCheck.provider(new PairProvider(this.sessionController, this.tickProvider, 26));
         InstanceHolder parentLifecycle = appComponent.lifecycleOwner;
-        this.networkProvider = CachedProvider.of(new ComponentFactory(appComponent.backoffProvider, parentLifecycle, 0));
+        this.networkProvider = DoubleCheck.provider(new ComponentFactory(appComponent.backoffProvider, parentLifecycle, 0));
         this.networkHolder = new DelegateProvider(this.networkProvider, 14);
         this.flagStore = new NamedProvider(environment, 2);
-        DependencyProvider analyticsProvider = appComponent.analyticsProvider;
-        this.nativeBridge = CachedProvider.of(new TripleProvider(analyticsProvider, this.dispatcher, this.appStateProvider, 4));
+        Provider analyticsProvider = appComponent.analyticsProvider;
+        this.nativeBridge = DoubleCheck.provider(new TripleProvider(analyticsProvider, this.dispatcher, this.appStateProvider, 4));
         this.bridgeHolder = new DelegateProvider(this.nativeBridge, 24);
-        this.signalsMapProvider = CachedProvider.of(NullProviders.signals);
-        this.rendererProvider = CachedProvider.of(ViewFinder.renderer);
-        int mapCapacity = MapSourceUtil.capacityHint;
+        this.signalsMapProvider = DoubleCheck.provider(StatelessFactory.NULL_PROVIDERS_SIGNALS);
+        this.rendererProvider = DoubleCheck.provider(StatelessFactory.VIEW_FINDER_RENDERER);
+        int mapCapacity = MapSource.SIZE_HINT;
         // The map is sized for the two entries added below. Because it is a LinkedHashMap, SIGNALS
         // stays ahead of RENDERER in iteration order.
-        LinkedHashMap signalsMap = EventType.newMap(2);
-        DependencyProvider signalsEntry = this.signalsMapProvider;
+        LinkedHashMap signalsMap = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
+        Provider signalsEntry = this.signalsMapProvider;
         // A null provider is rejected here, during construction, instead of being stored in the
         // map.
-        Checks.checkNotNull(signalsEntry, "provider");
+        Preconditions.checkNotNull(signalsEntry, "provider");
         signalsMap.put(RecordKey.SIGNALS, signalsEntry);
-        DependencyProvider rendererEntry = this.rendererProvider;
-        Checks.checkNotNull(rendererEntry, "provider");
+        Provider rendererEntry = this.rendererProvider;
+        Preconditions.checkNotNull(rendererEntry, "provider");
         signalsMap.put(RecordKey.RENDERER, rendererEntry);
-        MapSourceUtil signalsSource = new MapSourceUtil(signalsMap);
+        MapSource signalsSource = new MapSource(signalsMap);
         MapProvider signalsByKey = new MapProvider(this.requestBuilder, signalsSource, 11);
-        this.rendererMapProvider = CachedProvider.of(new WrapperProvider(signalsByKey, 12));
-        int listSize = ComponentList.sizeHint;
+        this.rendererMapProvider = DoubleCheck.provider(new WrapperProvider(signalsByKey, 12));
+        int listSize = ListBundle.SIZE_HINT;
         List bannerProviders = new ArrayList<>(2);
         // Collections.EMPTY_LIST is immutable, so adding to it throws
         // UnsupportedOperationException. To give this list entries, replace it with an ArrayList,
         // as the mediation list does.
         List bannerCollections = Collections.EMPTY_LIST;
-        bannerProviders.add(Checks.defaultProvider);
-        bannerProviders.add(ActivityTracker.tracker);
-        ComponentList bannerList = new ComponentList(bannerProviders, bannerCollections);
-        DependencyProvider clockProvider = appComponent.clockProvider;
-        this.bannerLoader = CachedProvider.of(new EventRouter(this.sessionProvider, bannerList, clockProvider));
+        bannerProviders.add(StatelessFactory.DEFAULT_PROVIDER);
+        bannerProviders.add(StatelessFactory.ACTIVITY_TRACKER);
+        ListBundle bannerList = new ListBundle(bannerProviders, bannerCollections);
+        Provider clockProvider = appComponent.clockProvider;
+        this.bannerLoader = DoubleCheck.provider(new EventRouter(this.sessionProvider, bannerList, clockProvider));
         List trackerProviders = new ArrayList<>(1);
         List trackerCollections = Collections.EMPTY_LIST;
-        trackerProviders.add(TrackerKey.provider);
-        ComponentList trackerList = new ComponentList(trackerProviders, trackerCollections);
-        DependencyProvider trackerSource = CachedProvider.of(new ComponentFactory(trackerList, this.timerProvider, 8));
-        this.bannerProvider = CachedProvider.of(new PairProvider(this.bannerLoader, trackerSource, 28));
+        trackerProviders.add(StatelessFactory.TRACKER_KEY);
+        ListBundle trackerList = new ListBundle(trackerProviders, trackerCollections);
+        Provider trackerSource = DoubleCheck.provider(new ComponentFactory(trackerList, this.timerProvider, 8));
+        this.bannerProvider = DoubleCheck.provider(new PairProvider(this.bannerLoader, trackerSource, 28));
         this.adNetworkHolder = new DelegateProvider(this.networkProvider, 21);
-        this.consentProvider = CachedProvider.of(CoinsUtil.consent);
+        this.consentProvider = DoubleCheck.provider(StatelessFactory.COINS_UTIL_CONSENT);
         ModuleFactory coreModuleFactory = new ModuleFactory(coreModule, 2);
-        DependencyProvider logProvider = appComponent.logProvider;
+        Provider logProvider = appComponent.logProvider;
         this.rendererFactory = new FactoryPair(coreModuleFactory, logProvider);
-        WorkerHolder workerHolder = appComponent.workerHolder;
+        Provider workerHolder = appComponent.workerHolder;
         MapProvider workerRenderer = new MapProvider(this.rendererFactory, workerHolder, 20);
         MapProvider consentRenderer = new MapProvider(this.consentProvider, workerRenderer, 21);
-        this.consentGate = CachedProvider.of(new WrapperProvider(consentRenderer, 15));
+        this.consentGate = DoubleCheck.provider(new WrapperProvider(consentRenderer, 15));
         // The adds to the two lists below are interleaved, but only the order within each list is
         // kept. Providers get bannerProvider and then consentGate. Collections get
         // rendererMapProvider and then adNetworkHolder.
@@ -244,35 +248,35 @@ public final class AdServiceContainer {
         mediationProviders.add(this.bannerProvider);
         mediationCollections.add(this.adNetworkHolder);
         mediationProviders.add(this.consentGate);
-        ComponentList mediationList = new ComponentList(mediationProviders, mediationCollections);
+        ListBundle mediationList = new ListBundle(mediationProviders, mediationCollections);
         SetWrapperFactory mediationSet = new SetWrapperFactory(mediationList, 21);
-        DependencyProvider executorProvider = appComponent.executorProvider;
-        this.mediationProvider = CachedProvider.of(new MapProvider(executorProvider, mediationSet, 25));
-        this.adRequestProvider = CachedProvider.of(new ContextFactory(contextConfig, coreModule, 1));
+        Provider executorProvider = appComponent.executorProvider;
+        this.mediationProvider = DoubleCheck.provider(new MapProvider(executorProvider, mediationSet, 25));
+        this.adRequestProvider = DoubleCheck.provider(new ContextFactory(contextConfig, coreModule, 1));
         this.adRequestCache = new CacheFactory(this.adRequestProvider);
-        this.loaderProvider = CachedProvider.of(new MapProvider(this.adRequestProvider, this.adRequestCache, 15));
-        this.adLoader = CachedProvider.of(new ComponentFactory(this.mediationProvider, this.adRequestProvider, 3));
+        this.loaderProvider = DoubleCheck.provider(new MapProvider(this.adRequestProvider, this.adRequestCache, 15));
+        this.adLoader = DoubleCheck.provider(new ComponentFactory(this.mediationProvider, this.adRequestProvider, 3));
         this.uiHandler = new ModuleFactory(executorProvider, 12);
         this.analyticsHolder = new AnalyticsFactory(executorWrapper);
-        DependencyProvider versionProvider = appComponent.versionProvider;
+        Provider versionProvider = appComponent.versionProvider;
         // Each cast is checked at run time. A value whose class does not implement
-        // DependencyProvider throws ClassCastException here, while the container is being built.
-        this.eventBus = new BatchFactory(versionProvider, (DependencyProvider) coreModule, (DependencyProvider) this.dispatcher, (DependencyProvider) this.analyticsHolder, 16);
+        // Provider throws ClassCastException here, while the container is being built.
+        this.eventBus = new BatchFactory(versionProvider, (Provider) coreModule, (Provider) this.dispatcher, (Provider) this.analyticsHolder, 16);
         List listenerProviders = new ArrayList<>(1);
         List listenerCollections = Collections.EMPTY_LIST;
         listenerProviders.add(defaultValue);
-        this.listenerList = new ComponentList(listenerProviders, listenerCollections);
+        this.listenerList = new ListBundle(listenerProviders, listenerCollections);
         this.adsEventDispatcher = new EventRouter(this.analyticsHolder, this.adRequestProvider, this.listenerList);
-        DependencyProvider rewardTrigger = CachedProvider.of(new TripleProvider(clockProvider, mainThreadHolder, this.dispatcher, 1));
-        this.rewardStateProvider = CachedProvider.of(new PairProvider(clockProvider, rewardTrigger, 7));
+        Provider rewardTrigger = DoubleCheck.provider(new TripleProvider(clockProvider, mainThreadHolder, this.dispatcher, 1));
+        this.rewardStateProvider = DoubleCheck.provider(new PairProvider(clockProvider, rewardTrigger, 7));
         this.rewardController = new RewardFactory(this.rewardStateProvider);
         this.rewardProvider = new CompositeFactory(this.rewardController, appComponent.idProvider, this.rewardStateProvider, this.signalsProvider, this.dispatcher, this.sessionProvider, 8);
-        DependencyProvider uploadProvider = appComponent.uploadProvider;
-        DependencyProvider mainThreadProvider = appComponent.mainThreadProvider;
+        Provider uploadProvider = appComponent.uploadProvider;
+        Provider mainThreadProvider = appComponent.mainThreadProvider;
         this.interstitialHandler = new ResultFactory(uploadProvider, this.dispatcher, coreModule, mainThreadProvider, 2);
         this.interstitialProvider = new ComponentFactory(clockProvider, this.dispatcher, 9);
         this.interstitialLoader = new ComponentFactory(coreModule, this.listenerList, 11);
-        DependencyProvider requestProvider = appComponent.requestProvider;
+        Provider requestProvider = appComponent.requestProvider;
         this.appOpenProvider = new TripleProvider(requestProvider, appComponent.signalProvider, appComponent.threadProvider, 6);
         this.appOpenLoader = new ModuleFactory(this.adRequestProvider, 14);
         this.inAppPurchase = new ModuleFactory(this.listenerList, 8);
@@ -283,18 +287,18 @@ public final class AdServiceContainer {
         this.storageProvider = new ModuleFactory(this.lifecycleOwner, 18);
         this.configProvider = new TripleProvider(this.dispatcher, storageModule, mainThreadHolder, 7);
         this.configHolder = new ModuleFactory(coreModule, 10);
-        DependencyProvider networkSource = CachedProvider.of(new ComponentFactory(appComponent.networkProvider, coreModule, 2));
+        Provider networkSource = DoubleCheck.provider(new ComponentFactory(appComponent.networkProvider, coreModule, 2));
         this.dataProvider = new ModuleFactory(networkSource, 7);
         this.fetcher = new ComponentFactory(coreModule, storageModule, 16);
         this.coordinator = new ModuleFactory(coreModule, 20);
         this.coordinatorHolder = new HolderFactory(24);
-        DependencyProvider eventSignalProvider = appComponent.eventSignalProvider;
+        Provider eventSignalProvider = appComponent.eventSignalProvider;
         this.tracker = new ComponentFactory(eventSignalProvider, coreModule, 15);
         this.trackerHolder = new HolderFactory(23);
-        DependencyProvider batchProvider = appComponent.batchProvider;
+        Provider batchProvider = appComponent.batchProvider;
         this.webViewProvider = new ModuleFactory(batchProvider, 17);
         this.webViewHandler = new ModuleFactory(mainThreadProvider, 9);
-        this.reportBridge = CachedProvider.of(new ModuleFactory(requestProvider, 4));
+        this.reportBridge = DoubleCheck.provider(new ModuleFactory(requestProvider, 4));
         this.mediationRouter = new ServiceFactory2(appComponent.executorProvider, defaultValue, appComponent.requestHolder, this.adRequestProvider, this.dispatcher, this.reportBridge, appComponent.requestProvider, appComponent.sessionStateProvider);
         this.viewabilityProvider = new ModuleFactory(coreModule, 19);
         InstanceHolder callbackHolder = InstanceHolder.of(callback);
@@ -302,8 +306,8 @@ public final class AdServiceContainer {
         this.pageProvider = new ComponentFactory(this.emptyProvider, this.appStateProvider, 14);
         this.pageHolder = new TripleProvider(appComponent.adRequestCache, this.dispatcher, defaultValue, 9);
         this.sessionHolder = new ModuleFactory(analyticsProvider, 16);
-        DependencyProvider sharedExecutorProvider = appComponent.executorProvider;
-        this.exchangeProvider = new ObjectFactory(sharedExecutorProvider, defaultValue, this.adRequestProvider, this.dispatcher, parentLifecycle, 3);
+        Provider sharedExecutorProvider = appComponent.executorProvider;
+        this.exchangeProvider = new ObjectProviderFactory(sharedExecutorProvider, defaultValue, this.adRequestProvider, this.dispatcher, parentLifecycle, 3);
         this.exchangeLoader = new ModuleFactory(this.dispatcher, 15);
         this.exchangeHolder = new TripleProvider(coreModule, mainThreadProvider, sharedExecutorProvider, 8);
         this.mediaProvider = new ComponentFactory(this.dispatcher, appComponent.mediaProvider, 10);
@@ -311,7 +315,7 @@ public final class AdServiceContainer {
         this.cacheProvider = new ComponentFactory(coreModule, this.dispatcher, 13);
         // Below there are 37 single add calls and one addAll call, which matches the two
         // constructor arguments. Keep the arguments in step when entries are added or removed.
-        ContextProvider2 pipelineBuilder = new ContextProvider2(37, 1);
+        ListBundle.Builder pipelineBuilder = new ListBundle.Builder(37, 1);
         pipelineBuilder.addAll(this.uiHandler);
         pipelineBuilder.add(this.eventBus);
         pipelineBuilder.add(this.adsEventDispatcher);
@@ -355,17 +359,17 @@ public final class AdServiceContainer {
         // The list is complete only after the last add, so pipelineResult and rendererRouter below
         // must stay after this call.
         this.pipelineHolder = pipelineBuilder.build();
-        this.pipelineProvider = CachedProvider.of(new ModuleFactory(appComponent.sessionStoreProvider, 28));
-        DependencyProvider consentSource = appComponent.consentProvider;
+        this.pipelineProvider = DoubleCheck.provider(new ModuleFactory(appComponent.sessionStoreProvider, 28));
+        Provider consentSource = appComponent.consentProvider;
         // This uses pipelineHolder and pipelineProvider, so both must be assigned before this
         // line.
         ResultFactory pipelineResult = new ResultFactory(coreModule, this.pipelineHolder, this.pipelineProvider, consentSource, 3);
         // Every field passed here, including mediationProvider, loaderProvider and adLoader, is
         // assigned above. Moving this line up would pass nulls.
         this.rendererRouter = new RendererRouterFactory(this.mediationProvider, storageModule, this.adRequestCache, this.clock, this.loaderProvider, this.adLoader, workerHolder, this.emptyProvider, pipelineResult, this.dispatcher);
-        ConfigFactory routedRenderer = new ConfigFactory((DependencyProvider) coreModule, (InjectionProvider) this.rendererRouter, this.consentProvider, (DependencyProvider) this.rendererFactory, (InjectionProvider) workerHolder, 7);
-        this.renderProvider = CachedProvider.of(new MapProvider(routedRenderer, workerHolder, 19));
-        this.renderLoader = CachedProvider.of(new ModuleFactory(this.renderProvider, 0));
+        ConfigFactory routedRenderer = new ConfigFactory((Provider) coreModule, (Provider) this.rendererRouter, this.consentProvider, (Provider) this.rendererFactory, (Provider) workerHolder, 7);
+        this.renderProvider = DoubleCheck.provider(new MapProvider(routedRenderer, workerHolder, 19));
+        this.renderLoader = DoubleCheck.provider(new ModuleFactory(this.renderProvider, 0));
         // The capacity of 5 matches the five provider adds below, and the collection list takes
         // two entries.
         List unitProviders = new ArrayList<>(5);
@@ -377,23 +381,23 @@ public final class AdServiceContainer {
         unitCollections.add(this.flagStore);
         unitProviders.add(this.bridgeHolder);
         unitProviders.add(this.renderLoader);
-        ComponentList unitList = new ComponentList(unitProviders, unitCollections);
-        this.adUnitProvider = CachedProvider.of(new MapProvider(environment, unitList, 3));
+        ListBundle unitList = new ListBundle(unitProviders, unitCollections);
+        this.adUnitProvider = DoubleCheck.provider(new MapProvider(environment, unitList, 3));
         this.adUnitRouter = new AdUnitRouter(parentLifecycle, coreModule, storageModule, this.dispatcher, defaultValue, this.pipelineProvider, this.sessionProvider);
         ProviderFactory2 measurementNpa = new ProviderFactory2(appComponent.settingsHolder, 13);
         ProviderFactory2 inspectorServerData = new ProviderFactory2(analyticsProvider, 10);
-        LinkedHashMap primarySetters = EventType.newMap(2);
+        LinkedHashMap primarySetters = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
         // The keys are exact method-style names, and the lookup matches the text as written.
         // Putting the same key twice replaces the earlier value without any error.
         primarySetters.put("setAppMeasurementNPA", measurementNpa);
         primarySetters.put("setInspectorServerData", inspectorServerData);
-        MapSourceUtil primarySetterSource = new MapSourceUtil(primarySetters);
+        MapSource primarySetterSource = new MapSource(primarySetters);
         ProviderFactory2 cookieSetter = new ProviderFactory2(this.adRequestProvider, 14);
         ProviderFactory2 renderInBrowser = new ProviderFactory2(batchProvider, 12);
-        WorkerHolder settingsWorker = appComponent.workerHolder;
-        // Unlike the other setters, this one is wrapped in CachedProvider.of. verticalOptOut uses
+        Provider settingsWorker = appComponent.workerHolder;
+        // Unlike the other setters, this one is wrapped in DoubleCheck.provider. verticalOptOut uses
         // the same worker and a different int, and it is not wrapped.
-        DependencyProvider urlOptOut = CachedProvider.of(new ProviderFactory2(settingsWorker, 7));
+        Provider urlOptOut = DoubleCheck.provider(new ProviderFactory2(settingsWorker, 7));
         ProviderFactory2 verticalOptOut = new ProviderFactory2(settingsWorker, 8);
         CoreModule settingsModule = appComponent.coreModule;
         ProviderFactory2 measurementConsent = new ProviderFactory2(settingsModule, 11);
@@ -401,7 +405,7 @@ public final class AdServiceContainer {
         ProviderFactory2 testMode = new ProviderFactory2(analyticsProvider, 15);
         // Sized for the seven puts below. The registry keeps two names in the primary map and
         // seven in the secondary map.
-        LinkedHashMap secondarySetters = EventType.newMap(7);
+        LinkedHashMap secondarySetters = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
         secondarySetters.put("setCookie", cookieSetter);
         secondarySetters.put("setRenderInBrowser", renderInBrowser);
         secondarySetters.put("contentUrlOptedOutSetting", urlOptOut);
@@ -409,52 +413,52 @@ public final class AdServiceContainer {
         secondarySetters.put("setAppMeasurementConsentConfig", measurementConsent);
         secondarySetters.put("setInspectorGesture", inspectorGesture);
         secondarySetters.put("setTestMode", testMode);
-        MapSourceUtil secondarySetterSource = new MapSourceUtil(secondarySetters);
+        MapSource secondarySetterSource = new MapSource(secondarySetters);
         // The registry reaches adSlotProvider only through this local. Nothing else keeps it.
         SetterRegistry setterRegistry = new SetterRegistry(primarySetterSource, secondarySetterSource);
         ConfigSourceFactory configSource = new ConfigSourceFactory(appComponent.flagProvider, appComponent.cacheProvider, consentSource, httpClientProvider);
-        this.executionProvider = CachedProvider.of(new ContextFactory(contextConfig, this.appStateProvider, 0));
-        DependencyProvider configRequest = CachedProvider.of(new ResultFactory(clockProvider, configSource, this.executionProvider, appComponent.userProvider, 1));
+        this.executionProvider = DoubleCheck.provider(new ContextFactory(contextConfig, this.appStateProvider, 0));
+        Provider configRequest = DoubleCheck.provider(new ResultFactory(clockProvider, configSource, this.executionProvider, appComponent.userProvider, 1));
         ContextConfigFactory loaderTask = new ContextConfigFactory(contextConfig, 1);
-        DependencyProvider loaderSingleton = CachedProvider.of(SingletonFactory.instance);
-        this.adLoaderProvider = CachedProvider.of(new LoaderFactory(configRequest, appComponent.storageModule, this.rewardController, appComponent.idProvider, this.adRequestProvider, loaderTask, loaderSingleton, appComponent.clockProvider, appComponent.networkProvider));
+        Provider loaderSingleton = DoubleCheck.provider(SingletonFactory.instance);
+        this.adLoaderProvider = DoubleCheck.provider(new LoaderFactory(configRequest, appComponent.storageModule, this.rewardController, appComponent.idProvider, this.adRequestProvider, loaderTask, loaderSingleton, appComponent.clockProvider, appComponent.networkProvider));
         // This passes the container to providers while the constructor is still running. Fields
         // assigned after this line, from startupProvider down to cookieCache, are still null if
         // those providers read them before construction ends.
-        InstanceHolder selfHolder = InstanceHolder.ofInstance(this);
+        InstanceHolder selfHolder = InstanceHolder.of(this);
         LazyFactory selfFactory = new LazyFactory(this.adRequestProvider, selfHolder, 4);
         ModuleFactory reportFactory = new ModuleFactory(this.reportBridge, 3);
         BatchFactory rtbRenderer = new BatchFactory(this.mediationProvider, versionProvider, selfFactory, reportFactory, 2);
-        this.startupProvider = CachedProvider.of(new TripleProvider(settingsModule, executorProvider, this.pipelineProvider, 0));
+        this.startupProvider = DoubleCheck.provider(new TripleProvider(settingsModule, executorProvider, this.pipelineProvider, 0));
         this.flagsProvider = new FlagsFactory(proxyTask);
-        DependencyProvider startupSource = CachedProvider.of(new CompositeFactory(this.adRequestProvider, appComponent.networkProvider, this.startupProvider, appComponent.storageModule, this.requestBuilder, this.flagsProvider, 1));
-        DependencyProvider firstPartySource = CachedProvider.of(new TripleProvider(this.adRequestProvider, appComponent.storageModule, this.dispatcher, 2));
+        Provider startupSource = DoubleCheck.provider(new CompositeFactory(this.adRequestProvider, appComponent.networkProvider, this.startupProvider, appComponent.storageModule, this.requestBuilder, this.flagsProvider, 1));
+        Provider firstPartySource = DoubleCheck.provider(new TripleProvider(this.adRequestProvider, appComponent.storageModule, this.dispatcher, 2));
         CompositeFactory firstPartyRenderer = new CompositeFactory(selfHolder, this.adRequestProvider, appComponent.localeProvider, startupSource, this.dispatcher, firstPartySource, 4);
         // This wraps firstPartyRenderer, so the same firstPartyRenderer instance is reached both
         // directly and through delayRenderer.
         BatchFactory delayRenderer = new BatchFactory(selfHolder, firstPartyRenderer, this.adUnitProvider, executorProvider, 11);
         // The dispatcher, delayRenderer and firstPartyRenderer are passed in this order. Swapping
-        // the two renderers changes which one is given as the InjectionProvider.
-        FallbackRendererFactory firstPartyBanner = new FallbackRendererFactory((DependencyProvider) this.dispatcher, (InjectionProvider) delayRenderer, (DependencyProvider) firstPartyRenderer, 1);
+        // the two renderers changes which one is given as the Provider.
+        FallbackRendererFactory firstPartyBanner = new FallbackRendererFactory((Provider) this.dispatcher, (Provider) delayRenderer, (Provider) firstPartyRenderer, 1);
         ProviderFactory2 switcherSource = new ProviderFactory2(this.dispatcher, 23);
         ContextConfigFactory recursiveTask = new ContextConfigFactory(contextConfig, 2);
         CoinsFactory coinsSource = new CoinsFactory(coins, 1);
         NamedProvider environmentSource = new NamedProvider(environment, 14);
         WrapperProvider configWrapper = new WrapperProvider(config, 4);
-        DependencyProvider proxySource = CachedProvider.of(new ProxyTaskFactory(proxyTask, 1));
+        Provider proxySource = DoubleCheck.provider(new ProxyTaskFactory(proxyTask, 1));
         BannerRendererFactory recursiveRenderer = new BannerRendererFactory(appComponent.lifecycleOwner, recursiveTask, coinsSource, environmentSource, configWrapper, this.flagsProvider, this.analyticsHolder, proxySource, configRequest, this.executionProvider);
         SwitcherFactory switcherFactory = new SwitcherFactory(this.adRequestProvider, selfHolder, appComponent.localeProvider, 0);
-        DependencyProvider rendererVersion = appComponent.versionProvider;
+        Provider rendererVersion = appComponent.versionProvider;
         BatchFactory thirdPartyRenderer = new BatchFactory(this.mediationProvider, rendererVersion, appComponent.stateProvider, switcherFactory, 13);
         // recursiveRenderer and thirdPartyRenderer are nested here and are also registered under
         // their own names below. The switcher and the map therefore share those instances.
-        FallbackRendererFactory rendererSwitcher = new FallbackRendererFactory((DependencyProvider) switcherSource, (InjectionProvider) recursiveRenderer, (DependencyProvider) thirdPartyRenderer, 2);
+        FallbackRendererFactory rendererSwitcher = new FallbackRendererFactory((Provider) switcherSource, (Provider) recursiveRenderer, (Provider) thirdPartyRenderer, 2);
         CoinsFactory customCoins = new CoinsFactory(coins, 0);
         ConfigFactory customRenderer = new ConfigFactory(this.adRequestProvider, selfHolder, this.mediationProvider, rendererVersion, customCoins, 10);
         // Sized for the seven renderers put below. Each string key is the only way to reach its
         // renderer through rendererRegistry, so renaming a key changes which entry a name resolves
         // to.
-        LinkedHashMap renderers = EventType.newMap(7);
+        LinkedHashMap renderers = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
         renderers.put("RtbRendererBanner", rtbRenderer);
         renderers.put("FirstPartyRendererBanner", firstPartyBanner);
         renderers.put("RecursiveRendererSwitcher", rendererSwitcher);
@@ -462,25 +466,25 @@ public final class AdServiceContainer {
         renderers.put("FirstPartyDelayBannerRenderer", delayRenderer);
         renderers.put("CustomRenderer", customRenderer);
         renderers.put("RecursiveRendererBanner", recursiveRenderer);
-        MapSourceUtil rendererSource = new MapSourceUtil(renderers);
-        this.rendererRegistry = CachedProvider.of(new WrapperProvider(rendererSource, 3));
+        MapSource rendererSource = new MapSource(renderers);
+        this.rendererRegistry = DoubleCheck.provider(new WrapperProvider(rendererSource, 3));
         // This needs rendererRegistry, adLoaderProvider and adUnitProvider, which are all assigned
         // above.
         BannerRendererFactory bannerRenderer = new BannerRendererFactory(appComponent.coreModule, this.mediationProvider, configRequest, this.adUnitProvider, this.adLoaderProvider, appComponent.userProvider, this.rendererRegistry, appComponent.executorProvider, this.executionProvider, this.pipelineProvider);
         // The reward state is listed again with different ints, as signalList and timeoutProvider
         // are. Each is a separate object.
         ListProvider stateList = new ListProvider(this.rewardStateProvider, 2);
-        DependencyProvider requestState = CachedProvider.of(new DelegateProvider(this.requestFactory, 8));
+        Provider requestState = DoubleCheck.provider(new DelegateProvider(this.requestFactory, 8));
         List stateProviders = new ArrayList<>(2);
         List stateCollections = Collections.EMPTY_LIST;
         stateProviders.add(stateList);
         stateProviders.add(requestState);
-        ComponentList stateGroup = new ComponentList(stateProviders, stateCollections);
-        DependencyProvider stateSet = CachedProvider.of(new SetWrapperFactory(stateGroup, 14));
+        ListBundle stateGroup = new ListBundle(stateProviders, stateCollections);
+        Provider stateSet = DoubleCheck.provider(new SetWrapperFactory(stateGroup, 14));
         CoreModule networkModule = appComponent.coreModule;
         DelegateProvider moduleDelegate = new DelegateProvider(networkModule, 28);
         DelegateProvider displayDelegate = new DelegateProvider(appComponent.displayHolder, 29);
-        DependencyProvider sessionStore = appComponent.sessionStoreProvider;
+        Provider sessionStore = appComponent.sessionStoreProvider;
         ConfigFactory networkConfig = new ConfigFactory(networkModule, appComponent.appInfoHolder, displayDelegate, appComponent.deviceProvider, sessionStore, 6);
         // This ConfigFactory is built without a trailing int, unlike the others. It receives
         // networkConfig, which is built just above it.
@@ -489,22 +493,22 @@ public final class AdServiceContainer {
         MapProvider networkRequest = new MapProvider(requestDelegate, networkConfig, 14);
         CompositeFactory networkAdapter = new CompositeFactory(networkModule, this.dispatcher, networkRequest, appComponent.executorProvider, this.consentProvider, this.pipelineProvider);
         // A one-entry map whose only key is "Network".
-        LinkedHashMap networkAdapters = EventType.newMap(1);
+        LinkedHashMap networkAdapters = DaggerCollections.newLinkedHashMapWithExpectedSize(1);
         networkAdapters.put("Network", networkAdapter);
         MapSource networkMap = new MapSource(networkAdapters);
         ListProvider signalList = new ListProvider(this.rewardStateProvider, 1);
-        DependencyProvider requestSignal = CachedProvider.of(new DelegateProvider(this.requestFactory, 10));
-        DependencyProvider signalSource = CachedProvider.of(new SignalSourceFactory(appComponent.coreModule, this.dispatcher, appComponent.storageModule, appComponent.workerHolder, appComponent.signalProvider, appComponent.sessionStoreProvider, defaultValue, 0));
-        DependencyProvider signalListProvider = CachedProvider.of(new ListProvider(signalSource, 12));
+        Provider requestSignal = DoubleCheck.provider(new DelegateProvider(this.requestFactory, 10));
+        Provider signalSource = DoubleCheck.provider(new SignalSourceFactory(appComponent.coreModule, this.dispatcher, appComponent.storageModule, appComponent.workerHolder, appComponent.signalProvider, appComponent.sessionStoreProvider, defaultValue, 0));
+        Provider signalListProvider = DoubleCheck.provider(new ListProvider(signalSource, 12));
         // Built from the same two inputs as sessionGate and pollingProvider, differing only in the
         // int. These are three separate objects.
-        DependencyProvider sessionSignal = CachedProvider.of(new PairProvider(this.sessionController, this.tickProvider, 25));
+        Provider sessionSignal = DoubleCheck.provider(new PairProvider(this.sessionController, this.tickProvider, 25));
         DelegateProvider networkSignal = new DelegateProvider(this.networkProvider, 17);
         NamedProvider environmentSignal = new NamedProvider(environment, 11);
         DelegateProvider bridgeSignal = new DelegateProvider(this.nativeBridge, 23);
         ComponentFactory eventSignal = new ComponentFactory(settingsModule, eventSignalProvider, 4);
-        DependencyProvider eventSignalWrapper = CachedProvider.of(new WrapperProvider(eventSignal, 13));
-        DependencyProvider proxySignal = CachedProvider.of(new ProxyTaskFactory(proxyTask, 0));
+        Provider eventSignalWrapper = DoubleCheck.provider(new WrapperProvider(eventSignal, 13));
+        Provider proxySignal = DoubleCheck.provider(new ProxyTaskFactory(proxyTask, 0));
         // The capacity of 7 matches the seven provider adds below. The two collection adds go to
         // signalCollections.
         List signalProviders = new ArrayList<>(7);
@@ -518,7 +522,7 @@ public final class AdServiceContainer {
         signalProviders.add(bridgeSignal);
         signalProviders.add(eventSignalWrapper);
         signalProviders.add(proxySignal);
-        ComponentList signalGroup = new ComponentList(signalProviders, signalCollections);
+        ListBundle signalGroup = new ListBundle(signalProviders, signalCollections);
         SetWrapperFactory signalSet = new SetWrapperFactory(signalGroup, 10);
         MapProvider networkSignals = new MapProvider(networkMap, signalSet, 16);
         CoreModule gestureModule = appComponent.coreModule;
@@ -532,31 +536,31 @@ public final class AdServiceContainer {
         // Many locals built above, such as setterRegistry, bannerRenderer, networkSetup and
         // signalService, are kept only through this provider. This line must stay after all of
         // them.
-        this.adSlotProvider = CachedProvider.of(new AdsFactory(this.adUnitRouter, this.dispatcher, this.mediationProvider, setterRegistry, bannerRenderer, stateSet, networkSetup, this.rendererRouter, networkSignals, this.executionProvider, mediationWrapper, signalService));
+        this.adSlotProvider = DoubleCheck.provider(new AdsFactory(this.adUnitRouter, this.dispatcher, this.mediationProvider, setterRegistry, bannerRenderer, stateSet, networkSetup, this.rendererRouter, networkSignals, this.executionProvider, mediationWrapper, signalService));
         // No line above reads the fields assigned from here to the end, so they can be reordered
         // among themselves as long as each still comes after networkProvider, requestFactory,
         // rewardStateProvider, nativeBridge and environment.
         this.clickProvider = new DelegateProvider(this.networkProvider, 15);
-        this.clickHandler = new ValueHolder(17);
+        this.clickHandler = new ValueFactory2(17);
         this.eventTracker = new ProviderFactory2(this.rewardStateProvider, 28);
         this.eventProvider = new DelegateProvider(this.networkProvider, 13);
         this.eventHolder = new NamedProvider(environment, 5);
         this.eventHistory = new EventFactory(contextConfig);
         this.eventSender = new ProviderFactory2(this.rewardStateProvider, 27);
-        this.viewProvider = CachedProvider.of(new DelegateProvider(this.requestFactory, 5));
+        this.viewProvider = DoubleCheck.provider(new DelegateProvider(this.requestFactory, 5));
         this.viewHolder = new DelegateProvider(this.networkProvider, 19);
         this.viewTracker = new NamedProvider(environment, 1);
         this.errorReporter = new ProviderFactory2(this.rewardStateProvider, 29);
-        this.errorProvider = CachedProvider.of(new DelegateProvider(this.requestFactory, 7));
+        this.errorProvider = DoubleCheck.provider(new DelegateProvider(this.requestFactory, 7));
         this.errorHolder = new DelegateProvider(this.networkProvider, 20);
         this.retryPolicy = new NamedProvider(environment, 4);
         this.retryHolder = new NamedProvider(environment, 10);
-        this.backoffPolicy = new ValueHolder(21);
+        this.backoffPolicy = new ValueFactory2(21);
         this.timeoutPolicy = new NamedProvider(environment, 13);
-        this.timeoutProvider = CachedProvider.of(new ListProvider(this.rewardStateProvider, 0));
-        this.timeoutHolder = CachedProvider.of(new DelegateProvider(this.requestFactory, 9));
-        this.pollingProvider = CachedProvider.of(new PairProvider(this.sessionController, this.tickProvider, 27));
-        this.pollingHolder = CachedProvider.of(new ModuleFactory(this.renderProvider, 1));
+        this.timeoutProvider = DoubleCheck.provider(new ListProvider(this.rewardStateProvider, 0));
+        this.timeoutHolder = DoubleCheck.provider(new DelegateProvider(this.requestFactory, 9));
+        this.pollingProvider = DoubleCheck.provider(new PairProvider(this.sessionController, this.tickProvider, 27));
+        this.pollingHolder = DoubleCheck.provider(new ModuleFactory(this.renderProvider, 1));
         this.pollingTimer = new NamedProvider(environment, 9);
         DelegateProvider cacheDelegate = new DelegateProvider(this.networkProvider, 18);
         NamedProvider cacheNamed = new NamedProvider(environment, 12);
@@ -565,16 +569,16 @@ public final class AdServiceContainer {
         List cacheCollections = new ArrayList<>(2);
         cacheCollections.add(cacheDelegate);
         cacheCollections.add(cacheNamed);
-        ComponentList cacheList = new ComponentList(cacheProviders, cacheCollections);
-        this.cacheRouter = CachedProvider.of(new SetWrapperFactory(cacheList, 13));
+        ListBundle cacheList = new ListBundle(cacheProviders, cacheCollections);
+        this.cacheRouter = DoubleCheck.provider(new SetWrapperFactory(cacheList, 13));
         this.cacheHolder = new NamedProvider(environment, 0);
-        this.cacheStore = new ValueHolder(22);
+        this.cacheStore = new ValueFactory2(22);
         this.memoryCache = new NamedProvider(environment, 3);
         // Both this and logSink are built from the config argument alone.
         this.diskCache = new DiskCacheFactory(config);
         this.fileProvider = new DelegateProvider(this.networkProvider, 16);
         this.fileHolder = new NamedProvider(environment, 6);
-        this.fileStore = new ValueHolder(18);
+        this.fileStore = new ValueFactory2(18);
         this.fileGate = new FileFactory(environment);
         this.logHolder = new NamedProvider(environment, 7);
         this.bridgeProvider = new DelegateProvider(this.nativeBridge, 22);
@@ -584,9 +588,9 @@ public final class AdServiceContainer {
         List cookieProviders = Collections.EMPTY_LIST;
         List cookieCollections = new ArrayList<>(1);
         cookieCollections.add(cookieNamed);
-        ComponentList cookieList = new ComponentList(cookieProviders, cookieCollections);
-        this.cookieRouter = CachedProvider.of(new SetWrapperFactory(cookieList, 7));
-        this.cookieStore = new ValueHolder(20);
-        this.cookieCache = new ValueHolder(19);
+        ListBundle cookieList = new ListBundle(cookieProviders, cookieCollections);
+        this.cookieRouter = DoubleCheck.provider(new SetWrapperFactory(cookieList, 7));
+        this.cookieStore = new ValueFactory2(20);
+        this.cookieCache = new ValueFactory2(19);
     }
 }

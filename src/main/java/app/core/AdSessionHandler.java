@@ -34,6 +34,12 @@ import javax.crypto.Mac;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Provider;
+import com.google.crypto.tink.hybrid.internal.HpkeUtil;
+import com.google.crypto.tink.subtle.Bytes;
+import com.google.crypto.tink.subtle.X25519;
+import java.security.GeneralSecurityException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Each instance serves one role picked by the constructor; mode says which, and state holds the
@@ -53,11 +59,10 @@ public final class AdSessionHandler
         FlushListener,
         Converter,
         Named,
-        KeyEncapsulator,
+        KeyEncapsulation,
         FutureCallable,
         SessionResolver,
         CompleteListener,
-        KemIdSource,
         DeepLinkCallback,
         ErrorCallback,
         SnapshotSource {
@@ -199,7 +204,7 @@ public final class AdSessionHandler
                     result = CompletedFuture.EMPTY;
                 } else {
                     JSONObject request = FlagStore.buildFlagsRequest((Context) store.context);
-                    result = FutureUtils.transform(((FlagFetcher) store.flagLoader).fetch(request),
+                    result = FutureUtil.transform(((FlagFetcher) store.flagLoader).fetch(request),
                             new FlagPersistCallback(store, 0), AdExecutors.background);
                 }
                 FutureLogger.logOnFailure(result, "persistFlags");
@@ -283,35 +288,34 @@ public final class AdSessionHandler
 
     // HPKE X25519 encapsulation: returns the shared secret together with the ephemeral public key
     @Override
-    public ValueHolder deriveSharedSecret(byte[] recipientKey) throws InvalidKeyException,
-            NoSuchAlgorithmException {
-        byte[] ephemeralPrivate = Curve25519Ops.generatePrivateKey();
-        byte[] dhSecret = Curve25519Ops.computeSharedSecret(ephemeralPrivate, recipientKey);
-        byte[] encapPublic = Curve25519Ops.publicFromPrivate(ephemeralPrivate);
-        byte[] kemContext = ByteArrays.concat(encapPublic, recipientKey);
-        byte[] suiteId = ByteArrays.concat(HpkeConstants.kemPrefix, HpkeConstants.x25519KemId);
-        HkdfKdf hkdf = (HkdfKdf) state;
+    public ValueHolder deriveSharedKey(byte[] recipientKey) throws GeneralSecurityException {
+        byte[] ephemeralPrivate = X25519.generatePrivateKey();
+        byte[] dhSecret = X25519.computeSharedSecret(ephemeralPrivate, recipientKey);
+        byte[] encapPublic = X25519.publicFromPrivate(ephemeralPrivate);
+        byte[] kemContext = Bytes.concat(encapPublic, recipientKey);
+        byte[] suiteId = Bytes.concat(HpkeConstants.kemPrefix, HpkeUtil.X25519_HKDF_SHA256_KEM_ID);
+        HkdfHelper hkdf = (HkdfHelper) state;
         // The output length follows the MAC: for example, 32 bytes for HmacSHA256.
-        int extractedSize = Mac.getInstance(hkdf.macAlgorithm).getMacLength();
+        int extractedSize = Mac.getInstance(hkdf.algorithm).getMacLength();
         byte[] versionLabel = HpkeConstants.versionLabel;
-        Charset charset = TextEncoding.CHARSET;
+        Charset charset = StandardCharsets.UTF_8;
         // The extract step takes a null salt. The expand info starts with the output length as two
         // bytes, so 32 becomes 0x00 0x20.
         byte[] extracted = hkdf.expand(
-                hkdf.extract(ByteArrays.concat(versionLabel, suiteId, "eae_prk".getBytes(charset), dhSecret), null),
-                ByteArrays.concat(HpkeConstants.intToBytes(2, extractedSize), versionLabel, suiteId,
+                hkdf.extract(Bytes.concat(versionLabel, suiteId, "eae_prk".getBytes(charset), dhSecret), null),
+                Bytes.concat(HpkeUtil.intToByteArray(2, extractedSize), versionLabel, suiteId,
                         "shared_secret".getBytes(charset), kemContext),
                 extractedSize);
         return new ValueHolder(extracted, 11, encapPublic);
     }
 
     @Override
-    public byte[] getKemId() {
-        byte[] algId = ((HkdfKdf) state).getKdfId();
+    public byte[] getLabel() {
+        byte[] algId = ((HkdfHelper) state).getKdfId();
         // Only HKDF-SHA256 maps to the X25519 KEM id. Any other KDF fails, and the null return is
         // reached only if fail returns.
-        if (Arrays.equals(algId, HpkeConstants.hkdfSha256Id)) {
-            return HpkeConstants.x25519KemId;
+        if (Arrays.equals(algId, HpkeUtil.HKDF_SHA256_KDF_ID)) {
+            return HpkeUtil.X25519_HKDF_SHA256_KEM_ID;
         } else {
             HpkeErrors.fail("Could not determine HPKE KEM ID");
             return null;
@@ -345,7 +349,7 @@ public final class AdSessionHandler
 
     @Override
     public AbstractFuture convert(AdLoadParcel adLoadParcel) {
-        LazyProvider provider = (LazyProvider) ((AdHelper) state).loaderProvider;
+        Provider provider = (Provider) ((AdHelper) state).loaderProvider;
         ContentLoader loader = (ContentLoader) provider.get();
         return loader.loadContent(adLoadParcel.contentUrl);
     }
@@ -366,7 +370,7 @@ public final class AdSessionHandler
         ((ImpressionListenerSet) hub.impressionListeners.get()).fireImpression();
         AdStateListenerSet listeners = (AdStateListenerSet) hub.eventListeners.get();
         synchronized (listeners) {
-            listeners.dispatchAll(ListenerActions.resetAction);
+            listeners.dispatch(ListenerActions.resetAction);
         }
     }
 
@@ -673,9 +677,9 @@ public final class AdSessionHandler
         // The signal future is bounded by the flag's timeout in milliseconds. Any Exception,
         // including the timeout, is replaced by the fallback, and both steps run on the task's
         // executor.
-        return FutureUtils.catching(
-                FutureUtils.transform(
-                        (ChainedFuture) FutureUtils.withTimeout(signals, (Long) registry.reader.read(timeoutFlag),
+        return FutureUtil.catching(
+                FutureUtil.transform(
+                        (ChainedFuture) FutureUtil.withTimeout(signals, (Long) registry.reader.read(timeoutFlag),
                                 TimeUnit.MILLISECONDS, task.scheduler),
                         SignalTransforms.toSignal, executor),
                 Exception.class, SignalTransforms.onErrorFallback, executor);

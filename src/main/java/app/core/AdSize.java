@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class AdSize {
 
   public static final AdSize UNSPECIFIED = new AdSize(-1, -1);
@@ -13,7 +15,7 @@ public final class AdSize {
 
   public AdSize(int width, int height) {
     // Each side must be -1 or non-negative; -1 by -1 is UNSPECIFIED.
-    HashUtil.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
+    Assertions.checkArgument((width == -1 || width >= 0) && (height == -1 || height >= 0));
     this.width = width;
     this.height = height;
   }

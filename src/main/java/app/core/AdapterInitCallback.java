@@ -29,7 +29,7 @@ public final class AdapterInitCallback extends BinderBase2 implements Initializa
                 return false;
             }
             String error = parcel.readString();
-            ParcelUtil.finishReading(parcel);
+            ParcelUtils.enforceFullyConsumed(parcel);
             onFailure(error);
         } else {
             synchronized (this.lock) {

@@ -4,9 +4,9 @@ import java.util.Arrays;
 
 public final class AesGcmSivParameters extends ParametersBase {
     public final int keySize;
-    public final AesGcmSivVariant variant;
+    public final com.google.crypto.tink.aead.AesGcmSivParameters.Variant variant;
 
-    public AesGcmSivParameters(int keySizeBytes, AesGcmSivVariant variant) {
+    public AesGcmSivParameters(int keySizeBytes, com.google.crypto.tink.aead.AesGcmSivParameters.Variant variant) {
         this.keySize = keySizeBytes;
         this.variant = variant;
     }

@@ -6,6 +6,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.utils.Logger;
+
 public final class AnimationComposition {
     public Rect bounds;
     public float startFrame;
@@ -30,7 +33,7 @@ public final class AnimationComposition {
     }
 
     public final void addWarning(String warning) {
-        LogUtil.warning(warning);
+        Logger.warning(warning);
         warnings.add(warning);
     }
 

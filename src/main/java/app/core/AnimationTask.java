@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public final class AnimationTask implements Dispatchable {
     public final int kind;
     public final ModeTarget owner;
@@ -15,23 +17,23 @@ public final class AnimationTask implements Dispatchable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                Composition composition = this.owner.composition;
+                AnimationComposition composition = this.owner.composition;
                 if (composition == null) {
                     // Not loaded yet; retry once the composition is available.
                     this.owner.pendingTasks.add(new AnimationTask(this.owner, this.progress, 0));
                 } else {
                     FrameAnimator animator = this.owner.animator;
-                    float frame = MathUtil.lerp(composition.startFrame, composition.endFrame, this.progress);
+                    float frame = MiscUtils.lerp(composition.startFrame, composition.endFrame, this.progress);
                     animator.setFrameRange(animator.minFrame, frame);
                 }
                 return;
             }
             case 1: {
-                Composition composition = this.owner.composition;
+                AnimationComposition composition = this.owner.composition;
                 if (composition == null) {
                     this.owner.pendingTasks.add(new AnimationTask(this.owner, this.progress, 1));
                 } else {
-                    this.owner.setFrame((int) MathUtil.lerp(composition.startFrame, composition.endFrame, this.progress));
+                    this.owner.setFrame((int) MiscUtils.lerp(composition.startFrame, composition.endFrame, this.progress));
                 }
                 return;
             }

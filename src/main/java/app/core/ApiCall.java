@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.Feature;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
@@ -18,10 +20,10 @@ public abstract class ApiCall {
      * <message>". A null message appears as the text null.
      */
     public static Status fromRemoteException(RemoteException remoteException) {
-        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage(), null, null);
+        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage(), null);
     }
 
-    public abstract ApiFeature[] getFeatures(ApiRequest apiRequest);
+    public abstract Feature[] getFeatures(ApiRequest apiRequest);
 
     public abstract void notifyListener(TypedHolder holder, boolean flag);
 

@@ -1,14 +1,18 @@
 package app.core;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
 public final class ApiTask extends ApiCall {
-    public final IntListener listener;
+    public final TaskCompletionSource listener;
 
-    public ApiTask(IntListener listener) {
+    public ApiTask(TaskCompletionSource listener) {
         super(4);
         this.listener = listener;
     }
@@ -23,7 +27,7 @@ public final class ApiTask extends ApiCall {
     }
 
     @Override
-    public final boolean isEligible(ApiRequest request) {
+    public final boolean isSupported(ApiRequest request) {
         if (request.listeners.get(null) == null) {
             return false;
         }
@@ -36,14 +40,14 @@ public final class ApiTask extends ApiCall {
      * reported, and runtime errors go straight to the listener.
      */
     @Override
-    public final void run(ApiRequest request) throws DeadObjectException {
+    public final void doExecute(ApiRequest request) throws DeadObjectException {
         try {
             execute(request);
         } catch (DeadObjectException e) {
-            onFailure(ApiCall.toStatus(e));
+            onResult(ApiCall.fromRemoteException(e));
             throw e;
         } catch (RemoteException e) {
-            onFailure(ApiCall.toStatus(e));
+            onResult(ApiCall.fromRemoteException(e));
         } catch (RuntimeException e) {
             this.listener.trySetException(e);
         }
@@ -59,16 +63,16 @@ public final class ApiTask extends ApiCall {
     }
 
     @Override
-    public final void attach(TypedHolder holder, boolean flag) {
+    public final void notifyListener(TypedHolder holder, boolean flag) {
     }
 
     @Override
-    public final void onFailure(Status status) {
-        this.listener.trySetException(new StatusException(status));
+    public final void onResult(Status status) {
+        this.listener.trySetException(new ApiException(status));
     }
 
     @Override
-    public final void onException(Exception e) {
+    public final void onError(Exception e) {
         this.listener.trySetException(e);
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -28,7 +31,7 @@ public final class ApicFrame extends BaseNamedItem {
     public ApicFrame(Parcel in) {
         super("APIC");
         String s = in.readString();
-        int sdkVersion = RtpConstants.SDK_VERSION;
+        int sdkVersion = Util.SDK_INT;
         mimeType = s;
         description = in.readString();
         pictureType = in.readInt();
@@ -36,8 +39,8 @@ public final class ApicFrame extends BaseNamedItem {
     }
 
     @Override
-    public final void writeTo(Parcel2 parcel2) {
-        parcel2.setArtwork(pictureType, pictureData);
+    public final void populateMediaMetadata(MediaMetadata.Builder parcel2) {
+        parcel2.maybeSetArtworkData(pictureData, pictureType);
     }
 
     @Override
@@ -63,8 +66,8 @@ public final class ApicFrame extends BaseNamedItem {
         }
         ApicFrame other = (ApicFrame) obj;
         return pictureType == other.pictureType
-                && RtpConstants.areEqual(mimeType, other.mimeType)
-                && RtpConstants.areEqual(description, other.description)
+                && Util.areEqual(mimeType, other.mimeType)
+                && Util.areEqual(description, other.description)
                 && Arrays.equals(pictureData, other.pictureData);
     }
 

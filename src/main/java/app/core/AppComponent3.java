@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.SetBuilder;
+import java.util.concurrent.Executor;
 
 /**
  * Wires the provider graph from the two app modules, the host state, the callback holder and the
@@ -21,8 +24,8 @@ public final class AppComponent3 extends ComponentBase {
     public final AppComponent2 appModule;
     public final AppModule storageModule;
     public final HostState hostModule;
-    public final CallbackHolder config;
-    public final Logger4 launchOptions;
+    public final ListenerModule config;
+    public final LaunchOptions launchOptions;
     public final Provider keyProvider;
     public final Provider contextProvider;
     public final Provider tokenProvider;
@@ -46,26 +49,26 @@ public final class AppComponent3 extends ComponentBase {
      * bundleProvider, keyProvider or handlerProvider before its assignment, so those moves are
      * caught. Moving local providers gets no such check.
      */
-    public AppComponent3(AppComponent2 appModule, AppModule storageModule, HostState hostModule, CallbackHolder config,
-            Logger4 launchOptions) {
+    public AppComponent3(AppComponent2 appModule, AppModule storageModule, HostState hostModule, ListenerModule config,
+            LaunchOptions launchOptions) {
         this.appModule = appModule;
         this.storageModule = storageModule;
         this.hostModule = hostModule;
         this.config = config;
         this.launchOptions = launchOptions;
-        // hostEntry is a plain instance, not passed through Lazy.of, and this one object is shared
-        // by most providers below. hostOptions and hostSettings are separate HostStateProviders
-        // over the same hostModule, built with 3 and 2.
-        HostStateProvider hostEntry = new HostStateProvider(hostModule, 0);
+        // hostEntry is a plain instance, not passed through DoubleCheck.provider, and this one
+        // object is shared by most providers below. hostOptions and hostSettings are separate
+        // HostStateFactory instances over the same hostModule, built with 3 and 2.
+        HostStateFactory hostEntry = new HostStateFactory(hostModule, 0);
         Provider appContext = storageModule.applicationContext;
         // contextEntry is mapped twice: with 10 for the key set and with 11 for the flag set.
         Provider contextEntry = DoubleCheck.provider(new CombinedProvider(appContext, hostEntry, 0));
         Provider contextReport = DoubleCheck.provider(new MappedProvider(contextEntry, 10));
         Provider appSelector = DoubleCheck.provider(new SelectorProvider(appModule.applicationProvider, 16));
         Provider hostDependent = DoubleCheck.provider(new HostDependentProvider(hostEntry, 0));
-        StorageConfig storageConfig = appModule.storageConfig;
+        Provider storageConfig = appModule.storageConfig;
         Provider configured = DoubleCheck.provider(
-                new ConfiguredProvider(hostEntry, storageConfig, hostDependent, ActivityTracker.INSTANCE_PROVIDER));
+                new ConfiguredProvider(hostEntry, storageConfig, hostDependent, StatelessFactory.ACTIVITY_TRACKER));
         CoreModule coreModule = appModule.coreModule;
         Provider coreConfigured = DoubleCheck.provider(new PairProvider(coreModule, configured, 0));
         Provider configuredApp = DoubleCheck.provider(new PairProvider(configured, appSelector, 1));
@@ -74,7 +77,7 @@ public final class AppComponent3 extends ComponentBase {
         Provider composite = DoubleCheck.provider(new CompositeProvider(appSelector, coreConfigured,
                 appModule.executorProvider, configuredApp, appModule.schedulerProvider, 0));
         Provider compositeHost = DoubleCheck.provider(new PairProvider(composite, hostDependent, 3));
-        // Each ProviderSet takes a sources list and a tasks list. The capacity hints here match
+        // Each ListBundle takes a sources list and a tasks list. The capacity hints here match
         // the final counts (1 source, 3 tasks), so adding an entry means raising the hint to keep
         // it exact.
         List keySources = new ArrayList<>(1);
@@ -85,14 +88,14 @@ public final class AppComponent3 extends ComponentBase {
         keyTasks.add(compositeHost);
         // keyProvider is read later through keySelector for serviceProvider, and createCrashHelper
         // reads it as ReportState.
-        keyProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(keySources, keyTasks), 3));
+        keyProvider = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(keySources, keyTasks), 3));
         // contextProvider is paired with executor seven times, differing only in the trailing
         // number: 10 bundle, 13 token, 16 scope, 9 policy, 20 storage, 15 reporter, 12 auth.
-        contextProvider = DoubleCheck.provider(DeferredUtils.FACTORY);
+        contextProvider = DoubleCheck.provider(StatelessFactory.DEFERRED_UTILS_FACTORY);
         Provider executor = appModule.executorProvider;
         Provider contextExecutor = DoubleCheck.provider(new PairProvider(contextProvider, executor, 10));
-        HostStateProvider hostOptions = new HostStateProvider(hostModule, 3);
-        HostStateProvider hostSettings = new HostStateProvider(hostModule, 2);
+        HostStateFactory hostOptions = new HostStateFactory(hostModule, 3);
+        HostStateFactory hostSettings = new HostStateFactory(hostModule, 2);
         Provider databaseFiles = DoubleCheck.provider(new MultiProvider(appModule.databaseProvider,
                 appModule.fileProvider, hostEntry, hostSettings, storageModule.clockProvider));
         CallbackProvider primaryCallback = new CallbackProvider(config, 1);
@@ -121,11 +124,11 @@ public final class AppComponent3 extends ComponentBase {
         scopeTasks.add(storageModule.backgroundTask);
         scopeSources.add(contextScope);
         Provider scopedSet = DoubleCheck.provider(
-                new ScopedSetProvider(new ProviderSet(scopeSources, scopeTasks), hostEntry, 2));
+                new ScopedSetProvider(new ListBundle(scopeSources, scopeTasks), hostEntry, 2));
         SelectorProvider scopedSelector = new SelectorProvider(scopedSet, 25);
         MappedProvider sessionToken = new MappedProvider(sessionSource, 7);
         Provider compositeToken = DoubleCheck.provider(new PairProvider(composite, hostDependent, 2));
-        InstanceProvider defaultProvider = Checks.DEFAULT_PROVIDER;
+        Provider defaultProvider = StatelessFactory.DEFAULT_PROVIDER;
         Provider coreCallback = DoubleCheck.provider(new MultiProvider(appModule.coreModule, secondaryCallback,
                 hostEntry, appModule.storageConfig, defaultProvider));
         MappedProvider coreToken = new MappedProvider(coreCallback, 19);
@@ -143,20 +146,20 @@ public final class AppComponent3 extends ComponentBase {
         tokenSources.add(sessionToken);
         tokenTasks.add(compositeToken);
         tokenSources.add(coreToken);
-        tokenProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(tokenSources, tokenTasks), 2));
+        tokenProvider = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(tokenSources, tokenTasks), 2));
         Provider loopProvider = appModule.loopProvider;
         // sessionFactory depends on tokenProvider. It is read by sessionCallback, sessionRequest,
         // factoryAuth and sessionClient, and createCrashHelper casts its value to HandlerScope.
         sessionFactory = DoubleCheck.provider(new ResolverProvider(tokenProvider, hostEntry, loopProvider));
         CallbackBoundProvider sessionCallback = new CallbackBoundProvider(config, sessionFactory, 0);
         CoreModule managerCore = appModule.coreModule;
-        ModuleBinding moduleBinding = storageModule.moduleBinding;
+        Provider moduleBinding = storageModule.moduleBinding;
         PairProvider coreBinding = new PairProvider(managerCore, moduleBinding, 21);
         CallbackProvider baseCallback = new CallbackProvider(config, 0);
         Provider powerProvider = appModule.powerProvider;
         // The casts choose which MultiProvider constructor overload is called. Removing them can
         // select a different overload or fail to compile.
-        sessionManager = DoubleCheck.provider(new MultiProvider((ProviderFactory) coreBinding, (Provider) managerCore,
+        sessionManager = DoubleCheck.provider(new MultiProvider((Provider) coreBinding, (Provider) managerCore,
                 powerProvider, (Provider) baseCallback, (Provider) defaultProvider, 2));
         MappedProvider managerToken = new MappedProvider(sessionManager, 24);
         List bundleSources = new ArrayList<>(4);
@@ -169,7 +172,7 @@ public final class AppComponent3 extends ComponentBase {
         bundleTasks.add(sessionCallback);
         bundleSources.add(managerToken);
         // bundleProvider must be assigned before bundleSelector and clientFactory read it.
-        bundleProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(bundleSources, bundleTasks), 4));
+        bundleProvider = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(bundleSources, bundleTasks), 4));
         Provider exchangePolicy = DoubleCheck.provider(new PairProvider(requestSource, responseSource, 18));
         Provider contextPolicy = DoubleCheck.provider(new PairProvider(contextProvider, executor, 9));
         MappedProvider sessionPolicy = new MappedProvider(sessionSource, 4);
@@ -182,20 +185,20 @@ public final class AppComponent3 extends ComponentBase {
         policySources.add(exchangePolicy);
         policySources.add(contextPolicy);
         policySources.add(sessionPolicy);
-        policyProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(policySources, policyTasks), 0));
+        policyProvider = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(policySources, policyTasks), 0));
         Provider hostFiles = DoubleCheck.provider(new CombinedProvider(hostEntry, appModule.fileProvider));
         MappedProvider locationSource = new MappedProvider(hostFiles, 3);
         List locationSources = new ArrayList<>(1);
         List locationTasks = new ArrayList<>(1);
         locationTasks.add(storageModule.locationTask);
         locationSources.add(locationSource);
-        DoubleCheck.provider(new ListBundle(new ProviderSet(locationSources, locationTasks), 18));
+        DoubleCheck.provider(new SetWrapperFactory(new ListBundle(locationSources, locationTasks), 18));
         Provider contextStorage = DoubleCheck.provider(new PairProvider(contextProvider, executor, 20));
         List storageSources = new ArrayList<>(1);
         List storageTasks = new ArrayList<>(1);
         storageTasks.add(storageModule.deviceTask);
         storageSources.add(contextStorage);
-        storageProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(storageSources, storageTasks), 17));
+        storageProvider = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(storageSources, storageTasks), 17));
         Provider contextFlags = DoubleCheck.provider(new MappedProvider(contextEntry, 11));
         MappedProvider sessionFlags = new MappedProvider(sessionSource, 8);
         MappedProvider coreFlags = new MappedProvider(coreCallback, 20);
@@ -216,7 +219,7 @@ public final class AppComponent3 extends ComponentBase {
         flagSources.add(sessionFlags);
         flagSources.add(coreFlags);
         flagSources.add(route);
-        flagProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(flagSources, flagTasks), 5));
+        flagProvider = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(flagSources, flagTasks), 5));
         Provider bundleSelector = DoubleCheck.provider(new SelectorProvider(bundleProvider, 24));
         MappedProvider bundleReport = new MappedProvider(bundleSelector, 9);
         Provider contextReporter = DoubleCheck.provider(new PairProvider(contextProvider, executor, 15));
@@ -227,20 +230,20 @@ public final class AppComponent3 extends ComponentBase {
         reporterSources.add(bundleReport);
         reporterSources.add(contextReporter);
         reporterSources.add(coreReport);
-        reporterProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(reporterSources, reporterTasks), 9));
+        reporterProvider = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(reporterSources, reporterTasks), 9));
         // Collections.EMPTY_LIST is immutable. This set has no sources, and calling add on this
         // list would throw UnsupportedOperationException.
         List connectionSources = Collections.EMPTY_LIST;
         List connectionTasks = new ArrayList<>(1);
         connectionTasks.add(storageModule.messageTask);
-        connectionFactory = DoubleCheck.provider(new ListBundle(new ProviderSet(connectionSources, connectionTasks), 20));
+        connectionFactory = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(connectionSources, connectionTasks), 20));
         Provider exchangeRequest = DoubleCheck.provider(new PairProvider(requestSource, responseSource, 17));
         MappedProvider sessionRequest = new MappedProvider(sessionFactory, 18);
         List requestSources = new ArrayList<>(1);
         List requestTasks = new ArrayList<>(1);
         requestSources.add(exchangeRequest);
         requestTasks.add(sessionRequest);
-        requestProvider = DoubleCheck.provider(new ListBundle(new ProviderSet(requestSources, requestTasks), 12));
+        requestProvider = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(requestSources, requestTasks), 12));
         Provider contextAuth = DoubleCheck.provider(new PairProvider(contextProvider, executor, 12));
         MappedProvider sessionAuth = new MappedProvider(sessionSource, 6);
         MappedProvider factoryAuth = new MappedProvider(sessionFactory, 15);
@@ -255,15 +258,15 @@ public final class AppComponent3 extends ComponentBase {
         authSources.add(sessionAuth);
         authTasks.add(factoryAuth);
         authSources.add(handlerAuth);
-        // authSet is not wrapped in Lazy.of. It is used only inside authProvider, merged with a
+        // authSet is not wrapped in DoubleCheck.provider. It is used only inside authProvider, merged with a
         // set that holds exchangeAuth as its only source.
-        ListBundle authSet = new ListBundle(new ProviderSet(authSources, authTasks), 1);
+        SetWrapperFactory authSet = new SetWrapperFactory(new ListBundle(authSources, authTasks), 1);
         Provider exchangeAuth = DoubleCheck.provider(new PairProvider(requestSource, responseSource, 11));
         List exchangeSources = new ArrayList<>(1);
         // Immutable empty list, so the exchange set has no tasks.
         List exchangeTasks = Collections.EMPTY_LIST;
         exchangeSources.add(exchangeAuth);
-        authProvider = DoubleCheck.provider(new MergedProvider(authSet, new ProviderSet(exchangeSources, exchangeTasks),
+        authProvider = DoubleCheck.provider(new MergedProvider(authSet, new ListBundle(exchangeSources, exchangeTasks),
                 loopProvider));
         Provider compositeClient = DoubleCheck.provider(new PairProvider(composite, hostDependent, 4));
         MappedProvider sessionClient = new MappedProvider(sessionFactory, 23);
@@ -275,7 +278,7 @@ public final class AppComponent3 extends ComponentBase {
         clientTasks.add(compositeClient);
         clientTasks.add(sessionClient);
         Provider mergedClient = DoubleCheck.provider(
-                new MergedProvider(flagContext, new ProviderSet(clientSources, clientTasks), hostEntry, 4));
+                new MergedProvider(flagContext, new ListBundle(clientSources, clientTasks), hostEntry, 4));
         Provider resolver = DoubleCheck.provider(new ResolverProvider(flagContext, storageConfig, hostEntry));
         Provider contextResolver = DoubleCheck.provider(new PairProvider(flagContext, resolver, 8));
         CallbackBoundProvider executorCallback = new CallbackBoundProvider(config, executor, 1);
@@ -283,7 +286,7 @@ public final class AppComponent3 extends ComponentBase {
         List shareTasks = new ArrayList<>(1);
         shareTasks.add(storageModule.shareTask);
         shareSources.add(executorCallback);
-        Provider shareSet = DoubleCheck.provider(new ListBundle(new ProviderSet(shareSources, shareTasks), 11));
+        Provider shareSet = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(shareSources, shareTasks), 11));
         // Reads policyProvider, bundleProvider, reporterProvider and storageProvider, so all four
         // must be assigned above this line.
         clientFactory = DoubleCheck.provider(new ViewProviderFactory(policyProvider, bundleProvider, storageModule.featureFlags,
@@ -297,7 +300,7 @@ public final class AppComponent3 extends ComponentBase {
         List serviceTasks = new ArrayList<>(1);
         serviceTasks.add(keyService);
         serviceSources.add(handlerService);
-        Provider serviceSet = DoubleCheck.provider(new ListBundle(new ProviderSet(serviceSources, serviceTasks), 16));
+        Provider serviceSet = DoubleCheck.provider(new SetWrapperFactory(new ListBundle(serviceSources, serviceTasks), 16));
         // serviceSet's only task reaches keyProvider through two MappedProviders, with 27 and then
         // 25.
         serviceProvider = DoubleCheck.provider(new PairProvider(reporterProvider, serviceSet, 22));
@@ -311,14 +314,14 @@ public final class AppComponent3 extends ComponentBase {
     public final CrashHelper createCrashHelper() {
         HostState host = hostModule;
         HostConfig hostConfig = (HostConfig) host.config;
-        Checks.requireNonNull(hostConfig);
+        Preconditions.checkNotNull(hostConfig);
         HostClient client = (HostClient) host.client;
-        Checks.requireNonNull(client);
+        Preconditions.checkNotNull(client);
         ReportState reportState = (ReportState) keyProvider.get();
         FeatureState featureState = (FeatureState) flagProvider.get();
         AppModule module = storageModule;
         ReportStore reportStore = (ReportStore) module.settings.reportStore;
-        Checks.requireNonNull(client);
+        Preconditions.checkNotNull(client);
         String hostName = (String) host.hostName;
         LocaleInfo locale = (LocaleInfo) module.localeProvider.get();
         HostSession session = host.session();
@@ -327,38 +330,38 @@ public final class AppComponent3 extends ComponentBase {
         EventVars eventVars = (EventVars) contextProvider.get();
         // Holds the registered listeners plus the crash filter tagged PRIMARY. The 2 is only a
         // size hint.
-        SmallSetBuilder filterBuilder = SmallSet.builder(2);
+        SetBuilder filterBuilder = SetBuilder.newSetBuilder(2);
         filterBuilder.addAll((HashSet) module.settings.listeners);
         CrashFilter crashFilter = (CrashFilter) module.crashFilterProvider.get();
-        EntryTag primary = EntryTags.PRIMARY;
-        Checks.requireNonNull(primary);
-        filterBuilder.add(new TaggedEntry(crashFilter, primary));
-        SmallSet filters = filterBuilder.build();
-        FilterSet filterSet = new FilterSet(filters);
+        Executor primary = ExecutorPool.MAIN_THREAD;
+        Preconditions.checkNotNull(primary);
+        filterBuilder.add(new ListenerPair(crashFilter, primary));
+        Set filters = filterBuilder.build();
+        CrashFilterSet filterSet = new CrashFilterSet(filters);
         CrashContext crashContext = new CrashContext(hostConfig, client, reportState, featureState, reportStore,
                 clientInfo, eventVars, filterSet);
         Context context = (Context) module.applicationContext.get();
-        CallbackHolder holder = config;
+        ListenerModule holder = config;
         CallbackOwner owner = (CallbackOwner) holder.owner;
         int level = launchOptions.level;
         AppComponent2 component = appModule;
         DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
-        Checks.requireNonNull(hostConfig);
+        Preconditions.checkNotNull(hostConfig);
         BuildInfo buildInfo = (BuildInfo) component.buildInfoProvider.get();
         ReportUploader uploader = new ReportUploader(deviceInfo, hostConfig, buildInfo, 3, false);
         ReportExporter exporter = (ReportExporter) holder.exporter;
         // Holds the handlers returned for the session scope plus the experiment and clock
         // handlers, both tagged SECONDARY.
-        SmallSetBuilder handlerBuilder = SmallSet.builder(3);
+        SetBuilder handlerBuilder = SetBuilder.newSetBuilder(3);
         Set handlers = holder.handlersFor((HandlerScope) sessionFactory.get());
-        Checks.requireNonNull(handlers);
+        Preconditions.checkNotNull(handlers);
         handlerBuilder.addAll((Set) handlers);
         ExperimentHandler experimentHandler = (ExperimentHandler) sessionManager.get();
-        EntryTag secondary = EntryTags.SECONDARY;
-        handlerBuilder.add(new TaggedEntry(experimentHandler, secondary));
+        Executor secondary = ExecutorPool.BACKGROUND;
+        handlerBuilder.add(new ListenerPair(experimentHandler, secondary));
         ClockHandler clockHandler = (ClockHandler) handlerProvider.get();
-        handlerBuilder.add(new TaggedEntry(clockHandler, secondary));
-        SmallSet handlerEntries = handlerBuilder.build();
+        handlerBuilder.add(new ListenerPair(clockHandler, secondary));
+        Set handlerEntries = handlerBuilder.build();
         HandlerSet handlerSet = new HandlerSet(handlerEntries);
         SignInSignal signInSignal = (SignInSignal) authProvider.get();
         return new CrashHelper(crashContext, context, owner, level, uploader, exporter, handlerSet, signInSignal);

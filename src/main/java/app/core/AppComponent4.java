@@ -6,13 +6,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+import com.google.android.datatransport.runtime.dagger.internal.DaggerCollections;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 /**
  * Builds this component's providers from those of appComponent, plus the view, context, web view
  * and string holder passed in. Every field is final and is set only in the constructor. The four
  * accessors below only read those fields.
  */
-public final class AppComponent4 implements AppComponent {
+public final class AppComponent4 implements AdViewComponent {
    /**
     * The field initializer runs before the constructor body, so self is already non-null while the
     * providers below are being built.
@@ -21,7 +24,7 @@ public final class AppComponent4 implements AppComponent {
    public final AppComponent2 appComponent;
    public final OverlayIcon view;
    public final ComponentContext context;
-   public final BufferIndexQueue dependencyCache;
+   public final InstanceHolder dependencyCache;
    public final ProviderWrapper rendererFactory;
    public final Provider configProvider;
    public final Provider signalsProvider;
@@ -67,6 +70,35 @@ public final class AppComponent4 implements AppComponent {
    public final Provider mapperProvider;
    public final Provider23 executorProvider;
    public final Provider23 callbackProvider;
+   // The bindings ServiceComponent reads that this copy of the graph does not build, so they stay
+   // null.
+   public Provider authProvider;
+   public Provider auxiliaryEntries;
+   public Provider channelConfigFactory;
+   public Provider coordinatorEntries;
+   public Provider navigatorEntries;
+   public Provider networkEntries;
+   public Provider objectEntries;
+   public Provider pageEntries;
+   public Provider repositoryEntries;
+   public Provider repositoryEntry;
+   public Provider repositoryExtras;
+   public Provider repositoryFallback;
+   public Provider sessionBindings;
+   public Provider sessionDefaults;
+   public Provider settingsEntries;
+   public Provider syncEntries;
+   public Provider syncEntry;
+   public Provider syncExtras;
+   public Provider syncFallback;
+   public Provider userDefaults;
+   public Provider userEntries;
+   public Provider userEntry;
+   public Provider userExtras;
+   public Provider userFallback;
+   public Provider userOverrides;
+   public Provider userProvider;
+   public ComponentBindings bindings;
 
    /**
     * Statement order matters here. Each provider takes locals or fields created above it, so
@@ -79,73 +111,73 @@ public final class AppComponent4 implements AppComponent {
       this.context = context;
       // Created first because rendererFactory, sessionProvider, combiner and many later providers
       // take it as an input.
-      this.dependencyCache = new BufferIndexQueue(view);
+      this.dependencyCache = InstanceHolder.of(view);
       this.rendererFactory = new ProviderWrapper(this.dependencyCache, 1);
       Provider timeProvider = appComponent.timeProvider;
-      this.configProvider = CachedProvider.of(new ModuleFactory(timeProvider, 28));
-      this.signalsProvider = CachedProvider.of(SignalsStoreFactory.INSTANCE);
+      this.configProvider = DoubleCheck.provider(new ModuleFactory(timeProvider, 28));
+      this.signalsProvider = DoubleCheck.provider(StatelessFactory.SIGNALS_STORE_FACTORY);
       Provider sessionSource = appComponent.sessionProvider;
-      BufferIndexQueue cache = this.dependencyCache;
-      ThreadHolder mainThread = appComponent.mainThreadHolder;
+      InstanceHolder cache = this.dependencyCache;
+      MainThreadModule mainThread = appComponent.mainThreadHolder;
       // Reads signalsProvider and rendererFactory, so both fields must be assigned above this
       // line.
       ProviderCombiner combiner = new ProviderCombiner(sessionSource, mainThread, cache, this.signalsProvider, this.rendererFactory, 2);
       Provider signals = this.signalsProvider;
-      Provider combinedProvider = CachedProvider.of(combiner);
+      Provider combinedProvider = DoubleCheck.provider(combiner);
       InstanceHolder lifecycleOwner = appComponent.lifecycleOwner;
-      ContextProvider coreModule = appComponent.coreModule;
-      ConfigSource storageModule = appComponent.storageModule;
+      CoreModule coreModule = appComponent.coreModule;
+      StorageModule storageModule = appComponent.storageModule;
       Provider config = this.configProvider;
-      RequestFactory requestFactory = new RequestFactory(lifecycleOwner, coreModule, storageModule, cache, this.rendererFactory, config, combinedProvider);
+      RequestFactory2 requestFactory = new RequestFactory2(lifecycleOwner, coreModule, storageModule, cache, this.rendererFactory, config, combinedProvider);
       ProviderWrapper renderers = this.rendererFactory;
       ApplicationProvider applicationProvider = new ApplicationProvider(coreModule);
       this.sessionProvider = new ProviderWrapper(cache, 0);
-      this.clockProvider = CachedProvider.of(DeferredUtils.INSTANCE);
+      this.clockProvider = DoubleCheck.provider(StatelessFactory.DEFERRED_UTILS);
       Provider clock = this.clockProvider;
       // Uses this.sessionProvider, which is assigned only a few lines above. Keep that assignment
       // before this line.
-      Provider moduleProvider = CachedProvider.of(new ProviderCombiner(coreModule, applicationProvider, storageModule, this.sessionProvider, clock, 1));
-      Provider signalsSource = CachedProvider.of(SignalsFactory.INSTANCE);
-      Provider rendererSource = CachedProvider.of(ViewFinder.INSTANCE);
-      int mapCapacity = MapSource.DEFAULT_CAPACITY;
+      Provider moduleProvider = DoubleCheck.provider(new ProviderCombiner(coreModule, applicationProvider, storageModule, this.sessionProvider, clock, 1));
+      Provider signalsSource = DoubleCheck.provider(StatelessFactory.SIGNALS_FACTORY);
+      Provider rendererSource = DoubleCheck.provider(StatelessFactory.VIEW_FINDER);
+      int mapCapacity = MapSource.SIZE_HINT;
       // The argument matches the number of puts that follow (2). Keep the two in step when adding
       // keys.
-      LinkedHashMap keyedSources = EventType.createMap(2);
+      LinkedHashMap keyedSources = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
       keyedSources.put(RecordKey.SIGNALS, signalsSource);
       keyedSources.put(RecordKey.RENDERER, rendererSource);
       MapSource keyedMap = new MapSource(keyedSources);
       Combine2 keyedCombiner = new Combine2(moduleProvider, keyedMap, 11);
-      Provider keyedProvider = CachedProvider.of(new ProviderDecorator(keyedCombiner, 12));
-      int listCapacity = ListProvider.DEFAULT_CAPACITY;
+      Provider keyedProvider = DoubleCheck.provider(new ProviderDecorator(keyedCombiner, 12));
+      int listCapacity = ListBundle.SIZE_HINT;
       List firstElements = new ArrayList<>(2);
       // Collections.EMPTY_LIST is immutable, so add() on it throws UnsupportedOperationException.
       // To contribute a collection here, replace it with an ArrayList first.
       List firstCollections = Collections.EMPTY_LIST;
-      firstElements.add(Checks.SET_ELEMENT);
-      firstElements.add(SpecialViewFinder.INSTANCE);
-      ListProvider firstSet = new ListProvider(firstElements, firstCollections);
+      firstElements.add(StatelessFactory.CHECKS_SET_ELEMENT);
+      firstElements.add(StatelessFactory.SPECIAL_VIEW_FINDER);
+      ListBundle firstSet = new ListBundle(firstElements, firstCollections);
       Provider clockSource = appComponent.clockProvider;
       // This is the same combinedProvider instance that also feeds sessionCombiner and
       // loaderChain, so all three share one upstream object.
-      Provider aggregated = CachedProvider.of(new AggregatingProvider(combinedProvider, firstSet, clockSource));
+      Provider aggregated = DoubleCheck.provider(new AggregatingProvider(combinedProvider, firstSet, clockSource));
       List handlerElements = new ArrayList<>(1);
       List handlerCollections = Collections.EMPTY_LIST;
-      handlerElements.add(BrokenExceptionHandler.HANDLER_PROVIDER);
-      ListProvider handlerSet = new ListProvider(handlerElements, handlerCollections);
-      Provider clockWrapper = CachedProvider.of(new Wrap2(clock, 26));
-      Provider handlerSetProvider = CachedProvider.of(new ComponentFactory(handlerSet, clockWrapper, 8));
-      Provider signalSetProvider = CachedProvider.of(new Combine4(aggregated, handlerSetProvider, 28));
+      handlerElements.add(StatelessFactory.BROKEN_EXCEPTION_HANDLER);
+      ListBundle handlerSet = new ListBundle(handlerElements, handlerCollections);
+      Provider clockWrapper = DoubleCheck.provider(new Wrap2(clock, 26));
+      Provider handlerSetProvider = DoubleCheck.provider(new ComponentFactory(handlerSet, clockWrapper, 8));
+      Provider signalSetProvider = DoubleCheck.provider(new Combine4(aggregated, handlerSetProvider, 28));
       Provider backoff = appComponent.backoffProvider;
-      Provider backoffProvider = CachedProvider.of(new ComponentFactory(backoff, lifecycleOwner, 0));
+      Provider backoffProvider = DoubleCheck.provider(new ComponentFactory(backoff, lifecycleOwner, 0));
       Wrap2 backoffWrapper = new Wrap2(backoffProvider, 21);
-      Provider hashProvider = CachedProvider.of(HashUtil2.INSTANCE);
+      Provider hashProvider = DoubleCheck.provider(StatelessFactory.HASH_UTIL2);
       ModuleFactory coreFactory = new ModuleFactory(coreModule, 2);
       Provider logSource = appComponent.logProvider;
       PairProvider logPair = new PairProvider(coreFactory, logSource);
-      WorkerHolder workerHolder = appComponent.workerHolder;
+      Provider workerHolder = appComponent.workerHolder;
       Combine2 workerCombiner = new Combine2(logPair, workerHolder, 20);
       Combine2 hashCombiner = new Combine2(hashProvider, workerCombiner, 21);
-      Provider hashedProvider = CachedProvider.of(new ProviderDecorator(hashCombiner, 15));
+      Provider hashedProvider = DoubleCheck.provider(new ProviderDecorator(hashCombiner, 15));
       // The adds below alternate between the two lists, but only the order within each list is
       // kept. Elements end up as [signalSetProvider, hashedProvider] and collections as
       // [keyedProvider, backoffWrapper].
@@ -155,35 +187,35 @@ public final class AppComponent4 implements AppComponent {
       signalElements.add(signalSetProvider);
       signalCollections.add(backoffWrapper);
       signalElements.add(hashedProvider);
-      ListProvider signalSet = new ListProvider(signalElements, signalCollections);
+      ListBundle signalSet = new ListBundle(signalElements, signalCollections);
       SetWrapperFactory signalSetFactory = new SetWrapperFactory(signalSet, 21);
       Provider executor = appComponent.executorProvider;
       // This single executedSignals instance is reused by the renderer bindings, the bundle,
       // networkRequestFactory and the event bus.
-      Provider executedSignals = CachedProvider.of(new Combine2(executor, signalSetFactory, 25));
-      RetryHolder retryHolder = appComponent.retryHolder;
+      Provider executedSignals = DoubleCheck.provider(new Combine2(executor, signalSetFactory, 25));
+      Provider retryHolder = appComponent.retryHolder;
       ProviderFactory2 npaSetting = new ProviderFactory2(retryHolder, 13);
       Provider analytics = appComponent.analyticsProvider;
       ProviderFactory2 inspectorServerDataSetting = new ProviderFactory2(analytics, 10);
       // Lookups must use these exact key strings. LinkedHashMap keeps the put order for iteration.
-      LinkedHashMap firstSettings = EventType.createMap(2);
+      LinkedHashMap firstSettings = DaggerCollections.newLinkedHashMapWithExpectedSize(2);
       firstSettings.put("setAppMeasurementNPA", npaSetting);
       firstSettings.put("setInspectorServerData", inspectorServerDataSetting);
       MapSource firstSettingsMap = new MapSource(firstSettings);
       // Assigned here, ahead of the other settings, because cookieSetting on the next line reads
       // this field.
-      this.adRequestProvider = CachedProvider.of(new Provider3(view, coreModule, 1));
+      this.adRequestProvider = DoubleCheck.provider(new Provider3(view, coreModule, 1));
       ProviderFactory2 cookieSetting = new ProviderFactory2(this.adRequestProvider, 14);
       Provider batch = appComponent.batchProvider;
       ProviderFactory2 renderInBrowserSetting = new ProviderFactory2(batch, 12);
-      Provider urlOptOutSetting = CachedProvider.of(new ProviderFactory2(workerHolder, 7));
+      Provider urlOptOutSetting = DoubleCheck.provider(new ProviderFactory2(workerHolder, 7));
       Provider adRequest = this.adRequestProvider;
       ProviderFactory2 verticalOptOutSetting = new ProviderFactory2(workerHolder, 8);
       ProviderFactory2 consentConfigSetting = new ProviderFactory2(coreModule, 11);
       ProviderFactory2 inspectorGestureSetting = new ProviderFactory2(analytics, 9);
       ProviderFactory2 testModeSetting = new ProviderFactory2(analytics, 15);
       // Sized for the seven puts below.
-      LinkedHashMap secondSettings = EventType.createMap(7);
+      LinkedHashMap secondSettings = DaggerCollections.newLinkedHashMapWithExpectedSize(7);
       secondSettings.put("setCookie", cookieSetting);
       secondSettings.put("setRenderInBrowser", renderInBrowserSetting);
       secondSettings.put("contentUrlOptedOutSetting", urlOptOutSetting);
@@ -200,30 +232,30 @@ public final class AppComponent4 implements AppComponent {
       Provider componentRenderer = appComponent.rendererProvider;
       ProviderQuad quad = new ProviderQuad(validator, contextSource, adRequestSource, componentRenderer);
       // Must be assigned before line 167 reads it into renderer.
-      this.rendererProvider = CachedProvider.of(new Provider3(view, signals, 0));
+      this.rendererProvider = DoubleCheck.provider(new Provider3(view, signals, 0));
       Provider timer = appComponent.timerProvider;
       Provider renderer = this.rendererProvider;
-      Provider timedProvider = CachedProvider.of(new Provider4(clockSource, quad, renderer, timer, 1));
-      Provider threadProvider = CachedProvider.of(new ComponentFactory(coreModule, mainThread, 18));
+      Provider timedProvider = DoubleCheck.provider(new Provider4(clockSource, quad, renderer, timer, 1));
+      Provider threadProvider = DoubleCheck.provider(new ComponentFactory(coreModule, mainThread, 18));
       ModuleFactory threadFactory = new ModuleFactory(threadProvider, 24);
       InstanceHolder webViewHolder = InstanceHolder.of(webView);
-      Provider webViewProvider = CachedProvider.of(new Provider6(moduleProvider, webViewHolder, 1));
-      Provider webViewWrapper = CachedProvider.of(new Wrap2(webViewProvider, 6));
-      Provider sessionCombiner = CachedProvider.of(new Combine4(combinedProvider, sessionSource, 24));
-      Provider rendererBinding = CachedProvider.of(new Provider5(clockWrapper, componentRenderer, mainThread, 5));
-      Provider sessionRenderer = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 26));
+      Provider webViewProvider = DoubleCheck.provider(new Provider6(moduleProvider, webViewHolder, 1));
+      Provider webViewWrapper = DoubleCheck.provider(new Wrap2(webViewProvider, 6));
+      Provider sessionCombiner = DoubleCheck.provider(new Combine4(combinedProvider, sessionSource, 24));
+      Provider rendererBinding = DoubleCheck.provider(new Provider5(clockWrapper, componentRenderer, mainThread, 5));
+      Provider sessionRenderer = DoubleCheck.provider(new Combine4(sessionCombiner, rendererBinding, 26));
       Wrap2 backoffWrapper14 = new Wrap2(backoffProvider, 14);
       ContextFactory contextFactory2 = new ContextFactory(context, 2);
       // Must be assigned before networkWrapper and network read it just below.
-      this.networkProvider = CachedProvider.of(new Provider5(analytics, cache, signals, 4));
+      this.networkProvider = DoubleCheck.provider(new Provider5(analytics, cache, signals, 4));
       Wrap2 networkWrapper = new Wrap2(this.networkProvider, 24);
       SimpleFactory adRequestFactory = new SimpleFactory(adRequest);
       Provider network = this.networkProvider;
-      Provider adRequestCombined = CachedProvider.of(new Combine2(adRequest, adRequestFactory, 15));
-      Provider executedAdRequest = CachedProvider.of(new ComponentFactory(executedSignals, adRequest, 3));
+      Provider adRequestCombined = DoubleCheck.provider(new Combine2(adRequest, adRequestFactory, 15));
+      Provider executedAdRequest = DoubleCheck.provider(new ComponentFactory(executedSignals, adRequest, 3));
       ModuleFactory executorFactory = new ModuleFactory(executor, 12);
-      Provider clockThread = CachedProvider.of(new Provider5(clockSource, mainThread, cache, 1));
-      Provider clockThreadCombined = CachedProvider.of(new Combine4(clockSource, clockThread, 7));
+      Provider clockThread = DoubleCheck.provider(new Provider5(clockSource, mainThread, cache, 1));
+      Provider clockThreadCombined = DoubleCheck.provider(new Combine4(clockSource, clockThread, 7));
       MappedProvider mapped = new MappedProvider(clockThreadCombined);
       Provider loader = appComponent.loaderProvider;
       ProviderChain loaderChain = new ProviderChain(mapped, loader, clockThreadCombined, threadProvider, cache, combinedProvider, 8);
@@ -234,7 +266,7 @@ public final class AppComponent4 implements AppComponent {
       List rendererElements = new ArrayList<>(1);
       List rendererCollections = Collections.EMPTY_LIST;
       rendererElements.add(renderers);
-      ListProvider rendererSet = new ListProvider(rendererElements, rendererCollections);
+      ListBundle rendererSet = new ListBundle(rendererElements, rendererCollections);
       ComponentFactory rendererSetFactory = new ComponentFactory(coreModule, rendererSet, 11);
       Provider queue = appComponent.queueProvider;
       Provider prefs = appComponent.prefsProvider;
@@ -250,7 +282,7 @@ public final class AppComponent4 implements AppComponent {
       Provider5 storageFactory = new Provider5(cache, storageModule, mainThread, 7);
       ModuleFactory coreModule10 = new ModuleFactory(coreModule, 10);
       Provider appState = appComponent.appStateProvider;
-      Provider appStateProvider = CachedProvider.of(new ComponentFactory(appState, coreModule, 2));
+      Provider appStateProvider = DoubleCheck.provider(new ComponentFactory(appState, coreModule, 2));
       ModuleFactory appStateModule = new ModuleFactory(appStateProvider, 7);
       ComponentFactory coreStorageFactory = new ComponentFactory(coreModule, storageModule, 16);
       ModuleFactory coreModule20 = new ModuleFactory(coreModule, 20);
@@ -260,7 +292,7 @@ public final class AppComponent4 implements AppComponent {
       IndexedFactory indexed23 = new IndexedFactory(23);
       ModuleFactory batchModule = new ModuleFactory(batch, 17);
       ModuleFactory flagsModule = new ModuleFactory(flags, 9);
-      Provider queueModule = CachedProvider.of(new ModuleFactory(queue, 4));
+      Provider queueModule = DoubleCheck.provider(new ModuleFactory(queue, 4));
       Provider header = appComponent.headerProvider;
       Provider factory = appComponent.factoryProvider;
       MultiProvider multi = new MultiProvider(executor, renderers, header, adRequest, cache, queueModule, queue, factory);
@@ -278,54 +310,54 @@ public final class AppComponent4 implements AppComponent {
       ComponentFactory localeFactory = new ComponentFactory(cache, locale, 10);
       ModuleFactory coreModule6 = new ModuleFactory(coreModule, 6);
       ComponentFactory coreCacheFactory = new ComponentFactory(coreModule, cache, 13);
-      // The first argument matches the 35 addProvider calls below and the second the single
-      // addCollectionProvider call. Update both when the list changes.
-      SetBuilder setBuilder = new SetBuilder(35, 1);
+      // The first argument matches the 35 add calls below and the second the single addAll
+      // call. Update both when the list changes.
+      ListBundle.Builder setBuilder = new ListBundle.Builder(35, 1);
       // The only collection contribution; all other entries are added as single providers.
-      setBuilder.addCollectionProvider(executorFactory);
-      setBuilder.addProvider(loaderChain);
-      setBuilder.addProvider(trackerFactory);
-      setBuilder.addProvider(clockCacheFactory);
-      setBuilder.addProvider(rendererSetFactory);
-      setBuilder.addProvider(queueFactory);
-      setBuilder.addProvider(adRequestModule);
-      setBuilder.addProvider(rendererSetModule);
-      setBuilder.addProvider(overlayDecorator);
-      setBuilder.addProvider(coreModule13);
-      setBuilder.addProvider(adRequestPair);
-      setBuilder.addProvider(webViewModule);
-      setBuilder.addProvider(storageFactory);
-      setBuilder.addProvider(coreModule10);
-      setBuilder.addProvider(appStateModule);
-      setBuilder.addProvider(coreStorageFactory);
-      setBuilder.addProvider(tracker);
-      setBuilder.addProvider(coreModule20);
-      setBuilder.addProvider(appComponent.eventProvider);
-      setBuilder.addProvider(indexed24);
-      setBuilder.addProvider(encoderFactory);
-      setBuilder.addProvider(indexed23);
-      setBuilder.addProvider(batchModule);
-      setBuilder.addProvider(flagsModule);
-      setBuilder.addProvider(multi);
-      setBuilder.addProvider(coreModule19);
-      setBuilder.addProvider(holderFactory);
-      setBuilder.addProvider(clockSignals);
-      setBuilder.addProvider(stateFactory);
-      setBuilder.addProvider(analyticsModule);
-      setBuilder.addProvider(executorCombiner);
-      setBuilder.addProvider(cacheModule);
-      setBuilder.addProvider(coreFlagsFactory);
-      setBuilder.addProvider(localeFactory);
-      setBuilder.addProvider(coreModule6);
-      setBuilder.addProvider(coreCacheFactory);
-      ListProvider adapterSet = setBuilder.build();
+      setBuilder.addAll(executorFactory);
+      setBuilder.add(loaderChain);
+      setBuilder.add(trackerFactory);
+      setBuilder.add(clockCacheFactory);
+      setBuilder.add(rendererSetFactory);
+      setBuilder.add(queueFactory);
+      setBuilder.add(adRequestModule);
+      setBuilder.add(rendererSetModule);
+      setBuilder.add(overlayDecorator);
+      setBuilder.add(coreModule13);
+      setBuilder.add(adRequestPair);
+      setBuilder.add(webViewModule);
+      setBuilder.add(storageFactory);
+      setBuilder.add(coreModule10);
+      setBuilder.add(appStateModule);
+      setBuilder.add(coreStorageFactory);
+      setBuilder.add(tracker);
+      setBuilder.add(coreModule20);
+      setBuilder.add(appComponent.eventProvider);
+      setBuilder.add(indexed24);
+      setBuilder.add(encoderFactory);
+      setBuilder.add(indexed23);
+      setBuilder.add(batchModule);
+      setBuilder.add(flagsModule);
+      setBuilder.add(multi);
+      setBuilder.add(coreModule19);
+      setBuilder.add(holderFactory);
+      setBuilder.add(clockSignals);
+      setBuilder.add(stateFactory);
+      setBuilder.add(analyticsModule);
+      setBuilder.add(executorCombiner);
+      setBuilder.add(cacheModule);
+      setBuilder.add(coreFlagsFactory);
+      setBuilder.add(localeFactory);
+      setBuilder.add(coreModule6);
+      setBuilder.add(coreCacheFactory);
+      ListBundle adapterSet = setBuilder.build();
       Provider4 adapterFactory = new Provider4(coreModule, adapterSet, config, adRequestSource, 3);
       FactoryBundle bundle = new FactoryBundle(executedSignals, storageModule, adRequestFactory, applicationProvider, adRequestCombined, executedAdRequest, workerHolder, clock, adapterFactory, cache);
       // The casts pick which ProviderBundle constructor is called. Removing them can bind a
       // different overload.
-      ProviderBundle providerBundle = new ProviderBundle((Provider) coreModule, (BaseProvider) bundle, hashProvider, (Provider) logPair, (BaseProvider) workerHolder, 7);
-      Provider bundleProvider = CachedProvider.of(new Combine2(providerBundle, workerHolder, 19));
-      Provider bundleModule = CachedProvider.of(new ModuleFactory(bundleProvider, 0));
+      ProviderBundle providerBundle = new ProviderBundle((Provider) coreModule, (Provider) bundle, hashProvider, (Provider) logPair, (Provider) workerHolder, 7);
+      Provider bundleProvider = DoubleCheck.provider(new Combine2(providerBundle, workerHolder, 19));
+      Provider bundleModule = DoubleCheck.provider(new ModuleFactory(bundleProvider, 0));
       // Five elements and two collections are added below; the capacities match those counts. The
       // network set further down has the same shape with six elements.
       List dispatcherElements = new ArrayList<>(5);
@@ -337,13 +369,13 @@ public final class AppComponent4 implements AppComponent {
       dispatcherCollections.add(contextFactory2);
       dispatcherElements.add(networkWrapper);
       dispatcherElements.add(bundleModule);
-      ListProvider dispatcherSet = new ListProvider(dispatcherElements, dispatcherCollections);
+      ListBundle dispatcherSet = new ListBundle(dispatcherElements, dispatcherCollections);
       // Must be assigned before dispatcher reads it at line 306 and networkRequestFactory uses it.
-      this.dispatcherProvider = CachedProvider.of(new Combine2(context, dispatcherSet, 3));
+      this.dispatcherProvider = DoubleCheck.provider(new Combine2(context, dispatcherSet, 3));
       OverlayFactory overlayFactory1 = new OverlayFactory(view, 1);
       // Assigned before adStorageProvider on the next line, which takes it as an input.
-      this.threadPolicyProvider = CachedProvider.of(ThreadPolicyFactory.INSTANCE);
-      this.adStorageProvider = CachedProvider.of(new StorageProvider(timedProvider, storageModule, mapped, loader, adRequest, overlayFactory1, this.threadPolicyProvider, clockSource, appState));
+      this.threadPolicyProvider = DoubleCheck.provider(StatelessFactory.THREAD_POLICY_FACTORY);
+      this.adStorageProvider = DoubleCheck.provider(new StorageProvider(timedProvider, storageModule, mapped, loader, adRequest, overlayFactory1, this.threadPolicyProvider, clockSource, appState));
       // This hands out the half-built component. Fields assigned below this line, such as
       // eventBusProvider, are still null until the constructor returns.
       InstanceHolder selfHolder = InstanceHolder.wrap(this);
@@ -360,42 +392,42 @@ public final class AppComponent4 implements AppComponent {
       Provider secondaryAdapter = appComponent.secondaryAdapterProvider;
       RendererBinding secondaryBinding = new RendererBinding(executedSignals, store, secondaryAdapter, secondaryFactory, 13);
       // The casts pick the SwitchingFactory constructor overload.
-      SwitchingFactory thirdPartyRenderer = new SwitchingFactory((Provider) thirdPartyBinding, (BaseProvider) secondaryBinding, (Provider) cache, 5);
+      SwitchingFactory thirdPartyRenderer = new SwitchingFactory((Provider) thirdPartyBinding, (Provider) secondaryBinding, (Provider) cache, 5);
       Provider6 rewardedFactory = new Provider6(adRequest, selfHolder, 6);
       ModuleFactory queueModuleFactory = new ModuleFactory(queueModule, 3);
       RendererBinding rewardedRenderer = new RendererBinding(executedSignals, store, rewardedFactory, queueModuleFactory, 8);
       // Must be assigned before firstPartyChain below reads it.
-      this.schedulerProvider = CachedProvider.of(new Provider5(coreModule, executor, config, 0));
-      ExtensionHolder extensionHolder = appComponent.extensionHolder;
+      this.schedulerProvider = DoubleCheck.provider(new Provider5(coreModule, executor, config, 0));
+      Provider extensionHolder = appComponent.extensionHolder;
       TaskFactory extensionTask = new TaskFactory(extensionHolder, 13);
-      Provider firstPartyChain = CachedProvider.of(new ProviderChain(adRequest, appState, this.schedulerProvider, storageModule, moduleProvider, extensionTask, 1));
+      Provider firstPartyChain = DoubleCheck.provider(new ProviderChain(adRequest, appState, this.schedulerProvider, storageModule, moduleProvider, extensionTask, 1));
       CompositeFactory firstPartyRenderer = new CompositeFactory(adRequest, storageModule, cache, settingsSource, selfHolder, firstPartyChain, 2);
       OverlayFactory overlayFactory2 = new OverlayFactory(view, 2);
       ContextFactory contextFactory14 = new ContextFactory(context, 14);
       ProviderChain recursiveRenderer = new ProviderChain(lifecycleOwner, overlayFactory2, contextFactory14, overlayFactory1, timedProvider, renderer, 7);
       // Four renderer entries keyed by name. Lookups must match these strings exactly.
-      LinkedHashMap rendererFactories = EventType.createMap(4);
+      LinkedHashMap rendererFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(4);
       rendererFactories.put("ThirdPartyRenderer", thirdPartyRenderer);
       rendererFactories.put("RtbRendererRewarded", rewardedRenderer);
       rendererFactories.put("FirstPartyRenderer", firstPartyRenderer);
       rendererFactories.put("RecursiveRenderer", recursiveRenderer);
       MapSource rendererMap = new MapSource(rendererFactories);
-      Provider rendererMapProvider = CachedProvider.of(new ProviderDecorator(rendererMap, 3));
+      Provider rendererMapProvider = DoubleCheck.provider(new ProviderDecorator(rendererMap, 3));
       // Needs dispatcher and adStorage, so dispatcherProvider and adStorageProvider must already
       // be assigned.
       NetworkRequestFactory networkRequestFactory = new NetworkRequestFactory(coreModule, executedSignals, timedProvider, dispatcher, adStorage, timer, rendererMapProvider, executor, renderer, config);
       TaskFactory clockTask2 = new TaskFactory(clockThreadCombined, 2);
-      Provider webViewWrapper8 = CachedProvider.of(new Wrap2(webViewProvider, 8));
+      Provider webViewWrapper8 = DoubleCheck.provider(new Wrap2(webViewProvider, 8));
       List taskElements = new ArrayList<>(2);
       List taskCollections = Collections.EMPTY_LIST;
       taskElements.add(clockTask2);
       taskElements.add(webViewWrapper8);
-      ListProvider taskSet = new ListProvider(taskElements, taskCollections);
-      Provider taskSetProvider = CachedProvider.of(new SetWrapperFactory(taskSet, 14));
+      ListBundle taskSet = new ListBundle(taskElements, taskCollections);
+      Provider taskSetProvider = DoubleCheck.provider(new SetWrapperFactory(taskSet, 14));
       Wrap2 coreWrapper = new Wrap2(coreModule, 28);
-      DeviceProvider device = appComponent.deviceProvider;
+      Provider device = appComponent.deviceProvider;
       Wrap2 deviceWrapper = new Wrap2(device, 29);
-      AppProvider app = appComponent.appProvider;
+      Provider app = appComponent.appProvider;
       Provider cacheSource = appComponent.cacheProvider;
       ProviderBundle appBundle = new ProviderBundle(coreModule, app, deviceWrapper, cacheSource, timeProvider, 6);
       ProviderBundle coreBundle = new ProviderBundle(coreWrapper, appBundle, timeProvider, coreModule, storageModule);
@@ -403,19 +435,19 @@ public final class AppComponent4 implements AppComponent {
       Combine2 adRequestBundle = new Combine2(adRequestWrapper, appBundle, 14);
       ProviderChain networkChain = new ProviderChain(coreModule, cache, adRequestBundle, executor, hashProvider, config);
       // A single entry, keyed "Network".
-      LinkedHashMap networkMap = EventType.createMap(1);
+      LinkedHashMap networkMap = DaggerCollections.newLinkedHashMapWithExpectedSize(1);
       networkMap.put("Network", networkChain);
-      MapFactory networkFactories = new MapFactory(networkMap);
+      MapSource networkFactories = new MapSource(networkMap);
       TaskFactory clockTask1 = new TaskFactory(clockThreadCombined, 1);
-      Provider webViewWrapper10 = CachedProvider.of(new Wrap2(webViewProvider, 10));
-      Provider settingsFactoryProvider = CachedProvider.of(new SettingsFactory(coreModule, cache, storageModule, workerHolder, prefs, timeProvider, renderers, 0));
-      Provider settingsTask = CachedProvider.of(new TaskFactory(settingsFactoryProvider, 12));
-      Provider sessionRenderer25 = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 25));
+      Provider webViewWrapper10 = DoubleCheck.provider(new Wrap2(webViewProvider, 10));
+      Provider settingsFactoryProvider = DoubleCheck.provider(new SettingsFactory(coreModule, cache, storageModule, workerHolder, prefs, timeProvider, renderers, 0));
+      Provider settingsTask = DoubleCheck.provider(new TaskFactory(settingsFactoryProvider, 12));
+      Provider sessionRenderer25 = DoubleCheck.provider(new Combine4(sessionCombiner, rendererBinding, 25));
       Wrap2 backoffWrapper17 = new Wrap2(backoffProvider, 17);
       ContextFactory contextFactory11 = new ContextFactory(context, 11);
       Wrap2 networkWrapper23 = new Wrap2(network, 23);
       ComponentFactory encoderCoreFactory = new ComponentFactory(coreModule, encoder, 4);
-      Provider encoderDecorator = CachedProvider.of(new ProviderDecorator(encoderCoreFactory, 13));
+      Provider encoderDecorator = DoubleCheck.provider(new ProviderDecorator(encoderCoreFactory, 13));
       // Six elements and two collections are added below. The interleaved adds keep order only
       // within each list.
       List networkElements = new ArrayList<>(6);
@@ -428,56 +460,56 @@ public final class AppComponent4 implements AppComponent {
       networkCollections.add(contextFactory11);
       networkElements.add(networkWrapper23);
       networkElements.add(encoderDecorator);
-      ListProvider networkSet = new ListProvider(networkElements, networkCollections);
+      ListBundle networkSet = new ListBundle(networkElements, networkCollections);
       SetWrapperFactory networkSetFactory = new SetWrapperFactory(networkSet, 10);
       Combine2 networkCombiner = new Combine2(networkFactories, networkSetFactory, 16);
       ComponentFactory executorCore6 = new ComponentFactory(coreModule, executor, 6);
       ProviderDecorator executorDecorator = new ProviderDecorator(executorCore6, 14);
       Combine2 executorSignals = new Combine2(executorDecorator, executedSignals, 18);
       ComponentFactory executorCore5 = new ComponentFactory(coreModule, executor, 5);
-      InputProvider primaryInput = appComponent.primaryInput;
-      InputProvider secondaryInput = appComponent.secondaryInput;
+      Provider primaryInput = appComponent.primaryInput;
+      Provider secondaryInput = appComponent.secondaryInput;
       RendererBinding inputBinding = new RendererBinding(coreModule, primaryInput, secondaryInput, deviceWrapper, 9);
       Combine2 inputCombiner = new Combine2(executorCore5, inputBinding, 17);
       MultiProvider networkMulti = new MultiProvider(networkSetFactory, inputCombiner, executedSignals, cache, storageModule, timeProvider, config, coreModule, 4);
       // Built last in the main graph because it takes requestFactory, settingsSupplier,
       // networkRequestFactory, taskSetProvider, coreBundle, bundle and networkCombiner, all
       // created above.
-      this.eventBusProvider = CachedProvider.of(new SessionFactory(requestFactory, cache, executedSignals, settingsSupplier, networkRequestFactory, taskSetProvider, coreBundle, bundle, networkCombiner, renderer, executorSignals, networkMulti));
+      this.eventBusProvider = DoubleCheck.provider(new SessionFactory(requestFactory, cache, executedSignals, settingsSupplier, networkRequestFactory, taskSetProvider, coreBundle, bundle, networkCombiner, renderer, executorSignals, networkMulti));
       // The fields from here on are thin wrappers over shared upstreams: backoffProvider, context,
       // webViewProvider and clockThreadCombined. Wrappers on the same upstream differ only in the
       // int selector. Fields typed as Wrap2, ContextFactory, Provider23, ProviderFactory2 or
-      // Provider22 are stored without CachedProvider.of.
+      // Provider22 are stored without DoubleCheck.provider.
       this.consentProvider = new Wrap2(backoffProvider, 15);
       this.logSinkProvider = new Provider23(17);
       this.connectionProvider = new ProviderFactory2(clockThreadCombined, 28);
       this.settingsProvider = new Wrap2(backoffProvider, 13);
       this.lifecycleProvider = new ContextFactory(context, 5);
-      // BrokenExceptionHandler also supplies HANDLER_PROVIDER to handlerSet above.
-      Provider clientSource = CachedProvider.of(BrokenExceptionHandler.CLIENT_PROVIDER);
+      // BROKEN_EXCEPTION_HANDLER, its sibling, goes into handlerSet above.
+      Provider clientSource = DoubleCheck.provider(StatelessFactory.BROKEN_EXCEPTION_CLIENT);
       this.clientProvider = new Wrap2(clientSource, 4);
       this.cacheProvider = new Provider22(view);
       this.pingProvider = new ProviderFactory2(clockThreadCombined, 29);
-      this.timerProvider = CachedProvider.of(new Wrap2(webViewProvider, 7));
+      this.timerProvider = DoubleCheck.provider(new Wrap2(webViewProvider, 7));
       this.permissionProvider = new Wrap2(backoffProvider, 20);
       this.resourceProvider = new ContextFactory(context, 4);
       this.payloadProvider = new ContextFactory(context, 10);
       this.tokenProvider = new ProviderFactory2(clockThreadCombined, 27);
-      this.flagProvider = CachedProvider.of(new Wrap2(webViewProvider, 5));
+      this.flagProvider = DoubleCheck.provider(new Wrap2(webViewProvider, 5));
       this.localeProvider = new Wrap2(backoffProvider, 19);
       this.fileProvider = new ContextFactory(context, 1);
       this.queueProvider = new Provider23(21);
       this.tracerProvider = new ContextFactory(context, 13);
-      this.handlerProvider = CachedProvider.of(new TaskFactory(clockThreadCombined, 0));
-      this.sessionStoreProvider = CachedProvider.of(new Wrap2(webViewProvider, 9));
+      this.handlerProvider = DoubleCheck.provider(new TaskFactory(clockThreadCombined, 0));
+      this.sessionStoreProvider = DoubleCheck.provider(new Wrap2(webViewProvider, 9));
       // Shares sessionCombiner and rendererBinding with sessionRenderer (selector 26) and
       // sessionRenderer25 (selector 25); this one uses 27.
-      this.trackerProvider = CachedProvider.of(new Combine4(sessionCombiner, rendererBinding, 27));
+      this.trackerProvider = DoubleCheck.provider(new Combine4(sessionCombiner, rendererBinding, 27));
       this.urlProvider = new Wrap2(backoffProvider, 16);
       this.headerProvider = new ContextFactory(context, 6);
       this.retryProvider = new Provider23(18);
       // Shares bundleProvider with bundleModule, which uses selector 0; this one uses 1.
-      this.factoryProvider = CachedProvider.of(new ModuleFactory(bundleProvider, 1));
+      this.factoryProvider = DoubleCheck.provider(new ModuleFactory(bundleProvider, 1));
       Wrap2 backoffWrapper18 = new Wrap2(backoffProvider, 18);
       ContextFactory contextFactory12 = new ContextFactory(context, 12);
       // This set has no single elements and two collection contributions. The element list is
@@ -486,8 +518,8 @@ public final class AppComponent4 implements AppComponent {
       List validatorCollections = new ArrayList<>(2);
       validatorCollections.add(backoffWrapper18);
       validatorCollections.add(contextFactory12);
-      ListProvider validatorSet = new ListProvider(validatorElements, validatorCollections);
-      this.validatorProvider = CachedProvider.of(new SetWrapperFactory(validatorSet, 13));
+      ListBundle validatorSet = new ListBundle(validatorElements, validatorCollections);
+      this.validatorProvider = DoubleCheck.provider(new SetWrapperFactory(validatorSet, 13));
       this.encoderProvider = new ContextFactory(context, 0);
       this.formatterProvider = new Provider23(22);
       this.parserProvider = new ContextFactory(context, 3);
@@ -497,8 +529,8 @@ public final class AppComponent4 implements AppComponent {
       List mapperElements = Collections.EMPTY_LIST;
       List mapperCollections = new ArrayList<>(1);
       mapperCollections.add(contextFactory8);
-      ListProvider mapperSet = new ListProvider(mapperElements, mapperCollections);
-      this.mapperProvider = CachedProvider.of(new SetWrapperFactory(mapperSet, 7));
+      ListBundle mapperSet = new ListBundle(mapperElements, mapperCollections);
+      this.mapperProvider = DoubleCheck.provider(new SetWrapperFactory(mapperSet, 7));
       this.executorProvider = new Provider23(20);
       this.callbackProvider = new Provider23(19);
    }
@@ -507,7 +539,7 @@ public final class AppComponent4 implements AppComponent {
    public final ServiceDispatcher serviceDispatcher() {
       // Reads view.settings on every call, so a later change to that field is seen here.
       ServiceDispatcher settings = this.view.settings;
-      Checks.checkNotNull(settings);
+      Preconditions.checkNotNull(settings);
       return settings;
    }
 
@@ -519,7 +551,7 @@ public final class AppComponent4 implements AppComponent {
 
    @Override
    public final AdEventBus eventBus() {
-      // Always goes through the one CachedProvider.of wrapper created in the constructor. The cast
+      // Always goes through the one DoubleCheck.provider wrapper created in the constructor. The cast
       // throws ClassCastException if get() yields another type.
       return (AdEventBus)this.eventBusProvider.get();
    }

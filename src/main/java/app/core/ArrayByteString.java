@@ -1,6 +1,7 @@
 package app.core;
 
 import java.nio.charset.Charset;
+import com.google.protobuf.Internal;
 
 // Byte string backed by a plain byte array
 public class ArrayByteString extends ByteReader {
@@ -107,7 +108,7 @@ public class ArrayByteString extends ByteReader {
     @Override
     public final int partialHash(int h, int offset, int length) {
         // Reading the encoding holder makes sure its class is initialized
-        Charset charset = TextEncoding.CHARSET;
+        Charset charset = Internal.UTF_8;
         for (int i = this.getOffset() + offset, limit = i + length; i < limit; i++) {
             h = h * 31 + this.bytes[i];
         }

@@ -31,6 +31,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import javax.inject.Provider;
 
 /**
  * One AsyncFunction whose behaviour is chosen by kind. In each branch, apply casts source and arg1
@@ -87,8 +88,8 @@ public final class AsyncDispatcher implements AsyncFunction {
                 // Payload is written before callback; a Parcel is read back in write order, so
                 // swapping these changes the layout.
                 Parcel obtain = request.obtainParcel();
-                ParcelUtil.writePayload(obtain, res);
-                ParcelUtil.writeCallback(obtain, responseCallback);
+                ParcelUtil.writeParcelable(obtain, res);
+                ParcelUtil.writeStrongInterface(obtain, responseCallback);
                 request.transact(obtain, 2);
                 // Completes only when responseCallback is invoked; if no reply comes, the future
                 // stays pending.
@@ -132,7 +133,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                                     int length = matchesArray.length();
                                     MessageBuilder entry;
                                     synchronized (state.lock) {
-                                        entry = (ResourceEntry) state.resources.get((Object) resource);
+                                        entry = (MessageBuilder) state.resources.get((Object) resource);
                                     }
                                     // Matches for a resource that state does not know are logged
                                     // and dropped.
@@ -179,7 +180,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                             // matches.
                             Iterator it = state.resources.values().iterator();
                             while (it.hasNext()) {
-                                MessageBuilder resourceEntry = (ResourceEntry) it.next();
+                                MessageBuilder resourceEntry = (MessageBuilder) it.next();
                                 MessageBuilder reportBuilder2 = state.reportBuilder;
                                 ThreatEntry build = (ThreatEntry) resourceEntry.build();
 
@@ -242,7 +243,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 SignalsFunction signalsFunction = new SignalsFunction(response, 0);
                 Dispatcher2 executor = (Dispatcher2) multiHolder.primary;
                 FluentFuture transform = Futures.transform(empty, signalsFunction, executor);
-                AdHelper apply = ((TaskScheduler) multiHolder.instance).run(transform, RequestParams.GMS_SIGNALS);
+                AdHelper apply = ((TaskScheduler) multiHolder.extra).run(transform, RequestParams.GMS_SIGNALS);
                 HostState hostState = (HostState) multiHolder.secondary;
                 return Futures.transform(apply.withSchedule(new AsyncDispatcher(hostState, 12)).buildSession(), new SignalsFunction(response, 1), executor);
             }
@@ -320,7 +321,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 // used instead, which the outer catching hands to HANDLER_LOCAL.
                 boolean forceLocal = com.google.android.gms.ads.internal.util.UWjVrxvBq.Bm(url);
 
-                AbstractFuture signalFuture;
+                ListenableFuture signalFuture;
                 if (forceLocal) {
                     signalFuture = Futures.immediateFailedFuture(new LocalForceException("Ads signal service force local", 1));
                 } else {
@@ -342,7 +343,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 Dispatcher2 backgroundExecutor = (Dispatcher2) componentRegistry.store;
                 String proxyUrl = proxyConfig.url;
                 com.google.android.gms.ads.internal.util.UWjVrxvBq proxyHelper = AppComponents.INSTANCE.helper;
-                AbstractFuture pending2;
+                ListenableFuture pending2;
 
                 if (com.google.android.gms.ads.internal.util.UWjVrxvBq.Bm(proxyUrl)) {
                     pending2 = Futures.immediateFailedFuture(new LocalForceException("Ads service proxy force local", 1));
@@ -388,7 +389,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 // starts.
                 NullChecks.checkNotNull(adLoadParcel.adUnitId);
                 RetryPolicy2 retryPolicy = new RetryPolicy2(2);
-                LazyProvider executorProvider = appComponent2.executorProvider;
+                Provider executorProvider = appComponent2.executorProvider;
                 ScheduledExecutorService service = (ScheduledExecutorService) executorProvider.get();
                 TimeoutSource retrySource = new TimeoutSource(retryPolicy, 0L, service);
                 ScheduledExecutorService service1 = (ScheduledExecutorService) executorProvider.get();
@@ -430,20 +431,20 @@ public final class AsyncDispatcher implements AsyncFunction {
                 PackageInfo packageInfo = currentParcel.packageInfo;
                 TaskSupplier msSupplier = new TaskSupplier(executor1, 8, ms);
                 NullChecks.checkNotNull(serviceContext);
-                LazyProvider packageProvider = appComponent2.mainThreadProvider;
+                Provider packageProvider = appComponent2.mainThreadProvider;
                 PackageProvider provider = (PackageProvider) packageProvider.get();
                 ScheduledExecutorService service6 = (ScheduledExecutorService) executorProvider.get();
                 NullChecks.checkNotNull(adUnitId);
                 Dispatcher dispatcher = new Dispatcher(provider, service6, executor, 4);
-                BindableProvider imageSource = (BindableProvider) appComponent2.imageProvider.get();
+                ServerInfo imageSource = (ServerInfo) appComponent2.imageProvider.get();
                 NullChecks.checkNotNull(adUnitId);
                 PackageProvider provider1 = (PackageProvider) packageProvider.get();
                 ScheduledExecutorService service7 = (ScheduledExecutorService) executorProvider.get();
                 // The last six providers are passed as an array after the five fixed arguments.
                 Door2 request2 = Door2.of(retrySource, converterSource, clientSource, handlerSource, handler4,
-                        new BindableProvider[]{handler5, adInfoSupplier, msSupplier, dispatcher, imageSource, new Dispatcher(provider1, service7, executor)});
-                SessionLookup lookup = (SessionLookup) ((LazyProvider) componentRegistry2.lookup).get();
-                SessionStore sessionStore = (SessionStore) appComponent2.sessionStoreProvider.get();
+                        new ServerInfo[]{handler5, adInfoSupplier, msSupplier, dispatcher, imageSource, new Dispatcher(provider1, service7, executor)});
+                Tracer lookup = (Tracer) ((Provider) componentRegistry2.lookup).get();
+                SignalConfig sessionStore = (SignalConfig) appComponent2.sessionStoreProvider.get();
                 return new AdManager(context2, executor, request2, lookup, sessionStore).loadAll(ProtoParser.PARSER.decoder.decode(bundle));
             }
             case 16:
@@ -462,7 +463,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 MediaParser parser = (MediaParser) evalContext.request;
                 NullChecks.checkNotNull(((PrefetchConfig) parser.value).url);
                 RetryPolicy2 retryPolicy = new RetryPolicy2(1);
-                LazyProvider executorProvider = evalComponents.executorProvider;
+                Provider executorProvider = evalComponents.executorProvider;
                 ScheduledExecutorService service = (ScheduledExecutorService) executorProvider.get();
                 TimeoutSource retrySource = new TimeoutSource(retryPolicy, 0L, service);
                 ScheduledExecutorService service1 = (ScheduledExecutorService) executorProvider.get();
@@ -499,19 +500,19 @@ public final class AsyncDispatcher implements AsyncFunction {
                 NullChecks.checkNotNull(adUnitId);
                 TaskSupplier adUnitSupplier = new TaskSupplier(executor, 8, adUnitId);
                 NullChecks.checkNotNull(serviceContext);
-                LazyProvider packageProvider = evalComponents.mainThreadProvider;
+                Provider packageProvider = evalComponents.mainThreadProvider;
                 PackageProvider provider = (PackageProvider) packageProvider.get();
                 ScheduledExecutorService service6 = (ScheduledExecutorService) executorProvider.get();
                 NullChecks.checkNotNull(config.url);
                 Dispatcher dispatcher = new Dispatcher(provider, service6, executor, 4);
-                BindableProvider imageSource = (BindableProvider) evalComponents.imageProvider.get();
+                ServerInfo imageSource = (ServerInfo) evalComponents.imageProvider.get();
                 NullChecks.checkNotNull(config.url);
                 PackageProvider provider1 = (PackageProvider) packageProvider.get();
                 ScheduledExecutorService service7 = (ScheduledExecutorService) executorProvider.get();
                 Door2 evalRequest2 = Door2.of(retrySource, converterSource, clientSource, handlerSource, handler4,
-                        new BindableProvider[]{handler5, adInfoSupplier, adUnitSupplier, dispatcher, imageSource, new Dispatcher(provider1, service7, executor)});
-                SessionLookup lookup = (SessionLookup) ((LazyProvider) evalContext.lookup).get();
-                SessionStore sessionStore = (SessionStore) evalComponents.sessionStoreProvider.get();
+                        new ServerInfo[]{handler5, adInfoSupplier, adUnitSupplier, dispatcher, imageSource, new Dispatcher(provider1, service7, executor)});
+                Tracer lookup = (Tracer) ((Provider) evalContext.lookup).get();
+                SignalConfig sessionStore = (SignalConfig) evalComponents.sessionStoreProvider.get();
                 // Loads with an empty JSON object rather than a decoded request.
                 return new AdManager(evalContext2, executor, evalRequest2, lookup, sessionStore).loadAll(new JSONObject());
             }
@@ -532,7 +533,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                     // through to the PrefetchException below.
                     if (!(prefetchEntry == null || prefetchResult.context == null)) {
                         SafeBrowsingContext prefetchContext = prefetchResult.context;
-                        MessageBuilder itemListBuilder = ItemList.createBuilder();
+                        MessageBuilder itemListBuilder = ItemList.newBuilder();
                         MessageBuilder prefetchItemHolder = PrefetchBuilder.createBuilder();
                         prefetchItemHolder.edit();
                         PrefetchBuilder.setDefaults((PrefetchBuilder) prefetchItemHolder.message);

@@ -84,7 +84,7 @@ public final class AttributeValue {
      * colorValue and two write floatValue.
      */
     public final void setValue(Object value) {
-        switch (Utils.toZeroBased(this.type)) {
+        switch (SharedUtils.toZeroBased(this.type)) {
             case 0:
                 this.intValue = ((Integer) value).intValue();
                 return;

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
@@ -20,23 +23,23 @@ public abstract class AudioCapabilities {
      */
     public static int getMaxChannelCount(int encoding, int sampleRate) {
         for (int channelCount = 10; channelCount > 0; channelCount--) {
-            if (AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(RtpConstants.getChannelMask(channelCount)).build(), AUDIO_ATTRIBUTES)) {
+            if (AudioTrack.isDirectPlaybackSupported(new AudioFormat.Builder().setEncoding(encoding).setSampleRate(sampleRate).setChannelMask(Util.getAudioTrackChannelConfig(channelCount)).build(), AUDIO_ATTRIBUTES)) {
                 return channelCount;
             }
         }
         return 0;
     }
 
-    public static ValueList getSupportedEncodings() {
+    public static ImmutableList getSupportedEncodings() {
         // Touches the shared empty list before building.
-        ValueListImpl empty = ValueList.EMPTY;
-        ValueListBuilder builder = new ValueListBuilder();
-        Iterator it = AudioEncodings.BY_ENCODING.keySet().iterate();
+        ImmutableList empty = ImmutableList.of();
+        ImmutableList.Builder builder = new ImmutableList.Builder();
+        Iterator it = AudioEncodings.BY_ENCODING.keySet().iterator();
         while (it.hasNext()) {
             Integer encoding = (Integer) it.next();
             int intValue = encoding;
             // Encoding 30 is probed only on SDK 34 and above.
-            if (RtpConstants.SDK_INT >= 34 || intValue != 30) {
+            if (Util.SDK_INT >= 34 || intValue != 30) {
                 // Probes with stereo output (mask 12) at 48000 Hz.
                 AudioFormat build = new AudioFormat.Builder().setChannelMask(12).setEncoding(intValue).setSampleRate(48000).build();
                 if (AudioTrack.isDirectPlaybackSupported(build, AUDIO_ATTRIBUTES)) {

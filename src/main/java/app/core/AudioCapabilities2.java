@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
@@ -28,7 +31,7 @@ public abstract class AudioCapabilities2 {
                     new AudioFormat.Builder()
                             .setEncoding(encoding)
                             .setSampleRate(sampleRate)
-                            .setChannelMask(ObjectUtil.channelMaskForCount(channelCount))
+                            .setChannelMask(Util.getAudioTrackChannelConfig(channelCount))
                             .build();
             if (AudioTrack.isDirectPlaybackSupported(audioFormat, playbackAttributes)) {
                 return channelCount;
@@ -42,15 +45,8 @@ public abstract class AudioCapabilities2 {
      * 16-bit PCM, so the result is never empty.
      */
     public static int[] supportedEncodings() {
-        ListBuilder encodingsBuilder = new ListBuilder(4);
-        IndexedMap encodingTable = AudioEncodings.ENCODING_TABLE;
-        IndexedMapKeySet keySet = encodingTable.keySetCache;
-        // Create and cache the key view on first use
-        if (keySet == null) {
-            IndexedMapKeyList keyList = new IndexedMapKeyList(encodingTable.entryData, 0, encodingTable.entryCount);
-            keySet = encodingTable.keySetCache = new IndexedMapKeySet(encodingTable, keyList);
-        }
-        Iterator iterator = keySet.keyIterator();
+        ImmutableList.Builder encodingsBuilder = ImmutableList.builderWithExpectedSize(4);
+        Iterator iterator = AudioEncodings.ENCODING_TABLE.keySet().iterator();
         while (iterator.hasNext()) {
             // Table keys are boxed encoding constants, unboxed for the builder.
             Integer encoding = (Integer) iterator.next();
@@ -66,7 +62,7 @@ public abstract class AudioCapabilities2 {
         }
         encodingsBuilder.add(AudioFormat.ENCODING_PCM_16BIT);
         // The built list holds boxed values and is converted to a primitive array.
-        Object[] encodingsArray = encodingsBuilder.build().toArray(EmptyArrays.OBJECTS);
+        Object[] encodingsArray = encodingsBuilder.build().toArray(ImmutableCollection.EMPTY_ARRAY);
         int[] encodings = new int[encodingsArray.length];
         for (int i = 0; i < encodings.length; i++) {
             encodings[i] = ((Number) encodingsArray[i]).intValue();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
@@ -60,33 +62,33 @@ public abstract class AuthCallbackStub extends Binder implements IInterface {
                     // Codes 3, 4, 6, 7 and 9 read and discard their arguments, yet still reply
                     // with no exception.
                     case 3: {
-                        ConnectionOutcome connectionOutcome = (ConnectionOutcome) ParcelReader.readNullableParcelable(data, ConnectionOutcome.CREATOR);
-                        ResolutionInfo resolutionInfo = (ResolutionInfo) ParcelReader.readNullableParcelable(data, ResolutionInfo.CREATOR);
-                        ParcelReader.enforceFullyConsumed(data);
+                        ConnectionResult connectionOutcome = (ConnectionResult) ParcelUtils.readNullableParcelable(data, ConnectionResult.CREATOR);
+                        ResolutionInfo resolutionInfo = (ResolutionInfo) ParcelUtils.readNullableParcelable(data, ResolutionInfo.CREATOR);
+                        ParcelUtils.enforceFullyConsumed(data);
                         break;
                     }
                     case 4: {
-                        Status status = (Status) ParcelReader.readNullableParcelable(data, Status.CREATOR);
-                        ParcelReader.enforceFullyConsumed(data);
+                        Status status = (Status) ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+                        ParcelUtils.enforceFullyConsumed(data);
                         break;
                     }
 
                     case 6: {
-                        Status status = (Status) ParcelReader.readNullableParcelable(data, Status.CREATOR);
-                        ParcelReader.enforceFullyConsumed(data);
+                        Status status = (Status) ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+                        ParcelUtils.enforceFullyConsumed(data);
                         break;
                     }
 
                     case 7: {
-                        Status status = (Status) ParcelReader.readNullableParcelable(data, Status.CREATOR);
-                        GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelReader.readNullableParcelable(data, GoogleSignInAccount.CREATOR);
-                        ParcelReader.enforceFullyConsumed(data);
+                        Status status = (Status) ParcelUtils.readNullableParcelable(data, Status.CREATOR);
+                        GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelUtils.readNullableParcelable(data, GoogleSignInAccount.CREATOR);
+                        ParcelUtils.enforceFullyConsumed(data);
                         break;
                     }
 
                     case 8: {
-                        StatusResult statusResult = (StatusResult) ParcelReader.readNullableParcelable(data, StatusResult.CREATOR);
-                        ParcelReader.enforceFullyConsumed(data);
+                        StatusResult statusResult = (StatusResult) ParcelUtils.readNullableParcelable(data, StatusResult.CREATOR);
+                        ParcelUtils.enforceFullyConsumed(data);
                         // Posting makes the handling run on mainHandler's thread after onTransact
                         // has returned.
                         PostedAction action = new PostedAction(11, callbackHandler, statusResult, false);
@@ -95,8 +97,8 @@ public abstract class AuthCallbackStub extends Binder implements IInterface {
                     }
 
                     case 9: {
-                        CallbackPayload payload = (CallbackPayload) ParcelReader.readNullableParcelable(data, CallbackPayload.CREATOR);
-                        ParcelReader.enforceFullyConsumed(data);
+                        CallbackPayload payload = (CallbackPayload) ParcelUtils.readNullableParcelable(data, CallbackPayload.CREATOR);
+                        ParcelUtils.enforceFullyConsumed(data);
                         break;
                     }
                     // Any other code returns false without writing a reply.

@@ -25,11 +25,11 @@ public final class BackupRestoreTask implements Callable<Object> {
 
     @Override
     public final Object call() throws IOException, GeneralSecurityException, JSONException {
-        SharedPreferences prefs = ContextHolder.getPreferences(BackupManager.appContext);
+        SharedPreferences prefs = Invoker.getEncryptedPrefs(BackupManager.appContext);
         final String TIME_KEY = KeyDeriver.derive("");
         JSONObject legacy = backupJson.optJSONObject("");
 
-        PrefsStore store = (PrefsStore) prefs;
+        SharedPreferences store = prefs;
         SharedPreferences.Editor editor = store.edit();
         ArrayList<String> grantedKeys = new ArrayList<>();
 

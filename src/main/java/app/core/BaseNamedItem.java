@@ -1,10 +1,14 @@
 package app.core;
 
-public abstract class BaseNamedItem implements Parcelable2 {
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.metadata.Metadata;
+
+public abstract class BaseNamedItem implements Metadata.Entry {
     public final String name;
 
     @Override
-    public void writeTo(Parcel2 into) {
+    public void populateMediaMetadata(MediaMetadata.Builder into) {
     }
 
     @Override
@@ -16,7 +20,7 @@ public abstract class BaseNamedItem implements Parcelable2 {
      * Always null; callers must handle null metadata.
      */
     @Override
-    public final Metadata getMetadata() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
@@ -25,10 +29,10 @@ public abstract class BaseNamedItem implements Parcelable2 {
     }
 
     /**
-     * Always null, as is the metadata; writeTo also writes nothing.
+     * Always null, as is the metadata; populateMediaMetadata also writes nothing.
      */
     @Override
-    public final byte[] getBytes() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 

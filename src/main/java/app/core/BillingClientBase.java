@@ -22,6 +22,8 @@ public abstract class BillingClientBase {
     public final ResponseReceiver handler = new ResponseReceiver(this, new Handler(Looper.getMainLooper()));
     public PurchaseCallback callback;
     public boolean connected = false;
+    public boolean asyncInProgress = false;
+    public String asyncOperation = "";
 
     public BillingClientBase(PageTransformer context, String purchaseToken, String developerPayload, String signature) {
         this.context = context;
@@ -86,6 +88,21 @@ public abstract class BillingClientBase {
             throw new RuntimeException("Unexpected type for bundle response code: ".concat(responseCode.getClass().getName()));
         }
         return (int) ((Long) responseCode).longValue();
+    }
+
+    /** Marks one asynchronous operation as running; a second one at the same time is refused. */
+    public final void flagStartAsync(String operation) {
+        if (asyncInProgress) {
+            throw new IllegalStateException("Can't start async operation (" + operation + ") because another async operation ("
+                    + asyncOperation + ") is in progress.");
+        }
+        asyncOperation = operation;
+        asyncInProgress = true;
+    }
+
+    public final void flagEndAsync() {
+        asyncOperation = "";
+        asyncInProgress = false;
     }
 
     /**

@@ -4,10 +4,16 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Util;
+
 /**
  * Load target that stores the delivered bitmap and posts itself to the handler at targetTime.
  */
-public final class BitmapTarget implements LoadTarget {
+public final class BitmapTarget implements Target {
 
     public final int width;
 
@@ -21,11 +27,11 @@ public final class BitmapTarget implements LoadTarget {
 
     public Bitmap bitmap = null;
 
-    public PoolItem poolItem = null;
+    public Request poolItem = null;
 
     public BitmapTarget(Handler handler, int index, long targetTime) {
         // Integer.MIN_VALUE for both dimensions requests the original size
-        if (CollectionUtil.isValidSize(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             // Both dimensions are always the sentinel value, so every load asks for the full size.
             this.width = Integer.MIN_VALUE;
             this.height = Integer.MIN_VALUE;
@@ -41,7 +47,7 @@ public final class BitmapTarget implements LoadTarget {
     }
 
     @Override
-    public final void setPoolItem(PoolItem poolItem) {
+    public final void setRequest(Request poolItem) {
         this.poolItem = poolItem;
     }
 
@@ -54,11 +60,11 @@ public final class BitmapTarget implements LoadTarget {
     }
 
     @Override
-    public final void removeCallback(TaskWrapper taskWrapper) {
+    public final void removeCallback(SizeReadyCallback taskWrapper) {
     }
 
     @Override
-    public final void getSize(TaskWrapper taskWrapper) {
+    public final void getSize(SizeReadyCallback taskWrapper) {
         // Reports the fixed size right away, so loading can start without waiting for a layout
         // pass.
         taskWrapper.onSizeReady(this.width, this.height);
@@ -79,7 +85,7 @@ public final class BitmapTarget implements LoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ResourceTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         this.bitmap = (Bitmap) resource;
         Handler handler = this.handler;
         // The message uses what=1 with this target as obj. targetTime is an absolute time in the
@@ -88,7 +94,7 @@ public final class BitmapTarget implements LoadTarget {
     }
 
     @Override
-    public final PoolItem getPoolItem() {
+    public final Request getRequest() {
         return this.poolItem;
     }
 

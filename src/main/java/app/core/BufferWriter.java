@@ -1,8 +1,10 @@
 package app.core;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
-public final class BufferWriter extends SampleBuffer {
+public final class BufferWriter extends DecoderInputBuffer {
 
    public int maxBufferSize;
    public int count;
@@ -17,13 +19,13 @@ public final class BufferWriter extends SampleBuffer {
     * flags differ, or when the data would pass 3072000 bytes. The first sample always fits and
     * sets the start time and flag 1. sourceTime follows the last sample.
     */
-   public final boolean append(SampleBuffer buffer) {
+   public final boolean append(DecoderInputBuffer buffer) {
       int size;
-      HashUtil.checkArgument(!buffer.hasFlag(1073741824));
-      HashUtil.checkArgument(!buffer.hasFlag(268435456));
-      HashUtil.checkArgument(!buffer.hasFlag(4));
+      Assertions.checkArgument(!buffer.isEncrypted());
+      Assertions.checkArgument(!buffer.hasSupplementalData());
+      Assertions.checkArgument(!buffer.isEndOfStream());
       if(this.count > 0) {
-         if(this.count >= this.maxBufferSize || buffer.hasFlag(Integer.MIN_VALUE) != this.hasFlag(Integer.MIN_VALUE)) {
+         if(this.count >= this.maxBufferSize || buffer.isDecodeOnly() != this.isDecodeOnly()) {
             return false;
          }
 
@@ -36,20 +38,20 @@ public final class BufferWriter extends SampleBuffer {
       size = this.count++;
       if(size == 0) {
          this.timeUs = buffer.timeUs;
-         if (buffer.hasFlag(1)) {
-            this.flags = 1;
+         if (buffer.isKeyFrame()) {
+            this.setFlags(1);
          }
 
       }
 
 
-      if(buffer.hasFlag(Integer.MIN_VALUE)) {
-         this.flags = Integer.MIN_VALUE;
+      if(buffer.isDecodeOnly()) {
+         this.setFlags(Integer.MIN_VALUE);
       }
 
       ByteBuffer data = buffer.data;
       if(data != null) {
-         this.ensureSpace(data.remaining());
+         this.ensureSpaceForWrite(data.remaining());
          this.data.put(data);
       }
 

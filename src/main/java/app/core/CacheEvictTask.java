@@ -3,7 +3,9 @@ package app.core;
 import java.io.IOException;
 import java.util.List;
 
-public final class CacheEvictTask extends BaseTask {
+import okhttp3.internal.concurrent.Task;
+
+public final class CacheEvictTask extends Task {
     public final int mode;
     public final int key;
     public final CacheManager cache;
@@ -23,7 +25,7 @@ public final class CacheEvictTask extends BaseTask {
     }
 
     @Override
-    public final long execute() {
+    public final long runOnce() {
         // Mode 0 comes from the five-argument constructor and mode 1 from the four-argument one.
         // Both paths send code 9 and then remove the key, so they behave the same.
         switch (this.mode) {

@@ -17,9 +17,10 @@ import android.view.View;
 import com.adivery.sdk.AdiveryBannerAdViewBase;
 import com.adivery.sdk.networks.adivery.AdActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import ir.lorrenia.Activity.CoF;
+import ir.lorrenia.Activity.CoinFreeActivity;
 import ir.lorrenia.Activity.MA;
 import ir.lorrenia.Downloader.DownloadManager;
 import ir.lorrenia.Helper.DeleteForegroundService;
@@ -204,8 +205,8 @@ public final class CachedResultRunnable implements Runnable {
             case 4:
                 CoinsProvider coinsProvider = (CoinsProvider) target;
                 String str = (String) payload;
-                CoF coF = (CoF) coinsProvider.owner;
-                coF.dataStore.prefs.putString("last_view_time", str);
+                CoinFreeActivity coF = (CoinFreeActivity) coinsProvider.owner;
+                coF.dataStore.preferences.storeValue("last_view_time", str);
                 return;
             case 5:
                 provideResult();
@@ -226,10 +227,10 @@ public final class CachedResultRunnable implements Runnable {
                 action.run();
                 return;
             case 8:
-                ((CachedValueLoader) target).onResult((String) payload);
+                ((ResourceCallback) target).onResult((String) payload);
                 return;
             case 9:
-                ((ResourceCallback) target).onResource((String) payload);
+                ((ResourceCallback) target).onResult((String) payload);
                 return;
             case 10:
                 ((CallbackRef) target).onFailure((IOException) payload);
@@ -353,7 +354,7 @@ public final class CachedResultRunnable implements Runnable {
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
                 ResultCompleter completer = (ResultCompleter) this.payload;
                 try {
-                    completer.complete(firebaseMessaging.VSD());
+                    completer.complete(Tasks.await(firebaseMessaging.getToken()));
                     return;
                 } catch (Exception e2) {
                     completer.fail(e2);
@@ -384,7 +385,6 @@ public final class CachedResultRunnable implements Runnable {
             case 26:
                 JobService jobService = (JobInfoSchedulerService) target;
                 JobParameters jobParameters = (JobParameters) payload;
-                int i2 = JobInfoSchedulerService.l;
                 // False tells the scheduler not to reschedule this job.
                 jobService.jobFinished(jobParameters, false);
                 return;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -55,7 +57,7 @@ public final class ChapterTocFrame extends BaseNamedItem {
     ChapterTocFrame other = (ChapterTocFrame) obj;
     return isRoot == other.isRoot
         && isOrdered == other.isOrdered
-        && CommonUtil.areEqual(elementId, other.elementId)
+        && Util.areEqual(elementId, other.elementId)
         && Arrays.equals(childElementIds, other.childElementIds)
         && Arrays.equals(subFrames, other.subFrames);
   }

@@ -1,62 +1,66 @@
 package app.core;
 
-public abstract class ChildSourceDelegate extends CompositeSource {
-    public final PlaybackSource childSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.CompositeMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-    public ChildSourceDelegate(PlaybackSource childSource) {
+public abstract class ChildSourceDelegate extends CompositeMediaSource {
+    public final MediaSource childSource;
+
+    public ChildSourceDelegate(MediaSource childSource) {
         this.childSource = childSource;
     }
 
     @Override
-    public final void prepare(TransferListener mediaTransferListener) {
-        this.transferListener = mediaTransferListener;
-        this.handler = RtpConstants.createHandler(null);
+    public final void prepareSourceInternal(TransferListener mediaTransferListener) {
+        super.prepareSourceInternal(mediaTransferListener);
         prepareChildSource();
     }
 
     public void prepareChildSource() {
-        prepareChild(null, childSource);
+        prepareChildSource(null, childSource);
     }
 
     @Override
-    public final void onChildUpdated(Object id, PlaybackSource mediaSource, SourceTimeline timeline) {
+    public final void onChildSourceInfoRefreshed(Object id, MediaSource mediaSource, Timeline timeline) {
         onChildTimelineChanged(timeline);
     }
 
-    public abstract void onChildTimelineChanged(SourceTimeline timeline);
+    public abstract void onChildTimelineChanged(Timeline timeline);
 
     @Override
-	public final int mapWindowIndex(int childWindowIndex, Object mediaPeriodId) {
+	public final int getWindowIndexForChildWindowIndex(Object mediaPeriodId, int childWindowIndex) {
 		return childWindowIndex;
 	}
 	
-	@Override
 	public final long mapSequenceNumber(long childWindowSequenceNumber, Object mediaPeriodId) {
 		return childWindowSequenceNumber;
 	}
 	
 	@Override
-	public final PeriodId mapPeriodId(
-			Object id, PeriodId mediaPeriodId) {
+	public final MediaSource.MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(
+			Object id, MediaSource.MediaPeriodId mediaPeriodId) {
 		return adjustPeriod(mediaPeriodId);
 	}
 
-	public PeriodId adjustPeriod(PeriodId mediaPeriodId) {
+	public MediaSource.MediaPeriodId adjustPeriod(MediaSource.MediaPeriodId mediaPeriodId) {
 		return mediaPeriodId;
 	}
 	
 	@Override
-    public final MediaEntry getMediaEntry() {
-        return childSource.getMediaEntry();
+    public final MediaItem getMediaItem() {
+        return childSource.getMediaItem();
     }
 
     @Override
-    public final boolean isStatic() {
-        return childSource.isStatic();
+    public final boolean isSingleWindow() {
+        return childSource.isSingleWindow();
     }
 
     @Override
-    public final SourceTimeline getInitialTimeline() {
+    public final Timeline getInitialTimeline() {
         return childSource.getInitialTimeline();
     }
 }

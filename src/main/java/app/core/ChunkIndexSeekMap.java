@@ -1,6 +1,10 @@
 package app.core;
 
-public final class ChunkIndexSeekMap implements SeekTable {
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
+public final class ChunkIndexSeekMap implements SeekMap {
 
   public final ChunkFormat index;
   public final int framesPerChunk;
@@ -18,7 +22,7 @@ public final class ChunkIndexSeekMap implements SeekTable {
     // Converts chunkCount * framesPerChunk from timescale units to microseconds, e.g. 10 * 1024 at
     // 44100 gives about 232199.
     this.durationUs =
-        MathUtil.scaleLargeValue(chunkCount * framesPerChunk, 1000000L, chunkIndex.timescale);
+        Util.scaleLargeTimestamp(chunkCount * framesPerChunk, 1000000L, chunkIndex.timescale);
   }
 
   @Override
@@ -32,29 +36,29 @@ public final class ChunkIndexSeekMap implements SeekTable {
   }
 
   @Override
-  public SeekPointPair getSeekPoints(long timeUs) {
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     // Chunk at or before timeUs, clamped to 0..chunkCount-1, e.g. 44100 * 100000 / 1024000000 = 4.
     long chunkIndex =
-        MathUtil.clamp(
+        Util.constrainValue(
             index.timescale * timeUs / (framesPerChunk * 1000000L),
             0,
             chunkCount - 1);
     int chunkDuration = index.chunkDuration;
     long firstSeekTimeUs =
-        MathUtil.scaleLargeValue(chunkIndex * framesPerChunk, 1000000L, index.timescale);
+        Util.scaleLargeTimestamp(chunkIndex * framesPerChunk, 1000000L, index.timescale);
     long firstSeekOffset = startTimeUs + chunkDuration * chunkIndex;
-    SeekTarget firstSeekPoint = new SeekTarget(firstSeekTimeUs, firstSeekOffset);
+    SeekPoint firstSeekPoint = new SeekPoint(firstSeekTimeUs, firstSeekOffset);
     // On an exact hit or in the last chunk both seek points are the same.
     if (firstSeekTimeUs >= timeUs || chunkIndex == chunkCount - 1) {
-      return new SeekPointPair(firstSeekPoint, firstSeekPoint);
+      return new SeekMap.SeekPoints(firstSeekPoint, firstSeekPoint);
     } else {
       // Otherwise the pair brackets timeUs with the following chunk.
       long secondChunkIndex = chunkIndex + 1;
       long secondSeekTimeUs =
-          MathUtil.scaleLargeValue(secondChunkIndex * framesPerChunk, 1000000L, index.timescale);
+          Util.scaleLargeTimestamp(secondChunkIndex * framesPerChunk, 1000000L, index.timescale);
       long secondSeekOffset = startTimeUs + chunkDuration * secondChunkIndex;
-      SeekTarget secondSeekPoint = new SeekTarget(secondSeekTimeUs, secondSeekOffset);
-      return new SeekPointPair(firstSeekPoint, secondSeekPoint);
+      SeekPoint secondSeekPoint = new SeekPoint(secondSeekTimeUs, secondSeekOffset);
+      return new SeekMap.SeekPoints(firstSeekPoint, secondSeekPoint);
     }
   }
 }

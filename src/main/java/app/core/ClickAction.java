@@ -149,8 +149,8 @@ public final class ClickAction implements View.OnClickListener {
             final DownloadOption entry = (DownloadOption) secondArg;
             final ItemData itemData = (ItemData) thirdArg;
 
-            ToastHelper toast = (ToastHelper) controller.errorHandler;
-            DialogHelper dlg = (DialogHelper) controller.callbacks;
+            ToastHelper toast = (ToastHelper) controller.toaster;
+            DialogHelper dlg = (DialogHelper) controller.dialog;
 
             String logicalName = entry.key;
             GM host = (GM) ((CoinsProvider) controller.contextHolder).owner;

@@ -2,6 +2,7 @@ package app.core;
 
 import android.net.Uri;
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface exposing a count, width, request token, score and URI.
@@ -9,7 +10,7 @@ import android.os.IInterface;
 public interface ClickInfo extends IInterface {
     int getCount();
     int getWidth();
-    RequestToken getInfo();
+    IObjectWrapper getInfo();
     double getScore();
     Uri getUri();
 }

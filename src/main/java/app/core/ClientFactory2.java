@@ -12,7 +12,6 @@ import java.security.cert.Certificate;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -20,10 +19,15 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
+import okhttp3.TlsVersion;
+
 import org.garranix.garranix.R;
 
 public abstract class ClientFactory2 {
-    public static volatile HttpClient client;
+    public static volatile OkHttpClient client;
     public static final Object lock = new Object();
 
     /**
@@ -57,42 +61,29 @@ public abstract class ClientFactory2 {
      * Double-checked locking; the volatile field makes a fully built client visible to threads
      * that skip the lock.
      */
-    public static HttpClient getClient(Context context) {
+    public static OkHttpClient getClient(Context context) {
         if (client != null) return client;
         synchronized (lock) {
             // Checked again under the lock, since another thread may have built the client while
             // this one waited.
             if (client != null) return client;
             ConnectionPool connectionPool = new ConnectionPool();
-            connectionPool.prepare();
-            connectionPool.activate();
-            HttpClientBuilder builder = new HttpClientBuilder();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             // 60 seconds gives a connect timeout of 60000 ms.
-            long budget = TimeUtil.toMillis(60L, unit);
-            builder.connectTimeout = budget;
-            builder.readTimeout = TimeUtil.toMillis(0L, unit);
-            builder.writeTimeout = TimeUtil.toMillis(0L, unit);
-            builder.retryOnConnectionFailure = true;
-            builder.connectionPool = connectionPool;
+            builder.connectTimeout(60L, unit);
+            builder.readTimeout(0L, unit);
+            builder.writeTimeout(0L, unit);
+            builder.retryOnConnectionFailure(true);
+            builder.connectionPool(connectionPool);
             if (Build.VERSION.SDK_INT < 26) {
                 // older platforms: force TLS 1.2 and additionally trust the bundled ISRG root
                 try {
-                    ConnectionSpecBuilder connectionSpecBuilder = new ConnectionSpecBuilder(CleartextSpec.DEFAULT);
-                    connectionSpecBuilder.tlsVersions(TlsVersion.TLS_1_2);
-                    boolean flag = connectionSpecBuilder.tls;
-                    // Only a TLS spec can carry cipher suites; otherwise this throws and the catch
-                    // below skips the rest.
-                    if (!flag) {
-                        throw new IllegalArgumentException("no cipher suites for cleartext connections");
-                    }
-                    connectionSpecBuilder.cipherSuites = null;
-                    List list = Collections.singletonList(connectionSpecBuilder.build());
-                    // The route database is dropped only when the spec list actually changes.
-                    if (!list.equals(builder.connectionSpecs)) {
-                        builder.routeDatabase = null;
-                    }
-                    builder.connectionSpecs = TimeUtil.immutableCopy(list);
+                    ConnectionSpec spec = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+                            .tlsVersions(TlsVersion.TLS_1_2)
+                            .allEnabledCipherSuites()
+                            .build();
+                    builder.connectionSpecs(Collections.singletonList(spec));
                     X509TrustManager defaultTrustManager;
                     TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
                     // A null KeyStore makes the factory use the platform's default CA set.
@@ -107,7 +98,7 @@ public abstract class ClientFactory2 {
                 } catch (Exception ignored) {
                 }
             }
-            client = new HttpClient(builder);
+            client = builder.build();
         }
         return client;
     }

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
+import java.io.IOException;
+
 /**
  * Wraps an upstream stream and ends it at the clip end. It also drops encoder delay and padding
  * when clipping cuts them off.
@@ -15,7 +20,7 @@ public final class ClippedStream implements SampleStream {
     }
 
     @Override
-    public final void maybeThrowError() {
+    public final void maybeThrowError() throws IOException {
         this.upstream.maybeThrowError();
     }
 
@@ -36,14 +41,14 @@ public final class ClippedStream implements SampleStream {
     }
 
     @Override
-    public final int readData(final TypedHolder typedHolder, final DecoderBuffer buffer, final int readFlags) {
+    public final int readData(final com.google.android.exoplayer2.FormatHolder typedHolder, final DecoderInputBuffer buffer, final int readFlags) {
         final ClippingPeriod timeline = this.timeline;
         if (timeline.isPendingInitialDiscontinuity()) {
             return -3;
         }
         // Once the end has been signalled, every read repeats flag 4 and returns -4.
         if (this.sentEos) {
-            buffer.flags = 4;
+            buffer.setFlags(4);
             return -4;
         }
         // Taken before the upstream read. A Long.MIN_VALUE here, together with a -3 result,
@@ -51,8 +56,8 @@ public final class ClippedStream implements SampleStream {
         final long bufferedPositionUs = timeline.getBufferedPositionUs();
         final int result = this.upstream.readData(typedHolder, buffer, readFlags);
         if (result == -5) {
-            final Metadata metadata;
-            metadata = (Metadata)typedHolder.secondary;
+            final Format metadata;
+            metadata = typedHolder.format;
             metadata.getClass();
             final int encoderPadding = metadata.encoderPadding;
             final int encoderDelay = metadata.encoderDelay;
@@ -70,10 +75,10 @@ public final class ClippedStream implements SampleStream {
             if (timeline.endUs != Long.MIN_VALUE) {
                 n2 = 0;
             }
-            final MetadataBuilder builder = metadata.buildUpon();
-            builder.encoderDelay = n;
-            builder.encoderPadding = n2;
-            typedHolder.secondary = new Metadata(builder);
+            final Format.Builder builder = metadata.buildUpon();
+            builder.setEncoderDelay(n);
+            builder.setEncoderPadding(n2);
+            typedHolder.format = builder.build();
             return -5;
         }
         final long endUs = timeline.endUs;
@@ -81,7 +86,7 @@ public final class ClippedStream implements SampleStream {
         // nothing buffered and is not waiting for keys.
         if ((endUs != Long.MIN_VALUE && ((result == -4 && buffer.timeUs >= endUs) || (result == -3 && bufferedPositionUs == Long.MIN_VALUE && !buffer.waitingForKeys))) != false) {
             buffer.clear();
-            buffer.flags = 4;
+            buffer.setFlags(4);
             this.sentEos = true;
             return -4;
         }

@@ -446,6 +446,6 @@ public final class CoinGridAdapter extends ItemAdapter {
         alphaByPosition.put(position, newAlpha);
         // The rebind reads the new alpha. Positions already animated apply it at once, without
         // replaying the slide.
-        observable.notifyItemChanged(position);
+        notifyItemChanged(position);
     }
 }

@@ -4,20 +4,21 @@ import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import ir.lorrenia.Activity.GM;
 
 public final class CoinRedeemer {
     public final GM activity;
-    public final BackupState store;
-    public final SettingsStore settings;
-    public final DialogHost dialogHost;
+    public final SecureCounter store;
+    public final SecureStorage settings;
+    public final DialogHelper dialogHost;
     public final ToastHelper logger;
     public final ResultHolder resultHolder;
     public int pendingCoins = -1;
 
-    public CoinRedeemer(GM activity, BackupState store, SettingsStore settings,
-                 DialogHost dialogHost, ToastHelper logger, ResultHolder resultHolder) {
+    public CoinRedeemer(GM activity, SecureCounter store, SecureStorage settings,
+                 DialogHelper dialogHost, ToastHelper logger, ResultHolder resultHolder) {
         this.activity = activity;
         this.store = store;
         this.settings = settings;
@@ -27,22 +28,22 @@ public final class CoinRedeemer {
     }
 
     public final void redeemCoins(int coinsToAdd) {
-        if (HashUtil.isTampered(activity)) return;
+        if (AppIntegrity.isTampered(activity)) return;
         String formatId = "";
-        String billing = settings.readValue(StringDecoder.decode(formatId));
+        String billing = settings.readValue(KeyDeriver.derive(formatId));
         if ((billing != null && Boolean.parseBoolean(billing)) || coinsToAdd <= 0) {
             return;
         }
         boolean success = false;
-        if (!HashUtil.isTampered(activity)) {
+        if (!AppIntegrity.isTampered(activity)) {
             boolean consumed = false;
             try {
                 int retries = 3;
                 while (retries > 0 && !consumed) {
-                    String itemId = StringDecoder.decode(formatId);
-                    String payload = StringDecoder.decode(formatId);
+                    String itemId = KeyDeriver.derive(formatId);
+                    String payload = KeyDeriver.derive(formatId);
                     // excluded item ids are never consumed
-                    if (!BackupState.RESERVED_KEY.equals(itemId) && !BackupState.DISABLED_KEY.equals(itemId)) {
+                    if (!SecureCounter.bloomKey.equals(itemId) && !SecureCounter.orbitalCheck.equals(itemId)) {
                         consumed = store.consumeWithData(coinsToAdd, itemId, payload);
                     } else {
                         consumed = false;
@@ -77,7 +78,7 @@ public final class CoinRedeemer {
         }
     }
 
-    public final void showNeedCoinsDialog(PurchaseInfo info, DialogListener listener, ResultCallback callback) {
+    public final void showNeedCoinsDialog(ItemData info, View.OnClickListener listener, ResultCallback callback) {
         int amount = info.amount;
         SpannableString span = new SpannableString(format_placeholder(amount));
         span.setSpan(new ForegroundColorSpan(Color.YELLOW), 36, 36 + String.valueOf(amount).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -19,51 +19,51 @@ public final class CoinRewardListener implements CoinCallbacks, IntListener {
     public CoinRewardListener(StoreActivity activity) { this.activity = activity; }
 
     @Override
-    public void onRewardSelected(int index) {
+    public void handleRewardResult(int index) {
         if (StoreGuard.isBlocked(activity)) {
             activity.runOnUiThread(new StoreActionRunnable(activity, 1));
             return;
         }
         switch (index) {
             case 0:
-                if (activity.coinAmount1.get() <= 0) { activity.messageDialog.showError(); return; }
-                activity.startPurchase(activity.productId1, activity.productPayload1);
+                if (activity.coinCountA.get() <= 0) { activity.messenger.showError("این بسته فعلاً در دسترس نیست"); return; }
+                activity.startPurchase(activity.skCoin50Value, activity.py50Value);
                 return;
             case 1:
-                if (activity.coinAmount2.get() <= 0) { activity.messageDialog.showError(); return; }
-                activity.startPurchase(activity.productId2, activity.productPayload2);
+                if (activity.coinCountB.get() <= 0) { activity.messenger.showError("این بسته فعلاً در دسترس نیست"); return; }
+                activity.startPurchase(activity.skCoin150Value, activity.py150Value);
                 return;
             case 2:
-                if (activity.coinAmount3.get() <= 0) { activity.messageDialog.showError(); return; }
-                activity.startPurchase(activity.productId3, activity.productPayload3);
+                if (activity.coinCountC.get() <= 0) { activity.messenger.showError("این بسته فعلاً در دسترس نیست"); return; }
+                activity.startPurchase(activity.sk300Value, activity.py300Value);
                 return;
             case 3:
-                if (activity.coinAmount4.get() <= 0) { activity.messageDialog.showError(); return; }
-                activity.startPurchase(activity.productId4, activity.productPayload4);
+                if (activity.coinCountE.get() <= 0) { activity.messenger.showError("این بسته فعلاً در دسترس نیست"); return; }
+                activity.startPurchase(activity.sk600Value, activity.py600Value);
                 return;
             case 4:
-                if (activity.coinAmount5.get() <= 0) { activity.messageDialog.showError(); return; }
-                activity.startPurchase(activity.productId5, activity.productPayload5);
+                if (activity.coinCountG.get() <= 0) { activity.messenger.showError("این بسته فعلاً در دسترس نیست"); return; }
+                activity.startPurchase(activity.sk1200Value, activity.py1200Value);
                 return;
             case 5:
-                if (activity.coinAmount6.get() <= 0) { activity.messageDialog.showError(); return; }
-                activity.startPurchase(activity.productId6, activity.productPayload6);
+                if (activity.coinCountH.get() <= 0) { activity.messenger.showError("این بسته فعلاً در دسترس نیست"); return; }
+                activity.startPurchase(activity.skCoin2300Value, activity.py2300Value);
                 return;
             case 6: {
                 Intent intent = new Intent(activity, CoinFreeActivity.class);
-                intent.putExtra("coin_Cast0", activity.coinCast0.get());
-                intent.putExtra("coin_countrwn", activity.coinCountRwn.get());
+                intent.putExtra("coin_Cast0", activity.coinCountCast0.get());
+                intent.putExtra("coin_countrwn", activity.coinCountRewarded.get());
                 intent.putExtra("coin_countfi", activity.coinCountFi.get());
                 intent.putExtra("coin_countat", activity.coinCountAt.get());
                 intent.putExtra("coin_countyoutube", activity.coinCountYoutube.get());
                 intent.putExtra("coin_countaparat", activity.coinCountAparat.get());
                 intent.putExtra("coin_countd", activity.coinCountD.get());
-                intent.putExtra("time_video_reward", activity.timeVideoReward);
-                intent.putExtra("time_follow_reward", activity.timeFollowReward);
-                intent.putExtra("time_aparat_reward", activity.timeAparatReward);
-                intent.putExtra("time_youtube_reward", activity.timeYoutubeReward);
-                intent.putExtra("time_telegram_reward", activity.timeTelegramReward);
-                intent.putExtra("time_daily_reward", activity.timeDailyReward);
+                intent.putExtra("time_video_reward", activity.videoRewardTime);
+                intent.putExtra("time_follow_reward", activity.pendingFlag);
+                intent.putExtra("time_aparat_reward", activity.pendingCoins);
+                intent.putExtra("time_youtube_reward", activity.pendingCount);
+                intent.putExtra("time_telegram_reward", activity.telegramRewardTime);
+                intent.putExtra("time_daily_reward", activity.dailyRewardTime);
                 intent.putExtra("instagram_url", activity.instagramUrl);
                 intent.putExtra("aparat_url", activity.aparatUrl);
                 intent.putExtra("telegram_url", activity.telegramUrl);
@@ -80,71 +80,71 @@ public final class CoinRewardListener implements CoinCallbacks, IntListener {
 
     public void onPurchaseResult(String sku, String fp, boolean isLast, ConfigEntry entry) {
         StoreActivity activity = this.activity;
-        activity.pendingPurchase = null;
-        activity.pendingPurchaseData = null;
-        activity.handler.removeCallbacks(activity.timeoutRunnable);
-        activity.purchaseInProgress = false;
+        activity.pendingProductId = null;
+        activity.pendingPayload = null;
+        activity.mainHandler.removeCallbacks(activity.retryTask);
+        entry.key.purchaseInProgress = false;
         long startTime = SystemClock.elapsedRealtime();
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             try {
-                activity.messageDialog.dismiss();
+                activity.dialogs.clearDialogs();
             } catch (Exception e) {}
         }
         int coins;
-        if (sku.equals(activity.productId1)) {
-            coins = activity.coinAmount1.get();
-        } else if (sku.equals(activity.productId2)) {
-            coins = activity.coinAmount2.get();
-        } else if (sku.equals(activity.productId3)) {
-            coins = activity.coinAmount3.get();
-        } else if (sku.equals(activity.productId4)) {
-            coins = activity.coinAmount4.get();
-        } else if (sku.equals(activity.productId5)) {
-            coins = activity.coinAmount5.get();
-        } else if (sku.equals(activity.productId6)) {
-            coins = activity.coinAmount6.get();
+        if (sku.equals(activity.skCoin50Value)) {
+            coins = activity.coinCountA.get();
+        } else if (sku.equals(activity.skCoin150Value)) {
+            coins = activity.coinCountB.get();
+        } else if (sku.equals(activity.sk300Value)) {
+            coins = activity.coinCountC.get();
+        } else if (sku.equals(activity.sk600Value)) {
+            coins = activity.coinCountE.get();
+        } else if (sku.equals(activity.sk1200Value)) {
+            coins = activity.coinCountG.get();
+        } else if (sku.equals(activity.skCoin2300Value)) {
+            coins = activity.coinCountH.get();
         } else {
             coins = 0;
         }
         boolean granted;
         if (coins > 0) {
-            granted = activity.grantCoins(coins, "order_used_" + fp, "1");
+            granted = activity.retryCoinRecord(coins, "order_used_" + fp, "1");
         } else {
             granted = false;
         }
-        PurchaseManager manager = entry.manager;
-        String orderId = entry.orderId;
-        boolean silent = entry.silent;
-        PurchaseRecord purchase = entry.purchase;
+        PurchaseManager manager = entry.key;
+        String orderId = entry.name;
+        boolean silent = entry.enabled;
+        Options purchase = entry.options;
         synchronized (manager.pendingOrders) {
             manager.pendingOrders.remove(orderId);
         }
         SharedPreferences prefs = manager.context.getSharedPreferences("PurchasePrefs", 0);
         if (granted) {
             synchronized (manager.pendingOrders) {
-                manager.queuedOrders.remove(orderId);
+                manager.retryCounts.remove(orderId);
             }
             if (orderId != null) {
                 String key = "order_used_".concat(orderId);
-                manager.preferenceStore.put(key, "1");
+                manager.storage.storeValue(key, "1");
             }
             if (!silent) {
                 prefs.edit().putString("purchase_result", manager.context.getString(R.string.yesFailure))
                         .putString("purchase_result_type", "success").apply();
             }
-            manager.consume(purchase);
+            manager.consumePurchase(purchase);
         } else {
-            manager.processing = false;
+            manager.busy = false;
             if (!silent) {
                 prefs.edit().putString("purchase_result", manager.context.getString(R.string.noFailure))
                         .putString("purchase_result_type", "error").apply();
             }
-            manager.refresh(true);
-            manager.markFailed(orderId);
+            manager.savePendingHint(true);
+            manager.scheduleRetry(orderId);
         }
         // Keep the result from showing before 700 ms have passed since the dialog was dismissed
         long delay = Math.max(0L, 700L - (SystemClock.elapsedRealtime() - startTime));
-        activity.handler.postDelayed(new PurchaseResultRunnable(activity, coins, granted, isLast), delay);
+        activity.mainHandler.postDelayed(new PurchaseResultRunnable(activity, coins, granted, isLast), delay);
     }
 
     @Override

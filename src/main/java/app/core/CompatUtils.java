@@ -190,7 +190,7 @@ public abstract class CompatUtils {
     public static void shutdownIfNeeded(ForwardingExecutor executor) {
         if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
             // Termination is checked on the delegate, not on the wrapper.
-            if (!executor.delegate.isTerminated()) {
+            if (!executor.delegate().isTerminated()) {
                 executor.shutdown();
                 throw null;
             }

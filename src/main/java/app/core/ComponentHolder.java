@@ -218,7 +218,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
                     idAllocator.ensureInitialized();
                     str2 = idAllocator.formatId;
                 }
-                FormatSpec spec = new FormatSpec();
+                TextFormatBuilder spec = new TextFormatBuilder();
                 spec.id = str2;
                 spec.mimeType = str;
                 spec.flags = matchContext.selectionFlags;
@@ -381,11 +381,11 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     @Override
-    public StateSnapshot getState() {
+    public SnapshotState getState() {
         SnapshotProvider gcacheState = (SnapshotProvider) this.primary;
         byte[] bArr = (byte[]) this.secondary;
         AtomicInteger counter = GcacheState.counter;
-        StateSnapshot state = gcacheState.getState();
+        SnapshotState state = gcacheState.getState();
         ByteSource byteSource = new ByteSource(bArr);
         return new SizedSnapshot(byteSource, bArr.length, state);
     }

@@ -2,6 +2,12 @@ package app.core;
 
 // Simple flags container
 public final class ConfigFlags {
+    /** The ads SDK's flags read by the ad cache and the H5 ad events; each gives its default. */
+    public static final ConfigKey H5_ADS_CALLBACK = ConfigKey.ofString("h5_ads_callback", "");
+    public static final ConfigKey PROPAGATE_REQUEST_FLAG = ConfigKey.ofBoolean("propagate_request_flag", false);
+    public static final ConfigKey EAGER_CACHE_CONNECT = ConfigKey.ofBoolean("eager_cache_connect", false);
+    public static final ConfigKey LAZY_CACHE_CONNECT = ConfigKey.ofBoolean("lazy_cache_connect", false);
+
     /**
      * Public and unsynchronized; defaults are false and 0.
      */

@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ConfigMessage extends GeneratedMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigMessage extends GeneratedMessageLite {
     private static final ConfigMessage defaultInstance;
     private int bitField;
     private boolean enabled_;
@@ -11,7 +13,7 @@ public final class ConfigMessage extends GeneratedMessage {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         defaultInstance = configMessage;
-        GeneratedMessage.registerDefaultInstance(ConfigMessage.class, configMessage);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, configMessage);
     }
 
     public static ConfigMessage getDefaultInstance() {
@@ -25,14 +27,15 @@ public final class ConfigMessage extends GeneratedMessage {
 
     // Operation index dispatch used by the message runtime
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage unused) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object unused, Object extra) {
+        int i = method.ordinal() + 1;
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;
         }
         if (i2 == 2) {
             Object[] objArr = {"", "", "", "", ""};
-            return new RawMessageInfo(defaultInstance, "", objArr);
+            return newMessageInfo(defaultInstance, "", objArr);
         } else if (i2 == 3) {
             return new ConfigMessage();
         } else {

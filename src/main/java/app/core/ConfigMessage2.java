@@ -2,13 +2,14 @@ package app.core;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class ConfigMessage2 extends GeneratedMessage {
+public final class ConfigMessage2 extends GeneratedMessageLite {
     private static final ConfigMessage2 DEFAULT_INSTANCE;
     private int bitField0;
     private int intValue;
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, GeneratedMessage arg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg, Object unused) {
+        int methodToInvoke = method.ordinal() + 1;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
@@ -20,12 +21,12 @@ public final class ConfigMessage2 extends GeneratedMessage {
                 objects[1] = "";
                 objects[2] = TypeVerifier.INSTANCE;
                 ConfigMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return new SchemaInfo(defaultInstance, "", objects);
+                return newMessageInfo(defaultInstance, "", objects);
             }
             case 3:
                 return new ConfigMessage2();
             case 4:
-                return new ConfigMessage2Builder(DEFAULT_INSTANCE);
+                return new ForwardingWrapper(DEFAULT_INSTANCE);
             case 5: {
                 return DEFAULT_INSTANCE;
             }
@@ -37,6 +38,6 @@ public final class ConfigMessage2 extends GeneratedMessage {
     static {
         ConfigMessage2 defaultInstance = new ConfigMessage2();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(ConfigMessage2.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage2.class, defaultInstance);
     }
 }

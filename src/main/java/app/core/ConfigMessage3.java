@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ConfigMessage3 extends GeneratedMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConfigMessage3 extends GeneratedMessageLite {
    private int bitField;
    private int version;
    private String name = "";
@@ -11,7 +13,7 @@ public final class ConfigMessage3 extends GeneratedMessage {
    private static final ConfigMessage3 defaultInstance = new ConfigMessage3();
 
    static {
-      GeneratedMessage.registerDefaultInstance(ConfigMessage3.class, defaultInstance);
+      GeneratedMessageLite.registerDefaultInstance(ConfigMessage3.class, defaultInstance);
    }
 
    public static ConfigMessage3 getDefaultInstance() {
@@ -24,21 +26,22 @@ public final class ConfigMessage3 extends GeneratedMessage {
    public final String getName() { return name; }
 
    @Override
-   public final Object dynamicMethod(int type, GeneratedMessage unused) {
+   protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object unused, Object extra) {
+       int type = method.ordinal() + 1;
       switch (type - 1) {
          case 0: {
             return (byte) 1;
          }
          case 2: {
             Object[] fields = new Object[]{"", "", "", "", "", ""};
-            RawMessageInfo info = new RawMessageInfo(defaultInstance, "", fields);
+            Object info = newMessageInfo(defaultInstance, "", fields);
             return info;
          }
          case 3: {
             return new ConfigMessage3();
          }
          case 4: {
-            DefaultInstanceWrapper wrapper = new DefaultInstanceWrapper(defaultInstance);
+            ForwardingWrapper wrapper = new ForwardingWrapper(defaultInstance);
             return wrapper;
          }
          case 5: {

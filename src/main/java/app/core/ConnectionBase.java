@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Adds nothing to DeferredResolver and only gives it a concrete final subtype.
+ * Adds nothing to ConnectionResolver and only gives it a concrete final subtype.
  */
-public final class ConnectionBase extends DeferredResolver {
+public final class ConnectionBase extends ConnectionResolver {
 }

@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.net.Socket;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ConnectionShutdownException;
+
 /**
  * Finds a connection for a call. It reuses the call's own connection, then tries the pool, then
  * the next route, where it connects a new one.
@@ -12,15 +16,15 @@ public final class ConnectionFinder {
     public final TargetAddress address;
     public final SharedConnectionPool client;
     public final CallEventListener eventListener;
-    public final CancelableCall call;
-    public UrlParser routePlanner;
+    public final ConnectionCall call;
+    public RoutePlanner routePlanner;
     public ConnectionRoute nextRoute;
     public RouteSelection routeSelector;
     public int refusedStreamCount;
     public int protocolFailureCount;
     public int otherFailureCount;
 
-    public ConnectionFinder(SharedConnectionPool pool, TargetAddress targetAddress, CancelableCall call, CallEventListener listener) {
+    public ConnectionFinder(SharedConnectionPool pool, TargetAddress targetAddress, ConnectionCall call, CallEventListener listener) {
         // getClass() only throws NullPointerException early on a null pool or listener.
         pool.getClass();
         listener.getClass();
@@ -48,10 +52,10 @@ public final class ConnectionFinder {
                         if (connection.noNewExchanges) {
                             socketToClose = this.call.releaseConnectionNoEvents();
                         } else {
-                            ParsedUrl connectionUrl = connection.route.address.url;
+                            RouteUrl connectionUrl = connection.route.address.url;
                             connectionUrl.getClass();
-                            ParsedUrl targetUrl = this.address.url;
-                            if (connectionUrl.port == targetUrl.port && ComponentBase.areEqual(connectionUrl.host, targetUrl.host)) {
+                            RouteUrl targetUrl = this.address.url;
+                            if (connectionUrl.port == targetUrl.port && Intrinsics.areEqual(connectionUrl.host, targetUrl.host)) {
                                 socketToClose = null;
                             } else {
                                 socketToClose = this.call.releaseConnectionNoEvents();
@@ -70,7 +74,7 @@ public final class ConnectionFinder {
                     }
                     // The socket is closed outside the connection lock.
                     if (socketToClose != null) {
-                        TimeUtil.closeQuietly(socketToClose);
+                        Util.closeQuietly(socketToClose);
                     }
                     this.eventListener.connectionReleased(this.call, connection);
                 }
@@ -94,9 +98,9 @@ public final class ConnectionFinder {
                         // When the current selection is used up, the planner builds the next one
                         // lazily.
                         if (selection == null || !selection.hasNext()) {
-                            UrlParser planner = this.routePlanner;
+                            RoutePlanner planner = this.routePlanner;
                             if (planner == null) {
-                                planner = new UrlParser(this.address, this.call.client.routeDatabase, this.call, this.eventListener);
+                                planner = new RoutePlanner(this.address, this.call.client.routeDatabase, this.call, this.eventListener);
                                 this.routePlanner = planner;
                             }
                             RouteSelection nextSelection = planner.next();
@@ -105,7 +109,7 @@ public final class ConnectionFinder {
                             // Planning can be slow, so cancellation is checked again before
                             // connecting.
                             if (this.call.canceled) {
-                                ItemListener.fail("Canceled");
+                                RouteErrors.fail("Canceled");
                                 return null;
                             }
                             // A fresh set of routes may allow coalescing with a pooled connection.
@@ -116,7 +120,7 @@ public final class ConnectionFinder {
                                 break acquired;
                             }
                             if (!nextSelection.hasNext()) {
-                                BindingErrorReporter.throwNoSuchElement();
+                                RouteErrors.throwNoSuchElement();
                                 return null;
                             }
                             route = (ConnectionRoute) ((ArrayList) nextSelection.value).get(nextSelection.position++);
@@ -124,7 +128,7 @@ public final class ConnectionFinder {
                             RouteSelection currentSelection = this.routeSelector;
                             currentSelection.getClass();
                             if (!currentSelection.hasNext()) {
-                                BindingErrorReporter.throwNoSuchElement();
+                                RouteErrors.throwNoSuchElement();
                                 return null;
                             }
                             route = (ConnectionRoute) ((ArrayList) currentSelection.value).get(currentSelection.position++);
@@ -150,7 +154,7 @@ public final class ConnectionFinder {
                         this.nextRoute = route;
                         Socket socket = connection.socket;
                         socket.getClass();
-                        TimeUtil.closeQuietly(socket);
+                        Util.closeQuietly(socket);
                         this.eventListener.connectionAcquired(this.call, pooled);
                         connection = pooled;
                     } else {
@@ -159,7 +163,7 @@ public final class ConnectionFinder {
                         synchronized (connection) {
                             SharedConnectionPool pool = this.client;
                             pool.getClass();
-                            byte[] emptyBytes = TimeUtil.EMPTY_BYTE_ARRAY;
+                            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                             pool.connections.add(connection);
                             pool.cleanupQueue.schedule(pool.cleanupTask, 0L);
                             this.call.acquireConnectionNoEvents(connection);
@@ -182,17 +186,17 @@ public final class ConnectionFinder {
             if (selection != null ? selection.hasNext() : true) {
                 continue;
             }
-            UrlParser planner = this.routePlanner;
+            RoutePlanner planner = this.routePlanner;
             if (planner != null) {
                 hasMoreRoutes = planner.hasNext();
             }
             if (!hasMoreRoutes) {
-                ItemListener.fail("exhausted all routes");
+                RouteErrors.fail("exhausted all routes");
                 return null;
             }
         }
         // Reached only when the call is canceled.
-        ItemListener.fail("Canceled");
+        RouteErrors.fail("Canceled");
         return null;
     }
 
@@ -205,7 +209,7 @@ public final class ConnectionFinder {
         this.nextRoute = null;
         if ((e instanceof StreamResetError) && ((StreamResetError) e).errorCode == 8) {
             this.refusedStreamCount++;
-        } else if (e instanceof ConnectionShutdownError) {
+        } else if (e instanceof ConnectionShutdownException) {
             this.protocolFailureCount++;
         } else {
             this.otherFailureCount++;

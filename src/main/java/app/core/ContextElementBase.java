@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context holding a single element that answers to its own key.
  */
@@ -12,7 +14,7 @@ public abstract class ContextElementBase implements BaseCheck
     }
 
     @Override
-    public final Object fold(final Object initial, final FoldOperation operation) {
+    public final Object fold(final Object initial, final Function2 operation) {
         // With one element, the operation is applied exactly once.
         return operation.invoke(initial, this);
     }
@@ -42,6 +44,6 @@ public abstract class ContextElementBase implements BaseCheck
 
     @Override
     public final CoroutineContext plus(final CoroutineContext coroutineContext) {
-        return Invoker.combine(this, coroutineContext);
+        return Invoker.wrapWithContext(this, coroutineContext);
     }
 }

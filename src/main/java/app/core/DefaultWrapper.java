@@ -1,6 +1,6 @@
 package app.core;
 
 /**
- * Adds nothing to WrapperBase.
+ * Adds nothing to PlainWrapperBase.
  */
-public final class DefaultWrapper extends WrapperBase {}
+public final class DefaultWrapper extends PlainWrapperBase {}

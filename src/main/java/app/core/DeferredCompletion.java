@@ -1,27 +1,31 @@
 package app.core;
 
-public class DeferredCompletion extends AbstractDeferred implements CompletionSource {
-    public final Resumable delegate;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-    public DeferredCompletion(Resumable resumable, ExecutionContext executionContext) {
+public class DeferredCompletion extends AbstractDeferred implements CompletionSource {
+    public final Continuation delegate;
+
+    public DeferredCompletion(Continuation resumable, CoroutineContext executionContext) {
         super(executionContext, true);
         this.delegate = resumable;
     }
 
     @Override
     public final void afterCompletion(Object obj) {
-        Resumable intercepted = DeferredUtils.intercept(this.delegate);
+        Continuation intercepted = IntrinsicsKt.intercepted(this.delegate);
         if (obj instanceof FailedState) {
             Throwable cause = ((FailedState) obj).cause;
             cause.getClass();
-            obj = new FailureResult(cause);
+            obj = ResultKt.createFailure(cause);
         }
-        Hooks.resume(intercepted, obj);
+        intercepted.resumeWith(obj);
     }
 
     @Override
     public final CompletionSource callerSource() {
-        Resumable resumable = this.delegate;
+        Continuation resumable = this.delegate;
         if (resumable instanceof CompletionSource) {
             return (CompletionSource) resumable;
         }
@@ -33,8 +37,8 @@ public class DeferredCompletion extends AbstractDeferred implements CompletionSo
         if (obj instanceof FailedState) {
             Throwable cause = ((FailedState) obj).cause;
             cause.getClass();
-            obj = new FailureResult(cause);
+            obj = ResultKt.createFailure(cause);
         }
-        this.delegate.resume(obj);
+        this.delegate.resumeWith(obj);
     }
 }

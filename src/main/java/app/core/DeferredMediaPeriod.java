@@ -1,5 +1,14 @@
 package app.core;
 
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Stands in until createPeriod builds the real period. The callback and pending position are kept
  * and applied then. Methods that dereference period without a check need createPeriod to have run
@@ -9,12 +18,12 @@ public final class DeferredMediaPeriod implements PlaybackPeriod, PeriodCallback
     public PlaybackPeriod period;
     public PeriodCallback callback;
     public PeriodSource factory;
-    public final PeriodId source;
-    public final BufferAllocator allocator;
+    public final MediaSource.MediaPeriodId source;
+    public final Allocator allocator;
     public final long startPositionUs;
     public long pendingPositionUs;
 
-    public DeferredMediaPeriod(PeriodId source, BufferAllocator allocator, long startPositionUs) {
+    public DeferredMediaPeriod(MediaSource.MediaPeriodId source, Allocator allocator, long startPositionUs) {
         this.source = source;
         this.allocator = allocator;
         this.startPositionUs = startPositionUs;
@@ -45,13 +54,13 @@ public final class DeferredMediaPeriod implements PlaybackPeriod, PeriodCallback
     }
 
     @Override
-    public final TrackGroupSet getTrackGroups() {
-        int unused = ObjectUtil.apiLevel;
+    public final TrackGroupArray getTrackGroups() {
+        int unused = Util.SDK_INT;
         return period.getTrackGroups();
     }
 
     @Override
-    public final long selectTracks(SelectedTrack[] selections, boolean[] mayRetainStreamFlags, SampleFeed[] streams, boolean[] streamResetFlags, long positionUs) {
+    public final long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
         long position = positionUs;
         // A pending start position replaces the default one once.
         if (pendingPositionUs != -9223372036854775807L && positionUs == startPositionUs) {
@@ -59,27 +68,27 @@ public final class DeferredMediaPeriod implements PlaybackPeriod, PeriodCallback
             position = pendingPositionUs;
             pendingPositionUs = -9223372036854775807L;
         }
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         return period.selectTracks(selections, mayRetainStreamFlags, streams, streamResetFlags, position);
     }
 
     @Override
-    public final void notifyContinueLoading(BufferLoader loadable) {
+    public final void notifyContinueLoading(SequenceableLoader loadable) {
         PeriodCallback cb = callback;
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         // Listeners always see this wrapper, never the inner period.
         cb.notifyContinueLoading(this);
     }
 
     @Override
     public final void discardBuffer(long positionUs) {
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         period.discardBuffer(positionUs);
     }
 
     @Override
     public final void reevaluateBuffer(long positionUs) {
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         period.reevaluateBuffer(positionUs);
     }
 
@@ -95,38 +104,38 @@ public final class DeferredMediaPeriod implements PlaybackPeriod, PeriodCallback
 
     @Override
     public final long getNextLoadPositionUs() {
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         return period.getNextLoadPositionUs();
     }
 
     @Override
     public final long getBufferedPositionUs() {
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         return period.getBufferedPositionUs();
     }
 
     @Override
     public final long seekToUs(long positionUs) {
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         return period.seekToUs(positionUs);
     }
 
     @Override
     public final long getPositionUs() {
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         return period.getPositionUs();
     }
 
     @Override
-    public final long adjustSeekPositionUs(long positionUs, SeekMode seekParameters) {
-        int unused = ObjectUtil.apiLevel;
+    public final long adjustSeekPositionUs(long positionUs, SeekParameters seekParameters) {
+        int unused = Util.SDK_INT;
         return period.adjustSeekPositionUs(positionUs, seekParameters);
     }
 
     @Override
     public final void notifyPrepared(PlaybackPeriod mediaPeriod) {
         PeriodCallback cb = callback;
-        int unused = ObjectUtil.apiLevel;
+        int unused = Util.SDK_INT;
         // Reports this wrapper so the callback sees the same object it prepared.
         cb.notifyPrepared(this);
     }
@@ -135,7 +144,7 @@ public final class DeferredMediaPeriod implements PlaybackPeriod, PeriodCallback
      * factory must be set before this call. The pending position, if any, wins over
      * startPositionUs.
      */
-    public final void createPeriod(PeriodId mediaSource) {
+    public final void createPeriod(MediaSource.MediaPeriodId mediaSource) {
         long position = pendingPositionUs != -9223372036854775807L ? pendingPositionUs : startPositionUs;
         period = factory.createMediaPeriod(mediaSource, allocator, position);
         if (callback != null) {

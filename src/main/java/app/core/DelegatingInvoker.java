@@ -16,7 +16,7 @@ public final class DelegatingInvoker implements ContextKey {
         this.delegate = key instanceof DelegatingInvoker ? ((DelegatingInvoker) key).delegate : key;
     }
 
-    public final TypedElement call(ContextElement element) {
-        return (TypedElement) invoker.invoke(element);
+    public final BaseCheck call(BaseCheck element) {
+        return (BaseCheck) invoker.invoke(element);
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
+import android.util.Log;
+
+import androidx.core.content.ContextCompat;
 
 import ir.lorrenia.Helper.DeleteForegroundService;
 
@@ -131,7 +134,7 @@ public abstract class DeleteQueue {
             serviceIntent.putStringArrayListExtra("PATHS", validPaths);
             // From API 26 a background start must go through startForegroundService.
             if (Build.VERSION.SDK_INT >= 26) {
-                ServiceLauncher.startForegroundService(appContext, serviceIntent);
+                ContextCompat.startForegroundService(appContext, serviceIntent);
             } else {
                 appContext.startService(serviceIntent);
             }
@@ -179,7 +182,7 @@ public abstract class DeleteQueue {
             if (!file2.renameTo(file)) {
                 file.delete();
                 if (!file2.renameTo(file)) {
-                    Logger2.log("queue rename failed");
+                    Log.w("DeleteQueue", "queue rename failed");
                 }
             }
         } catch (Throwable th) {

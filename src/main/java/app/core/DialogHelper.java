@@ -3,7 +3,11 @@ package app.core;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,6 +39,29 @@ public final class DialogHelper {
 
     public final void showMessageDialog(CharSequence message, String text1, View.OnClickListener listener1, String text2, View.OnClickListener listener2, String text3, View.OnClickListener listener3, boolean cancelable) {
         showDialog(message, text1, listener1, text2, listener2, text3, listener3, cancelable);
+    }
+
+    public final void showMessage(CharSequence message, String text1, View.OnClickListener listener1, String text2, View.OnClickListener listener2, String text3, View.OnClickListener listener3, boolean cancelable) {
+        showDialog(message, text1, listener1, text2, listener2, text3, listener3, cancelable);
+    }
+
+    /**
+     * "Coins added" message with the amount in yellow.
+     */
+    public final void showCoinsAdded(int coins) {
+        String message = "تبریک تعداد " + coins + " سکه به کیف پول شما اضافه شد";
+        SpannableString styled = new SpannableString(message);
+        int start = message.indexOf(String.valueOf(coins));
+        styled.setSpan(new ForegroundColorSpan(Color.YELLOW), start, start + String.valueOf(coins).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        showDialog(styled, null, null, "متوجه شدم", null, null, null, true);
+    }
+
+    public final void showWaitDialog() {
+        showLoading();
+    }
+
+    public final void clearDialogs() {
+        dismiss();
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.concurrent.Executor;
+import androidx.arch.core.executor.ArchTaskExecutor;
 
 public final class DispatchExecutor implements Executor {
     public final int mode;
@@ -13,7 +14,7 @@ public final class DispatchExecutor implements Executor {
     public final void execute(Runnable task) {
         switch (mode) {
             case 0:
-                AppExecutors.get().ioThread.executor.execute(task);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(task);
                 break;
             default:
                 task.run();

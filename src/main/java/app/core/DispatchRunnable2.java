@@ -2,9 +2,9 @@ package app.core;
 
 public final class DispatchRunnable2 implements Runnable {
     public final int mode;
-    public final TaskExecutor owner;
+    public final QueuedTaskOwner owner;
 
-    public DispatchRunnable2(TaskExecutor taskExecutor, int mode) {
+    public DispatchRunnable2(QueuedTaskOwner taskExecutor, int mode) {
         this.mode = mode;
         this.owner = taskExecutor;
     }

@@ -10,6 +10,7 @@ import android.util.Pair;
 import android.view.View;
 
 import com.adivery.sdk.AdiveryBannerAdView;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.EnhancedIntentService;
 
 import ir.lorrenia.Activity.StoreActivity;
@@ -23,7 +24,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Logger;
-import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.garranix.garranix.GarranixActivity;
@@ -133,7 +139,7 @@ public final class DispatchTask implements Runnable {
                     synchronized (fontLoader.lock) {
                         fontLoader.executor = executor;
                     }
-                    ((MetadataLoader) config.loader).load(new LoadCallback(callback, executor));
+                    ((MetadataLoader) config.loader).load(new LoaderCallback(callback, executor));
                 } catch (Throwable e) {
                     // On failure the executor is shut down here, since no load will use it.
                     callback.onFailed(e);
@@ -144,10 +150,9 @@ public final class DispatchTask implements Runnable {
             case 5: {
                 EnhancedIntentService service = (EnhancedIntentService) this.first;
                 Intent intent = (Intent) this.second;
-                IntListener result = (IntListener) this.third;
-                int ignored = EnhancedIntentService.ofV;
+                TaskCompletionSource result = (TaskCompletionSource) this.third;
                 try {
-                    service.gMu(intent);
+                    service.handleIntent(intent);
                 } finally {
                     result.setResult(null);
                 }
@@ -159,22 +164,21 @@ public final class DispatchTask implements Runnable {
                 String token = (String) this.second;
                 String url = (String) this.third;
                 Context context = (Context) holder.primary;
-                HttpClient client = ClientFactory.getClient(context);
-                Pattern pattern = MediaType.PATTERN;
+                OkHttpClient client = ClientFactory2.getClient(context);
                 // If parsing fails, mediaType stays null and the request body is built without it.
                 MediaType mediaType = null;
                 try {
-                    mediaType = MediaTypes.parse("application/json; charset=utf-8");
+                    mediaType = MediaType.parse("application/json; charset=utf-8");
                 } catch (IllegalArgumentException e) {
                 }
                 try {
                     JSONObject object = new JSONObject();
                     object.put("token", token);
-                    RequestBuilder builder = new RequestBuilder();
+                    Request.Builder builder = new Request.Builder();
                     builder.url(url);
-                    builder.method("POST", ImmutableMapBuilder.create(object.toString(), mediaType));
+                    builder.method("POST", RequestBody.create(object.toString(), mediaType));
                     Request request = builder.build();
-                    Response response = new CallExecutor(client, request).execute();
+                    Response response = client.newCall(request).execute();
                     try {
                         // The token is stored only after a successful response. On any failure
                         // nothing is written and the stored value stays as it was.
@@ -202,7 +206,7 @@ public final class DispatchTask implements Runnable {
                 QueueSource source = (QueueSource) this.second;
                 PeriodId readingPeriod = (PeriodId) this.third;
                 EventCollector collector = (EventCollector) listener.collector;
-                ItemList queue = source.getQueue();
+                ImmutableList queue = source.getQueue();
                 PeriodQueueTracker tracker = collector.tracker;
                 Player player = collector.player;
                 // The queue is copied so later changes in the source don't alter the tracker.
@@ -259,70 +263,34 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 12: {
+                // The store settings are in: the coin list shows, the market connection starts
+                // once, and the offer is checked against the server's time.
                 StoreActivity activity = (StoreActivity) this.first;
                 String firstId = (String) this.second;
                 String secondId = (String) this.third;
-                activity.contentView.setVisibility(0);
-                activity.binding.steps.reset();
-                ArrayList names = new ArrayList<>(Arrays.asList(new String[]{activity.itemName1, activity.itemName2,
-                        activity.itemName3, activity.itemName4, activity.itemName5}));
-                ArrayList values = new ArrayList<>(Arrays.asList(new String[]{activity.itemValue1, activity.itemValue2,
-                        activity.itemValue3, activity.itemValue4, activity.itemValue5}));
-                String extraName = activity.extraItemName;
-                // The extra item is added only with a non-empty name and a non-null value, giving
-                // six names and six values instead of five.
-                if (extraName != null && !extraName.isEmpty() && activity.extraItemValue != null) {
-                    names.add(activity.extraItemName);
-                    values.add(activity.extraItemValue);
+                activity.coinList.setVisibility(View.VISIBLE);
+                activity.overlayView.setVisibility(View.GONE);
+                if (activity.billing == null) {
+                    ArrayList names = new ArrayList<>(Arrays.asList(activity.skCoin50Value, activity.skCoin150Value,
+                            activity.sk300Value, activity.sk600Value, activity.sk1200Value, activity.skCoin2300Value));
+                    ArrayList values = new ArrayList<>(Arrays.asList(activity.py50Value, activity.py150Value,
+                            activity.py300Value, activity.py600Value, activity.py1200Value, activity.py2300Value));
+                    activity.billing = new PurchaseManager(activity, activity.pkValue, names, values,
+                            activity.messenger, new CoinRewardListener(activity));
+                    activity.billing.uiCallback = new AnalyticsEvent(activity);
+                    if (activity.isMarketInstalled()) {
+                        activity.billing.connectWithRetry(0);
+                    }
                 }
-                (activity.purchaseManager = new PurchaseManager(activity, activity.container, names, values,
-                        activity.options, new StoreCallback(activity))).listener = new StoreListener(activity);
-                activity.purchaseManager.start();
-                String state;
                 // An id counts as missing when it is null, "0" or "null" in any case. Both must be
-                // present to reach "start".
+                // present for the offer to be checked.
                 if (firstId != null && !firstId.equals("0") && !firstId.equalsIgnoreCase("null") && secondId != null
                         && !secondId.equals("0") && !secondId.equalsIgnoreCase("null")) {
-                    state = "start";
+                    activity.discountStart = firstId;
+                    activity.discountEnd = secondId;
+                    new ServerTimeFetcher(activity).fetchServerTime(new ExitRunnable(activity, 4));
                 } else {
-                    state = "end";
-                }
-                if (state.equals("start")) {
-                    activity.binding.steps.setStep(5);
-                    if (firstId != null && secondId != null) {
-                        ConnectionDialog dialogs = activity.connectionDialog;
-                        if (dialogs.isEnabled()) {
-                            dialogs.setMode("fast");
-                            Dialog dialog = dialogs.dialog;
-                            // A dialog that is already showing is dismissed, and a new one is
-                            // posted 100 ms later on the main thread instead of being shown at
-                            // once.
-                            if (dialog != null && dialog.isShowing()) {
-                                ConnectionDialog.dismiss(dialogs.dialog);
-                                dialogs.dialog = null;
-                                new Handler(Looper.getMainLooper()).postDelayed(new DialogTask(dialogs, 1), 100L);
-                            } else {
-                                dialogs.dialog = null;
-                                Dialog created = dialogs.createDialog(dialogs.context.getString(R.string.serverConnectingf));
-                                dialogs.dialog = created;
-                                if (created != null) {
-                                    try {
-                                        // A failure to show the dialog is ignored, and the work
-                                        // below still runs.
-                                        created.show();
-                                    } catch (Exception e) {
-                                    }
-                                }
-                            }
-                        }
-                        activity.worker.execute(new MultiTask(activity, state, firstId, secondId, 6));
-                    } else {
-                        activity.connectionDialog.hide();
-                        // 8 is View.GONE.
-                        activity.progressView.setVisibility(8);
-                    }
-                } else {
-                    activity.progressView.setVisibility(8);
+                    activity.clearFlash();
                 }
                 return;
             }

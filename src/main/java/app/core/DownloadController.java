@@ -7,48 +7,27 @@ import android.view.View;
 
 import ir.lorrenia.Activity.GM;
 import ir.lorrenia.Downloader.DownloadForegroundService;
+import ir.lorrenia.Downloader.DownloadState;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
+/**
+ * The game menu's download presenter: checks an item's data on disk, asks before deleting or
+ * re-downloading it, offers its download options and starts the download.
+ */
 public final class DownloadController {
-    public Object store;
-    public Object activityHolder;
     public Object activity;
-    public Object pending;
+    public Object downloadManager;
+    public Object contextHolder;
     public Object executor;
     public Object dialog;
     public Object toaster;
 
-    /**
-     * Mode 4 maps use load factor 1.0, so each grows only after holding more than 16 entries.
-     * Other modes leave the remaining fields null.
-     */
-    public DownloadController(int mode) {
-        switch (mode) {
-            case 4:
-                // mode 4 keeps a flag and four lookup maps
-                activity = new AtomicBoolean();
-                pending = null;
-                executor = new HashMap<>(16, 1.0F);
-                dialog = new HashMap<>(16, 1.0F);
-                toaster = new HashMap<>(16, 1.0F);
-                store = new HashMap<>(16, 1.0F);
-                activityHolder = null;
-                return;
-            default:
-                store = new EntryStore();
-                activityHolder = new EntryStore();
-                return;
-        }
-    }
-
     public boolean isFileAvailable(String itemId, int fileCheckType) {
-        GM activity = ((ActivityHolder) activityHolder).activity;
+        GM activity = (GM) this.activity;
         if (itemId == null || itemId.isEmpty()) return false;
         if (activity.cacheMap.containsKey(itemId)) {
             Object value = activity.cacheMap.get(itemId);
@@ -79,8 +58,8 @@ public final class DownloadController {
      * Here a list passes when any one file exists. A null key or missing data shows the message
      * and closes the dialog; type 1 options show the choice dialog instead of running action.
      */
-    public void checkFilesThenRun(PurchaseInfo purchaseInfo, Runnable action) {
-        final DialogHost customDialog = (DialogHost) dialog;
+    public void checkFilesThenRun(ItemData purchaseInfo, Runnable action) {
+        final DialogHelper customDialog = (DialogHelper) dialog;
         ToastHelper toastHelper = (ToastHelper) toaster;
         String key = purchaseInfo.key;
 
@@ -90,7 +69,7 @@ public final class DownloadController {
             return;
         }
 
-        GM activity = ((ActivityHolder) activityHolder).activity;
+        GM activity = (GM) this.activity;
         boolean exists = false;
         if (activity.cacheMap.containsKey(key)) {
             Object value = activity.cacheMap.get(key);
@@ -137,9 +116,9 @@ public final class DownloadController {
      * A null key runs action at once. When key's data is present and its group lists files, the
      * dialog reopens as a delete prompt and action is not run here.
      */
-    public void confirmDeleteThenRun(final PurchaseInfo purchaseInfo, final AdLoadRunnable action) {
-        final GM activity = ((ActivityHolder) activityHolder).activity;
-        final DialogHost dialog = (DialogHost) this.dialog;
+    public void confirmDeleteThenRun(final ItemData purchaseInfo, final AdLoadRunnable action) {
+        final GM activity = (GM) this.activity;
+        final DialogHelper dialog = (DialogHelper) this.dialog;
         if (purchaseInfo.requiredFile != null && !purchaseInfo.requiredFile.isEmpty() && !isFileAvailable(purchaseInfo.requiredFile, 2)) {
             ((ToastHelper) toaster).show(purchaseInfo.message);
             dialog.dismiss();
@@ -172,7 +151,7 @@ public final class DownloadController {
                 "اگر می\u200cخواهید همه فایل\u200cهای دیتا به\u200cطور کامل حذف شوند، گزینه «حذف دیتا» را بزنید.\n" +
                 "اگر هنگام استخراج، عملیات را متوقف کرده\u200cاید و فایل نهایی ناقص یا خراب شده است، ابتدا دیتا را حذف کنید و سپس دوباره درخواست دهید تا استخراج از ابتدا انجام شود.";
 
-        dialog.show(message,
+        dialog.showDialog(message,
                 "حذف دیتا",
                 new ConfirmDeleteAction(this, 4, files),
                 null, null,
@@ -185,7 +164,7 @@ public final class DownloadController {
      * Options go in reversed, cancel last, and only the first three labels reach the dialog's
      * three buttons. Entries A, B give B, A, cancel; entries A, B, C give C, B, A with no cancel.
      */
-    public void showDownloadOptions(PurchaseInfo purchaseInfo, ImmutableMapBuilder options) {
+    public void showDownloadOptions(ItemData purchaseInfo, ImmutableMapBuilder options) {
         final ArrayList list = new ArrayList();
         final ArrayList actions = new ArrayList();
         Object mLabel = options.entries;
@@ -199,7 +178,7 @@ public final class DownloadController {
         list.add("انصراف");
         actions.add(new DialogAction(this, 2));
 
-        final DialogHost customDialog = (DialogHost) dialog;
+        final DialogHelper customDialog = (DialogHelper) dialog;
 
         String title = (String) options.title;
         String button1Text = !list.isEmpty() ? (String) list.get(0) : null;
@@ -210,22 +189,22 @@ public final class DownloadController {
         Object button3Listener = actions.size() > 2 ? (View.OnClickListener) actions.get(2) : null;
         boolean showCheckbox = false;
 
-        customDialog.show(title, button1Text, (View.OnClickListener) mListener, button2Text, (View.OnClickListener) button2Listener, button3Text, (View.OnClickListener) button3Listener, showCheckbox);
+        customDialog.showDialog(title, button1Text, (View.OnClickListener) mListener, button2Text, (View.OnClickListener) button2Listener, button3Text, (View.OnClickListener) button3Listener, showCheckbox);
     }
 
-    public void startDownloadFromParams(PurchaseInfo purchaseInfo) {
-        final GM activity = ((ActivityHolder) activityHolder).activity;
-        final DialogHost customDialog = (DialogHost) dialog;
+    public void startDownloadFromParams(ItemData purchaseInfo) {
+        final GM activity = (GM) this.activity;
+        final DialogHelper customDialog = (DialogHelper) dialog;
 
         try {
-            // items holds size, URL, file name, checksum and mode at indexes 0 to 4; fewer entries
-            // or a wrong type show the server error dialog.
-            if (purchaseInfo.items.size() >= 5) {
-                long requiredSize = ((Number) purchaseInfo.items.get(0)).longValue();
-                String fileUrl = (String) purchaseInfo.items.get(1);
-                String targetFileName = (String) purchaseInfo.items.get(2);
-                String fileChecksum = (String) purchaseInfo.items.get(3);
-                int mode = ((Number) purchaseInfo.items.get(4)).intValue();
+            // params holds size, URL, file name, checksum and mode at indexes 0 to 4; fewer entries
+            // or a value that does not parse show the server error dialog.
+            if (purchaseInfo.params.size() >= 5) {
+                long requiredSize = Long.parseLong(purchaseInfo.params.get(0));
+                String fileUrl = purchaseInfo.params.get(1);
+                String targetFileName = purchaseInfo.params.get(2);
+                String fileChecksum = purchaseInfo.params.get(3);
+                int mode = Integer.parseInt(purchaseInfo.params.get(4));
 
                 String targetPath = activity.storagePath;
                 // A null or empty name targets storagePath itself.
@@ -236,15 +215,15 @@ public final class DownloadController {
                 checkFreeSpaceAndDownload(purchaseInfo, requiredSize, fileUrl, targetPath, fileChecksum, mode);
             } else {
                 customDialog.dismiss();
-                customDialog.show(" متاسفانه خطای در سمت سرور رخ داده دقایقی بعد تلاش کنید اگر مشکل رفع نشد با پشتیبان تماس بگسرید  ", null, null, "متوجه شدم", null, null, null, true);
+                customDialog.showDialog(" متاسفانه خطای در سمت سرور رخ داده دقایقی بعد تلاش کنید اگر مشکل رفع نشد با پشتیبان تماس بگسرید  ", null, null, "متوجه شدم", null, null, null, true);
             }
         } catch (Exception e) {
             customDialog.dismiss();
-            customDialog.show(" متاسفانه خطای در سمت سرور رخ داده دقایقی بعد تلاش کنید اگر مشکل رفع نشد با پشتیبان تماس بگسرید  ", null, null, "متوجه شدم", null, null, null, true);
+            customDialog.showDialog(" متاسفانه خطای در سمت سرور رخ داده دقایقی بعد تلاش کنید اگر مشکل رفع نشد با پشتیبان تماس بگسرید  ", null, null, "متوجه شدم", null, null, null, true);
         }
     }
 
-    public void checkFreeSpaceAndDownload(PurchaseInfo purchaseInfo, long requiredSize, String fileUrl, String targetPath, String fileChecksum, int mode) {
+    public void checkFreeSpaceAndDownload(ItemData purchaseInfo, long requiredSize, String fileUrl, String targetPath, String fileChecksum, int mode) {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         // Space is measured on the data partition, not on storagePath's volume. 1000 free blocks
         // of 4096 bytes give 4,096,000 bytes; a requiredSize equal to that still downloads, as
@@ -252,11 +231,25 @@ public final class DownloadController {
         long availableBytes = stat.getAvailableBlocksLong() * stat.getBlockSizeLong();
 
         if (availableBytes < requiredSize) {
-            ActivityHolder mConfig = (ActivityHolder) activityHolder;
-            mConfig.activity.runOnUiThread(new MemoryHintTask(this, mode, 0));
+            ((GM) activity).runOnUiThread(new MemoryHintTask(this, mode, 0));
         } else {
             ((TaskRunner) executor).runAsync(new AdManager(this, fileUrl, targetPath, fileChecksum, purchaseInfo, 5));
         }
+    }
+
+    /**
+     * Runs once an item may be fetched (unlocked, or free): its data download starts.
+     */
+    public void show(ItemData item) {
+        startDownloadFromParams(item);
+    }
+
+    /**
+     * Leftover download state is cleared, and a download service still running is stopped.
+     */
+    public void resetState() {
+        DownloadState.getInstance().fullReset();
+        if (DownloadForegroundService.isServiceRunning()) stopDownloadService();
     }
 
     public DownloadController() {}

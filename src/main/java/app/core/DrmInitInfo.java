@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.UUID;
 
 /**
@@ -20,7 +22,7 @@ public final class DrmInitInfo {
     static {
         // True only when both manufacturer and model match these strings. It is evaluated once at
         // class load.
-        IS_AMAZON_FIRE_TV = "Amazon".equals(RtpConstants.manufacturer)
-                && ("AFTM".equals(RtpConstants.model) || "AFTB".equals(RtpConstants.model));
+        IS_AMAZON_FIRE_TV = "Amazon".equals(Util.MANUFACTURER)
+                && ("AFTM".equals(Util.MODEL) || "AFTB".equals(Util.MODEL));
     }
 }

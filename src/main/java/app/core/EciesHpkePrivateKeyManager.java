@@ -1,5 +1,21 @@
 package app.core;
 
+import com.google.crypto.tink.proto.EciesAeadDemParams;
+import com.google.crypto.tink.proto.EciesAeadHkdfKeyFormat;
+import com.google.crypto.tink.proto.EciesAeadHkdfParams;
+import com.google.crypto.tink.proto.EciesAeadHkdfPrivateKey;
+import com.google.crypto.tink.proto.EciesHkdfKemParams;
+import com.google.crypto.tink.proto.EllipticCurveType;
+import com.google.crypto.tink.proto.HashType;
+import com.google.crypto.tink.proto.HpkeKeyFormat;
+import com.google.crypto.tink.proto.HpkeParams;
+import com.google.crypto.tink.proto.HpkePrivateKey;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.subtle.Validators;
+
 import java.security.GeneralSecurityException;
 
 /**
@@ -16,22 +32,17 @@ public final class EciesHpkePrivateKeyManager extends KeyManager {
     }
 
     /**
-     * Builds an HPKE format template from the given KEM, KDF and AEAD ids. Each setter is preceded
-     * by copyOnWrite so the builder holds its own mutable instance before it is changed.
+     * Builds an HPKE format template from the given KEM, KDF and AEAD ids.
      */
     public static FormatTemplate buildHpkeKeyData(int kem, int kdf, int aead, int outputPrefix) {
-        MessageBuilder paramsBuilder = HpkeParams.newBuilder();
-        paramsBuilder.copyOnWrite();
-        HpkeParams.setKem((HpkeParams) paramsBuilder.instance, kem);
-        paramsBuilder.copyOnWrite();
-        HpkeParams.setKdf((HpkeParams) paramsBuilder.instance, kdf);
-        paramsBuilder.copyOnWrite();
-        HpkeParams.setAead((HpkeParams) paramsBuilder.instance, aead);
-        HpkeParams params = (HpkeParams) paramsBuilder.build();
-        MessageBuilder newBuilder = ProtoConfig.newBuilder();
-        newBuilder.copyOnWrite();
-        ProtoConfig.setConfig((ProtoConfig) newBuilder.instance, params);
-        ProtoConfig protoConfig = (ProtoConfig) newBuilder.build();
+        HpkeParams.Builder paramsBuilder = HpkeParams.newBuilder();
+        paramsBuilder.setKemValue(kem);
+        paramsBuilder.setKdfValue(kdf);
+        paramsBuilder.setAeadValue(aead);
+        HpkeParams params = paramsBuilder.build();
+        HpkeKeyFormat.Builder newBuilder = HpkeKeyFormat.newBuilder();
+        newBuilder.setParams(params);
+        HpkeKeyFormat protoConfig = newBuilder.build();
         return new FormatTemplate(outputPrefix, protoConfig);
     }
 
@@ -40,29 +51,25 @@ public final class EciesHpkePrivateKeyManager extends KeyManager {
      * template copied from demTemplate with its output prefix remapped.
      */
     public static FormatTemplate buildEciesKeyData(int pointFormat, KeyTemplate demTemplate, byte[] salt, int outputPrefix) {
-        MessageBuilder formatBuilder = EciesKeyFormat.newBuilder();
-        MessageBuilder kemBuilder = KemParams.newBuilder();
-        kemBuilder.copyOnWrite();
-        KemParams.setCurve((KemParams) kemBuilder.instance);
-        kemBuilder.copyOnWrite();
-        KemParams.setHash((KemParams) kemBuilder.instance);
-        ArrayByteString saltBytes = ByteReader.copyFrom(salt, 0, 0);
-        kemBuilder.copyOnWrite();
-        KemParams.setSalt((KemParams) kemBuilder.instance, saltBytes);
-        KemParams kemParams = (KemParams) kemBuilder.build();
-        MessageBuilder templateBuilder = KeyTemplateProto.newBuilder();
-        KeyTemplateProto templateProto = demTemplate.proto;
+        EciesAeadHkdfKeyFormat.Builder formatBuilder = EciesAeadHkdfKeyFormat.newBuilder();
+        EciesHkdfKemParams.Builder kemBuilder = EciesHkdfKemParams.newBuilder();
+        // The curve and hash setters had their values built in: P-256 and SHA-256, as in every Tink ECIES template.
+        kemBuilder.setCurveType(EllipticCurveType.NIST_P256);
+        kemBuilder.setHkdfHashType(HashType.SHA256);
+        ByteString saltBytes = ByteString.copyFrom(salt, 0, 0);
+        kemBuilder.setHkdfSalt(saltBytes);
+        EciesHkdfKemParams kemParams = kemBuilder.build();
+        com.google.crypto.tink.proto.KeyTemplate.Builder templateBuilder = com.google.crypto.tink.proto.KeyTemplate.newBuilder();
+        com.google.crypto.tink.proto.KeyTemplate templateProto = demTemplate.proto;
         String typeUrl = templateProto.getTypeUrl();
-        templateBuilder.copyOnWrite();
-        KeyTemplateProto.setTypeUrl((KeyTemplateProto) templateBuilder.instance, typeUrl);
+        templateBuilder.setTypeUrl(typeUrl);
         // The DEM template's value bytes are copied in full into a new byte string.
         byte[] templateValue = templateProto.getValue().toByteArray();
-        ArrayByteString valueBytes = ByteReader.copyFrom(templateValue, 0, templateValue.length);
-        templateBuilder.copyOnWrite();
-        KeyTemplateProto.setValue((KeyTemplateProto) templateBuilder.instance, valueBytes);
+        ByteString valueBytes = ByteString.copyFrom(templateValue, 0, templateValue.length);
+        templateBuilder.setValue(valueBytes);
         // Ordinals 1 to 4 give indexes 1 to 4. Any other ordinal is reported, and the method
         // returns null with no template.
-        int prefixOrdinal = Utils.ordinalOf(templateProto.getOutputPrefixType());
+        int prefixOrdinal = templateProto.getOutputPrefixType().ordinal();
         int prefixIndex = 4;
         if (prefixOrdinal != 1) {
             if (prefixOrdinal != 2) {
@@ -97,47 +104,41 @@ public final class EciesHpkePrivateKeyManager extends KeyManager {
         } else {
             prefixCode = 2;
         }
-        templateBuilder.copyOnWrite();
-        KeyTemplateProto.setOutputPrefixType((KeyTemplateProto) templateBuilder.instance, prefixCode);
-        KeyTemplateProto builtTemplate = (KeyTemplateProto) templateBuilder.build();
-        MessageBuilder demBuilder = DemParams.newBuilder();
-        demBuilder.copyOnWrite();
-        DemParams.setTemplate((DemParams) demBuilder.instance, builtTemplate);
-        DemParams demParams = (DemParams) demBuilder.build();
-        MessageBuilder paramsBuilder = EciesParams.newBuilder();
-        paramsBuilder.copyOnWrite();
-        EciesParams.setKemParams((EciesParams) paramsBuilder.instance, kemParams);
-        paramsBuilder.copyOnWrite();
-        EciesParams.setDemParams((EciesParams) paramsBuilder.instance, demParams);
-        paramsBuilder.copyOnWrite();
-        EciesParams.setPointFormat((EciesParams) paramsBuilder.instance, pointFormat);
-        EciesParams eciesParams = (EciesParams) paramsBuilder.build();
-        formatBuilder.copyOnWrite();
-        EciesKeyFormat.setParams((EciesKeyFormat) formatBuilder.instance, eciesParams);
-        EciesKeyFormat keyFormat = (EciesKeyFormat) formatBuilder.build();
+        templateBuilder.setOutputPrefixTypeValue(prefixCode);
+        com.google.crypto.tink.proto.KeyTemplate builtTemplate = templateBuilder.build();
+        EciesAeadDemParams.Builder demBuilder = EciesAeadDemParams.newBuilder();
+        demBuilder.setAeadDem(builtTemplate);
+        EciesAeadDemParams demParams = demBuilder.build();
+        EciesAeadHkdfParams.Builder paramsBuilder = EciesAeadHkdfParams.newBuilder();
+        paramsBuilder.setKemParams(kemParams);
+        paramsBuilder.setDemParams(demParams);
+        paramsBuilder.setEcPointFormatValue(pointFormat);
+        EciesAeadHkdfParams eciesParams = paramsBuilder.build();
+        formatBuilder.setParams(eciesParams);
+        EciesAeadHkdfKeyFormat keyFormat = formatBuilder.build();
         // outputPrefix goes into the template unchanged. It is separate from the DEM prefix
         // remapped above.
         return new FormatTemplate(outputPrefix, keyFormat);
     }
 
     @Override
-    public final KeyProto parseKey(ByteReader byteReader) {
+    public final MessageLite parseKey(ByteString byteReader) throws InvalidProtocolBufferException {
         switch (this.variant) {
             case 0:
                 // No extensions are registered for parsing either key kind.
-                return EciesPrivateKey.parseFrom(byteReader, ExtensionRegistry.EMPTY);
+                return EciesAeadHkdfPrivateKey.parseFrom(byteReader, ExtensionRegistryLite.getEmptyRegistry());
             default:
-                return HpkePrivateKey.parseFrom(byteReader, ExtensionRegistry.EMPTY);
+                return HpkePrivateKey.parseFrom(byteReader, ExtensionRegistryLite.getEmptyRegistry());
         }
     }
 
     @Override
-    public final BaseHolder getKeyFormatHolder() {
+    public final KeyFormatHolder getKeyFormatHolder() {
         switch (this.variant) {
             case 0:
-                return new KeyFormatHolder(9, EciesKeyFormat.class);
+                return new KeyFormatHolder(9, EciesAeadHkdfKeyFormat.class);
             default:
-                return new KeyFormatHolder(10, ProtoConfig.class);
+                return new KeyFormatHolder(10, HpkeKeyFormat.class);
         }
     }
 
@@ -157,13 +158,13 @@ public final class EciesHpkePrivateKeyManager extends KeyManager {
     }
 
     @Override
-    public final void validateKey(KeyProto keyProto) throws GeneralSecurityException {
+    public final void validateKey(MessageLite keyProto) throws GeneralSecurityException {
         switch (this.variant) {
             case 0:
-                EciesPrivateKey eciesKey = (EciesPrivateKey) keyProto;
+                EciesAeadHkdfPrivateKey eciesKey = (EciesAeadHkdfPrivateKey) keyProto;
                 // Version and public-key parameters are checked only when key material is present.
                 if (eciesKey.getKeyValue().size() != 0) {
-                    VersionChecker.check(eciesKey.getVersion());
+                    Validators.validateVersion(eciesKey.getVersion(), 0);
                     ActivityTracker.validateParams(eciesKey.getPublicKey().getParams());
                     return;
                 }
@@ -171,11 +172,11 @@ public final class EciesHpkePrivateKeyManager extends KeyManager {
                 return;
             default:
                 HpkePrivateKey hpkeKey = (HpkePrivateKey) keyProto;
-                if (hpkeKey.getKeyValue().size() != 0) {
+                if (hpkeKey.getPrivateKey().size() != 0) {
                     // An HPKE key must also carry a public key, because its parameters are read
                     // from there.
                     if (hpkeKey.hasPublicKey()) {
-                        VersionChecker.check(hpkeKey.getVersion());
+                        Validators.validateVersion(hpkeKey.getVersion(), 0);
                         HpkeValidator.validate(hpkeKey.getPublicKey().getParams());
                         return;
                     }

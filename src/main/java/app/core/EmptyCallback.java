@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Declares no members of its own beyond implementing ResultListener.
+ * Declares no members of its own beyond implementing CallbackMarker.
  */
-public final class EmptyCallback implements ResultListener {
+public final class EmptyCallback implements CallbackMarker {
 }

@@ -4,6 +4,13 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 /**
  * Coordinates one load for a key. It collects callbacks, hands the result or failure to each
  * callback on that callback's own executor, and counts outstanding notifications so the job is
@@ -13,15 +20,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class EngineJob implements StateVerifiable {
     public static final ResourceFactory DEFAULT_POOL = new ResourceFactory(26);
     public final ListenerRegistry cbs;
-    public final TaskExecutor diskIoExecutor;
+    public final GlideExecutor diskIoExecutor;
     public SharedResource engineResource;
     public DecodeJob decodeJob;
-    public final TaskExecutor unlimitedExecutor;
+    public final GlideExecutor unlimitedExecutor;
     public Engine engine;
     public Key key;
     public final EngineJobListener jobMap;
     public Resource resource;
-    public final StateVerifier stateVerifier = new StateVerifier();
+    public final StateVerifier stateVerifier = StateVerifier.newInstance();
     public int generation;
     public final ResourceReleaser releaser;
     public final ResourceFactory pool;
@@ -32,19 +39,19 @@ public final class EngineJob implements StateVerifiable {
     public final AtomicInteger pendingCallbacks = new AtomicInteger();
     public boolean hasFailed;
     public boolean isPriority;
-    public final TaskExecutor sourceExecutor;
+    public final GlideExecutor sourceExecutor;
     public boolean isCacheable;
     public boolean hasResource;
     public volatile boolean isCancelled;
     public final EngineJobListener listener;
 
     // sourceUnlimitedExecutor is accepted but not used.
-    public EngineJob(TaskExecutor diskIoExecutor, TaskExecutor sourceExecutor,
-                     TaskExecutor sourceUnlimitedExecutor,
-                     TaskExecutor unlimitedExecutor,
+    public EngineJob(GlideExecutor diskIoExecutor, GlideExecutor sourceExecutor,
+                     GlideExecutor sourceUnlimitedExecutor,
+                     GlideExecutor unlimitedExecutor,
                      EngineJobListener listener,
                      EngineJobListener jobMap,
-                     ConfigRecord releaser) {
+                     ResourceReleaser releaser) {
         ArrayList<ListenerEntry> list = new ArrayList<>(2);
         this.cbs = new ListenerRegistry(list);
 
@@ -176,7 +183,7 @@ public final class EngineJob implements StateVerifiable {
             // Before completion the entry simply waits. A cancelled job that has not completed
             // rejects new callbacks.
             boolean cancelled = this.isCancelled;
-            BodyVerifier.check("Cannot add callbacks to a cancelled EngineJob", !cancelled);
+            Preconditions.checkArgument(!cancelled, "Cannot add callbacks to a cancelled EngineJob");
         }
     }
 
@@ -210,7 +217,7 @@ public final class EngineJob implements StateVerifiable {
     }
 
     public final synchronized void incrementPendingCallbacks(int i) {
-        BodyVerifier.check("Not yet complete!", this.isDone());
+        Preconditions.checkArgument(this.isDone(), "Not yet complete!");
         AtomicInteger jobCount = this.pendingCallbacks;
         int jc = jobCount.getAndAdd(i);
         // The shared resource is acquired only when the count rises from zero. One acquire covers
@@ -227,12 +234,12 @@ public final class EngineJob implements StateVerifiable {
         SharedResource toRelease;
         synchronized (this) {
             stateVerifier.throwIfRecycled();
-            BodyVerifier.check("Not yet complete!", this.isDone());
+            Preconditions.checkArgument(this.isDone(), "Not yet complete!");
 
             AtomicInteger pendingCallbacks = this.pendingCallbacks;
             int jobCount = pendingCallbacks.decrementAndGet();
             // Each decrement must match an earlier increment, so the count may never go negative.
-            BodyVerifier.check("Can't decrement below 0", (jobCount >= 0));
+            Preconditions.checkArgument((jobCount >= 0), "Can't decrement below 0");
             if (jobCount == 0) {
                 toRelease = this.engineResource;
                 this.release();
@@ -249,7 +256,7 @@ public final class EngineJob implements StateVerifiable {
     public final synchronized void removeCallback(TaskWrapper callback) {
         stateVerifier.throwIfRecycled();
         ListenerRegistry registry = this.cbs;
-        ListenerEntry entry = new ListenerEntry(callback, EventType.DIRECT);
+        ListenerEntry entry = new ListenerEntry(callback, Executors.directExecutor());
         registry.entries.remove(entry);
         // Removing the last callback cancels a pending job. A finished job with nothing pending
         // will get no further decrement, so it is released here.
@@ -267,7 +274,7 @@ public final class EngineJob implements StateVerifiable {
         // for priority jobs, or on the source executor otherwise.
         int nextState = dJob.getStage(1);
         if (nextState != 2 && nextState != 3) {
-            TaskExecutor executor;
+            GlideExecutor executor;
             if (this.isPriority) {
                 executor = this.unlimitedExecutor;
             } else {

@@ -1,8 +1,10 @@
 package app.core;
 
-public final class ExtensionWrapper extends MessageBuilder {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public ExtensionWrapper(LiteMessage message) {
+public final class ExtensionWrapper extends GeneratedMessageLite.Builder {
+
+    public ExtensionWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,12 +1,15 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.io.IOException;
 
 public interface ExtractorSource {
 
-  SeekIndex getSeekMap();
+  SeekMap getSeekMap();
 
-  long read(MediaInput input) throws IOException;
+  long read(ExtractorInput input) throws IOException;
 
   void seek(long timeUs);
 

@@ -5,24 +5,31 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.model.ModelLoader;
+
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Walks unique keys times resource classes to find a disk cache file. It then tries that file's
  * model loaders until one starts loading.
  */
-public final class FileSourceGenerator implements DataGenerator, DataCallback {
-    public CacheKey currentKey;
+public final class FileSourceGenerator implements DataFetcherGenerator, DataFetcher.DataCallback {
+    public Key currentKey;
     public ResourceCacheKey currentFetcher;
     public File cacheFile;
-    public final GeneratorCallback callback;
-    public final DecodeRequest request;
+    public final DownloadCallback callback;
+    public final LoadPipelineHelper request;
     public int sourceIndex;
     public int keyIndex;
     public int pathIndex;
     public List modelLoaders;
-    public volatile LoadRequest loadResult;
+    public volatile ModelLoader.LoadData loadResult;
 
-    public FileSourceGenerator(final DecodeRequest request, final GeneratorCallback callback) {
+    public FileSourceGenerator(final LoadPipelineHelper request, final DownloadCallback callback) {
         // pathIndex starts at -1, so the first increment selects class 0.
         this.pathIndex = -1;
         this.request = request;
@@ -31,18 +38,18 @@ public final class FileSourceGenerator implements DataGenerator, DataCallback {
 
     @Override
     public final void onDataReady(final Object o) {
-        this.callback.onDataFetcherReady(this.currentKey, o, this.loadResult.fetcher, 4, this.currentFetcher);
+        this.callback.onSuccess(this.currentKey, o, this.loadResult.fetcher, 4, this.currentFetcher);
     }
 
     @Override
     public final void onLoadFailed(final Exception ex) {
-        this.callback.onDataFetcherFailed(this.currentFetcher, ex, this.loadResult.fetcher, 4);
+        this.callback.onError(this.currentFetcher, ex, this.loadResult.fetcher, 4);
     }
 
     @Override
     public final void cancel() {
         // The volatile field is read once, so the null check and the cancel use the same value.
-        final LoadRequest loadResult = this.loadResult;
+        final ModelLoader.LoadData loadResult = this.loadResult;
         if (loadResult != null) {
             loadResult.fetcher.cancel();
         }
@@ -55,7 +62,7 @@ public final class FileSourceGenerator implements DataGenerator, DataCallback {
         if (uniqueKeys.isEmpty()) {
             return false;
         }
-        final DecodeRequest request = this.request;
+        final LoadPipelineHelper request = this.request;
         final LoaderRegistry registry = request.glideRegistry.getRegistry();
         final Class modelClass = request.model.getClass();
         final Class dataClass = request.resourceClass;
@@ -63,19 +70,17 @@ public final class FileSourceGenerator implements DataGenerator, DataCallback {
         final ResourceClassCache cache = registry.resourceClassCache;
         // The shared lookup key is taken out while in use, so concurrent callers never mutate the
         // same triple. It is put back after the lookup.
-        ClassTriple andSet = (ClassTriple)((AtomicReference)cache.keyRef).getAndSet(null);
+        MultiClassKey andSet = (MultiClassKey)((AtomicReference)cache.keyRef).getAndSet(null);
         if (andSet == null) {
-            andSet = new ClassTriple(modelClass, dataClass, resourceClass);
+            andSet = new MultiClassKey(modelClass, dataClass, resourceClass);
         }
         else {
-            andSet.first = modelClass;
-            andSet.second = dataClass;
-            andSet.third = resourceClass;
+            andSet.set(modelClass, dataClass, resourceClass);
         }
         List list;
         // The entries map is guarded by its own lock.
-        synchronized ((KeyedArrayMap)cache.entries) {
-            list = (List)((KeyedArrayMap)cache.entries).getOrDefault(andSet, null);
+        synchronized ((ArrayMap)cache.entries) {
+            list = (List)((ArrayMap)cache.entries).getOrDefault(andSet, null);
         }
         ((AtomicReference)cache.keyRef).set(andSet);
         // On a cache miss, the resource classes are those decodable from any data class of the
@@ -117,9 +122,9 @@ public final class FileSourceGenerator implements DataGenerator, DataCallback {
                         // its data class. sourceIndex always advances, so the next call resumes
                         // after it.
                         while (!started && this.sourceIndex < this.modelLoaders.size()) {
-                            final LoaderEntry loader = (LoaderEntry)this.modelLoaders.get(this.sourceIndex++);
+                            final DataLoader loader = (DataLoader)this.modelLoaders.get(this.sourceIndex++);
                             final File cacheFile = this.cacheFile;
-                            final DecodeRequest current = this.request;
+                            final LoadPipelineHelper current = this.request;
                             this.loadResult = loader.buildLoadData(cacheFile, current.height, current.width, current.loadOptions);
                             if (this.loadResult != null && this.request.getDecodePath(this.loadResult.fetcher.getDataClass()) != null) {
                                 this.loadResult.fetcher.loadData(this.request.decodeStrategy, this);
@@ -138,10 +143,10 @@ public final class FileSourceGenerator implements DataGenerator, DataCallback {
                     }
                     this.pathIndex = 0;
                 }
-                final CacheKey currentKey = (CacheKey)uniqueKeys.get(this.keyIndex);
+                final Key currentKey = (Key)uniqueKeys.get(this.keyIndex);
                 final Class value = (Class)list.get(this.pathIndex);
-                final ResourceTransform transformation = this.request.getTransformation(value);
-                final DecodeRequest current = this.request;
+                final Transformation transformation = this.request.findTransformation(value);
+                final LoadPipelineHelper current = this.request;
                 this.currentFetcher = new ResourceCacheKey(current.glideRegistry.arrayPool, currentKey, current.sourceKey, current.height, current.width, transformation, value, current.loadOptions);
                 final File file = current.cacheProvider.getDiskCache().get(this.currentFetcher);
                 this.cacheFile = file;

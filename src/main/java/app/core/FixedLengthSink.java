@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.Objects;
 
+import okhttp3.internal.connection.Exchange;
+import okio.Buffer;
+import okio.Timeout;
+
 /**
  * Passes writes to a delegate while holding the body to an exact length. An expectedBytes of -1
  * disables every length check.
@@ -13,10 +17,10 @@ public final class FixedLengthSink implements Sink {
     public boolean failed;
     public final long expectedBytes;
     public long bytesWritten;
-    public final RequestBuilder call;
+    public final Exchange call;
     public final Sink delegate;
 
-    public FixedLengthSink(RequestBuilder call, Sink sink, long expectedBytes) {
+    public FixedLengthSink(Exchange call, Sink sink, long expectedBytes) {
         Objects.requireNonNull(sink);
         this.call = call;
         this.delegate = sink;
@@ -37,7 +41,7 @@ public final class FixedLengthSink implements Sink {
     }
 
     @Override
-    public final void write(Buffer2 source, long byteCount) {
+    public final void write(Buffer source, long byteCount) {
         try {
             if (this.closed) {
                 Logger3.fail("closed");

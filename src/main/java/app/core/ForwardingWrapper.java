@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
- * Adds nothing to MessageBuilder; construction goes straight through.
+ * Adds nothing to GeneratedMessageLite.Builder; construction goes straight through.
  */
-public final class ForwardingWrapper extends MessageBuilder {
-    public ForwardingWrapper(GeneratedMessage generatedMessage) {
+public final class ForwardingWrapper extends GeneratedMessageLite.Builder {
+    public ForwardingWrapper(GeneratedMessageLite generatedMessage) {
         super(generatedMessage);
     }
 }

@@ -8,4 +8,6 @@ public final class FrameInfo {
 
     public int flags;
 
+    public int delay;
+
 }

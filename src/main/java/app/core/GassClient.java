@@ -67,13 +67,13 @@ public final class GassClient implements ConnectionCallbacks, ConnectionFailedLi
             try {
                 // The service receives apiVersion - 1, not apiVersion.
                 RequestParams4 requestParams = new RequestParams4(1, 1, apiVersion - 1, packageName, serviceName);
-                Parcel data = service.obtainData();
-                ParcelUtil.writeTo(data, requestParams);
+                Parcel data = service.obtainParcel();
+                ParcelUtil.writeParcelable(data, requestParams);
                 // The response is read and recycled before any result is queued. On the failure
                 // path no result is queued.
                 Parcel response = service.transact(data, 3);
                 ResponseData responseData = (ResponseData)
-                        ParcelUtil.readParcelable(response, ResponseData.CREATOR);
+                        ParcelUtils.readNullableParcelable(response, ResponseData.CREATOR);
                 response.recycle();
                 reportEvent(5011, start, null);
                 resultQueue.put(responseData);

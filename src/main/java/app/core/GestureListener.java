@@ -30,20 +30,20 @@ public final class GestureListener {
             PlainBody entryBody = list.getChild(i).asBody();
             FieldMap fields = entryBody.fields;
             if (fields.containsKey("discount_start_time")) {
-                ma.discountStartTime = entryBody.getValue("discount_start_time").asString();
+                ma.discountStartTime = entryBody.get("discount_start_time").asString();
             }
             if (fields.containsKey("discount_end_time")) {
-                ma.discountEndTime = entryBody.getValue("discount_end_time").asString();
+                ma.discountEndTime = entryBody.get("discount_end_time").asString();
             }
             if (fields.containsKey("code")) {
-                ma.updateCodeValue = entryBody.getValue("code").asInt();
+                ma.updateCodeValue = entryBody.get("code").asInt();
             }
             if (fields.containsKey("latest_version_code")) {
                 try {
-                    ma.latestVersionCodeValue = entryBody.getValue("latest_version_code").asInt();
+                    ma.latestVersionCodeValue = entryBody.get("latest_version_code").asInt();
                 } catch (Exception e) {
                     try {
-                        ma.latestVersionCodeValue = Integer.parseInt(entryBody.getValue("latest_version_code").asString().trim());
+                        ma.latestVersionCodeValue = Integer.parseInt(entryBody.get("latest_version_code").asString().trim());
                     } catch (Exception e1) {
                     }
                 }

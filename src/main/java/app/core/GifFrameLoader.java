@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -9,6 +8,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.ArrayList;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 public final class GifFrameLoader {
     public int byteSize;
@@ -21,23 +31,22 @@ public final class GifFrameLoader {
     public final BitmapPool bitmapPool;
     public boolean running;
     public BitmapTarget next;
-    public ImageRequestBuilder requestBuilder;
+    public RequestBuilder requestBuilder;
     public final FrameDecoder frameLoader;
     public Bitmap firstFrame;
     public boolean inBackground;
     public final ArrayList callbacks;
-    public final GlideRequest requestManager;
+    public final RequestManager requestManager;
 
     public GifFrameLoader(com.bumptech.glide.Glide glide, FrameDecoder frameLoader, int width, int height, Bitmap bitmap) {
-        BitmapPool bitmapPool = glide.l;
-        ContextWrapper contextWrapper = glide.UNe;
-        Context baseContext = contextWrapper.getBaseContext();
-        BodyVerifier.checkNotNull(baseContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        GlideRequest requestManager = com.bumptech.glide.Glide.get(baseContext).JTx.get(baseContext);
-        Context baseContext2 = contextWrapper.getBaseContext();
-        BodyVerifier.checkNotNull(baseContext2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        ImageRequestBuilder requestBuilder = com.bumptech.glide.Glide.get(baseContext2).JTx.get(baseContext2).asBitmap()
-                .apply(((ImageRequestOptions) ((ImageRequestOptions) ((ImageRequestOptions) new ImageRequestOptions().diskCacheStrategy(CacheStrategies.NONE)).useAnimationPool()).skipMemoryCache()).override(width, height));
+        BitmapPool bitmapPool = glide.getBitmapPool();
+        Context baseContext = glide.getContext();
+        Preconditions.checkNotNull(baseContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        RequestManager requestManager = com.bumptech.glide.Glide.get(baseContext).getRequestManagerRetriever().get(baseContext);
+        Context baseContext2 = glide.getContext();
+        Preconditions.checkNotNull(baseContext2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.get(baseContext2).getRequestManagerRetriever().get(baseContext2).asBitmap()
+                .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool(true)).skipMemoryCache(true)).override(width, height));
         this.callbacks = new ArrayList();
         this.requestManager = requestManager;
         Handler handler = new Handler(Looper.getMainLooper(), new FrameHandlerCallback(this, 0));
@@ -45,7 +54,7 @@ public final class GifFrameLoader {
         this.handler = handler;
         this.requestBuilder = requestBuilder;
         this.frameLoader = frameLoader;
-        setFrame(Transformations.IDENTITY, bitmap);
+        setFrame(UnitTransformation.get(), bitmap);
     }
 
     public final void loadNextFrame() {
@@ -72,18 +81,18 @@ public final class GifFrameLoader {
         long uptimeMillis = SystemClock.uptimeMillis() + delay;
         int nextIndex = decoder.framePointer = (decoder.framePointer + 1) % decoder.state.viewportWidth;
         this.next = new BitmapTarget(this.handler, nextIndex, uptimeMillis);
-        ImageRequestBuilder builder = this.requestBuilder;
-        SignatureKey signatureKey = new SignatureKey(Math.random());
-        ImageRequestBuilder request = builder.apply((ImageRequestOptions) new ImageRequestOptions().signature(signatureKey)).load(decoder);
-        request.into(this.next, request);
+        RequestBuilder builder = this.requestBuilder;
+        ObjectKey signatureKey = new ObjectKey(Math.random());
+        RequestBuilder request = builder.apply((RequestOptions) new RequestOptions().signature(signatureKey)).load(decoder);
+        request.into(this.next);
     }
 
-    public final void setFrame(BitmapTransformation transformation, Bitmap bitmap) {
-        BodyVerifier.checkNotNull(transformation, "Argument must not be null");
-        BodyVerifier.checkNotNull(bitmap, "Argument must not be null");
+    public final void setFrame(Transformation transformation, Bitmap bitmap) {
+        Preconditions.checkNotNull(transformation, "Argument must not be null");
+        Preconditions.checkNotNull(bitmap, "Argument must not be null");
         this.firstFrame = bitmap;
-        this.requestBuilder = this.requestBuilder.apply(new ImageRequestOptions().transform(transformation, true));
-        this.byteSize = BitmapUtil.getByteSize(bitmap);
+        this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation));
+        this.byteSize = Util.getBitmapByteSize(bitmap);
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
     }
@@ -100,7 +109,7 @@ public final class GifFrameLoader {
             this.delayTarget = bitmapTarget;
             return;
         }
-        if (bitmapTarget.resource != null) {
+        if (bitmapTarget.bitmap != null) {
             Bitmap bitmap = this.firstFrame;
             if (bitmap != null) {
                 this.bitmapPool.put(bitmap);
@@ -122,7 +131,7 @@ public final class GifFrameLoader {
                     drawable.invalidateSelf();
                     GifFrameLoader gifFrameLoader = (GifFrameLoader) drawable.state.frameLoader;
                     BitmapTarget currentTarget = gifFrameLoader.current;
-                    if ((currentTarget != null ? currentTarget.messageWhat : -1) == gifFrameLoader.frameLoader.state.viewportWidth - 1) {
+                    if ((currentTarget != null ? currentTarget.index : -1) == gifFrameLoader.frameLoader.state.viewportWidth - 1) {
                         drawable.loopCount++;
                     }
                     int maxLoopCount = drawable.maxLoopCount;

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.CommentFrame;
+import com.google.android.exoplayer2.metadata.id3.InternalFrame;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -9,25 +14,24 @@ public final class HexRangeParser {
     public int start = -1;
 
 
-    public final void scanEntries(MetadataList metadata) {
+    public final void scanEntries(Metadata metadata) {
         int entryIndex = 0;
         while (true) {
-            MetadataEntry[] array = metadata.entries;
-            if (entryIndex >= array.length) {
+            if (entryIndex >= metadata.length()) {
                 break;
             }
 
-            MetadataEntry entry = array[entryIndex];
-            if (entry instanceof CommentEntry) {
-                CommentEntry comment = (CommentEntry)entry;
+            Metadata.Entry entry = metadata.get(entryIndex);
+            if (entry instanceof CommentFrame) {
+                CommentFrame comment = (CommentFrame)entry;
                 if ("".equals(comment.description)) {
                     if (this.parseRange(comment.text)) {
                         break;
                     }
                 }
-            } else if (entry instanceof InternalEntry) {
-                InternalEntry internal = (InternalEntry)entry;
-                if (("".equals(internal.owner))) {
+            } else if (entry instanceof InternalFrame) {
+                InternalFrame internal = (InternalFrame)entry;
+                if (("".equals(internal.domain))) {
                     if ("".equals(internal.description)) {
                         if(this.parseRange(internal.text)) {
                             break;
@@ -45,7 +49,7 @@ public final class HexRangeParser {
         if (matcher.find()) {
             try {
                 String first = matcher.group(1);
-                int sdkInt = ObjectUtil.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 int parsedStart = Integer.parseInt(first, 16);
                 int parsedEnd = Integer.parseInt(matcher.group(2), 16);
                 if(parsedStart > 0 || parsedEnd > 0) {

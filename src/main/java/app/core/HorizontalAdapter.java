@@ -2,7 +2,13 @@ package app.core;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import android.animation.ValueAnimator;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.facebook.shimmer.Shimmer;
+
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -46,14 +52,14 @@ public final class HorizontalAdapter extends ItemAdapter {
 
     // Set item width based on screen size
     Context context = parent.getContext();
-    float screenWidth = ScreenUtils.screenWidthDp(context);
+    float screenWidth = context.getResources().getConfiguration().screenWidthDp;
     float itemWidthPercentage = 0.45f;
     // Takes 45% of the screen width in dp and converts it to px. For example, 360dp gives 162dp,
     // which is 324px at density 2.0.
     int itemWidth = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, screenWidth * itemWidthPercentage, context.getResources().getDisplayMetrics()));
 
     // Width is fixed per item, and height follows the content.
-    ViewGroup.LayoutParams layoutParams = new ItemLayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+    ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
 
     view.setLayoutParams(layoutParams);
     HorizontalViewHolder holder = new HorizontalViewHolder(view);
@@ -65,7 +71,7 @@ public final class HorizontalAdapter extends ItemAdapter {
     holder.statusIcon = view.findViewById(R.id.img_status);
 
     // Scale item's elements based on screen width
-    float scaleFactor = Math.max(0.8f, Math.min(1.0f, ScreenUtils.screenWidthDp(parent.getContext()) / 360.0f));
+    float scaleFactor = Math.max(0.8f, Math.min(1.0f, parent.getContext().getResources().getConfiguration().screenWidthDp / 360.0f));
 
     // Scale text sizes
     if (holder.nameFa != null && !(scaleFactor >= 1.0f)) {
@@ -136,7 +142,7 @@ public final class HorizontalAdapter extends ItemAdapter {
     itemHolder.nameEn.setVisibility(View.INVISIBLE);
     itemHolder.statusIcon.setVisibility(View.INVISIBLE);
 
-    final ShimmerConfig shimmer = new ShimmerConfigBuilder()
+    final Shimmer shimmer = new Shimmer.AlphaHighlightBuilder()
         .setDuration(1500)
         .setBaseAlpha(0.7f)
         .setHighlightAlpha(1f)
@@ -146,33 +152,16 @@ public final class HorizontalAdapter extends ItemAdapter {
     itemHolder.shimmerLayout.setShimmer(shimmer);
     itemHolder.shimmerLayout.setVisibility(View.VISIBLE);
 
-    // Start Shimmer once the drawable is attached
-    ShimmerEffectDrawable shimmerDrawable = itemHolder.shimmerLayout.mShimmerDrawable;
-    ValueAnimator animator = shimmerDrawable.animator;
-    // Starting is skipped when the shimmer is already running or the drawable has no callback yet.
-    if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-      shimmerDrawable.animator.start();
-    }
+    // Starting is skipped when the shimmer is already running.
+    itemHolder.shimmerLayout.startShimmer();
 
-    // activity must be non-null before the image request is built from it.
-    BodyVerifier.requireNonNull(
-            activity,
-            "You cannot start a load on a not yet attached View or a Fragment where getActivity() "
-                + "returns null (which usually occurs when getActivity() is called before the Fragment "
-                + "is attached or after the Fragment is destroyed).");
-
-    ImageLoadRequest request = com.bumptech.glide.Glide.get(activity)
-        .requestManagerRetriever.get(activity)
+    Glide.with(activity)
         .load(currentItem.imageUrl)
         .timeout(20000)
-        .error(R.drawable.eroor);
-    ActionListener fadeFactory = new ActionListener(10, false);
-    TransitionSettings transition = new TransitionSettings();
-    transition.factory = fadeFactory;
-    request
-        .transition(transition)
-        .cacheStrategy(CacheStrategy.DEFAULT)
-        .priority(LoadPriority.HIGH)
+        .error(R.drawable.eroor)
+        .transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(false).build()))
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+        .priority(Priority.HIGH)
         .listener(new ImageLoadListener(itemHolder, currentItem))
         .into(image);
 

@@ -1,6 +1,6 @@
 package app.core;
 
-public final class HostTaskRunner implements DeferredTask {
+public final class HostTaskRunner implements Runnable {
     public final int mode;
     public final TaskHost host;
 

@@ -1,11 +1,12 @@
 package app.core;
 
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface IAdLoaderService extends IInterface {
     
-    void loadAd(RequestToken token, RequestParams params, LoadListener callback);
+    void loadAd(IObjectWrapper token, RequestParams params, LoadListener callback);
     
-    void unloadAd(RequestToken token);
+    void unloadAd(IObjectWrapper token);
     
 }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Remote mirror of fragment lifecycle callbacks.
@@ -14,7 +15,7 @@ public interface IFragmentCallbacks extends IInterface {
 
     void onPause();
 
-    void onAttach(RequestToken token);
+    void onAttach(IObjectWrapper token);
 
     boolean onBackPressed();
 

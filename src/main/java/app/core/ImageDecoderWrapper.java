@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
+import com.bumptech.glide.util.ByteBufferUtil;
+
 /**
  * Kind 0 decodes from a ByteBuffer. Every other kind first reads an InputStream into a buffer.
  * ImageDecoder needs API 28 or higher.
@@ -51,7 +53,7 @@ public final class ImageDecoderWrapper implements ImageSourceDecoder {
          default:
             InputStream stream = (InputStream)source;
             // The whole stream is read into memory before decoding.
-            imageDecoderSource = ImageDecoder.createSource(StreamBytes.toByteBuffer(stream));
+            imageDecoderSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(stream));
       }
       return decoder.decodeSource(imageDecoderSource, width, height, options);
     }

@@ -45,10 +45,18 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
         throw new UnsupportedOperationException();
     }
 
-    public abstract UnmodifiableList asList();
+    public abstract ImmutableList asList();
+
+    public ImmutableList asImmutableList() {
+        return asList();
+    }
 
     /** Returns an iterator across the elements in this collection. */
-    public abstract UnmodifiableIterator unmodifiableIterator();
+    public abstract ReadOnlyIterator unmodifiableIterator();
+
+    public ReadOnlyIterator listIteratorFromStart() {
+        return unmodifiableIterator();
+    }
 
     @Override
     public abstract boolean contains(Object o);

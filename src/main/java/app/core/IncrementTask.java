@@ -18,10 +18,10 @@ public final class IncrementTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.manager.moveTo(this.index + 1);
+                this.manager.connectWithRetry(this.index + 1);
                 return;
             default:
-                this.manager.moveTo(this.index + 1);
+                this.manager.connectWithRetry(this.index + 1);
                 return;
         }
     }

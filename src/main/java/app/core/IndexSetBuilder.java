@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.util.SparseBooleanArray;
 
 public final class IndexSetBuilder {
@@ -23,18 +25,18 @@ public final class IndexSetBuilder {
    * SparseBooleanArray.append is cheapest when indices arrive in ascending order.
    */
   public void addIndex(int i) {
-    HashUtil.checkState(!built);
+    Assertions.checkState(!built);
     bits.append(i, true);
   }
 
   public IndexFlags buildFlags() {
-    HashUtil.verifyState(!built);
+    Assertions.checkState(!built);
     built = true;
     return new IndexFlags(bits);
   }
 
   public void addFlag(int i) {
-    HashUtil.verifyState(!built);
+    Assertions.checkState(!built);
     bits.append(i, true);
   }
 
@@ -42,9 +44,9 @@ public final class IndexSetBuilder {
    * Only one build per builder, through either method; both hand over the same array, so later
    * adds are refused.
    */
-  public KeyData build() {
-    HashUtil.checkState(!built);
+  public IndexFlags build() {
+    Assertions.checkState(!built);
     built = true;
-    return new KeyData(bits);
+    return new IndexFlags(bits);
   }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.aead.AeadConfig;
+
 import com.google.common.util.concurrent.AbstractFuture;
 
 import okhttp3.Protocol;
@@ -375,7 +379,7 @@ public abstract class Invoker implements LifecycleListener {
         return encryptedPrefs;
     }
 
-    public static TextLayoutParams createTextLayoutParams(TextViewSpec textViewSpec) {
+    public static TextLayoutParams createTextLayoutParams(TextView textViewSpec) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 28) {
             return new TextLayoutParams(TextViewHelper.createParams(textViewSpec));
@@ -614,10 +618,10 @@ public abstract class Invoker implements LifecycleListener {
         int registrationValue = CipherDefaults.VALUE;
         // Register the key and value ciphers before the keysets are loaded.
         Class<SivKey> keyClass = SivKey.class;
-        PrimitiveFactory[] factories = {new PrimitiveFactory(6, KeyCipher.class)};
+        PrimitiveFactory[] factories = {new PrimitiveFactory(6, DeterministicAead.class)};
         CipherRegistry.registerKeyManager(new KeyManagerImpl(keyClass, factories, 5), true);
         CipherRegistry.registerWrapper(new KeyCipherWrapper());
-        AeadSetup.register();
+        AeadConfig.register();
         Context applicationContext = context.getApplicationContext();
         KeysetBuilder keyBuilder = new KeysetBuilder(0);
         keyBuilder.keyTemplate = keyScheme.keyTemplate;
@@ -626,7 +630,7 @@ public abstract class Invoker implements LifecycleListener {
         if (keyUri.startsWith("android-keystore://")) {
             keyBuilder.masterKeyUri = keyUri;
             KeysetManager keyManager = keyBuilder.build();
-            KeysetPrimitives keyPrimitives;
+            com.google.crypto.tink.KeysetHandle keyPrimitives;
             synchronized (keyManager) {
                 keyPrimitives = ((KeysetManager) keyManager.delegate).getKeysetHandle();
             }
@@ -636,9 +640,9 @@ public abstract class Invoker implements LifecycleListener {
             String valueUri = "android-keystore://" + keyAlias;
             if (valueUri.startsWith("android-keystore://")) {
                 valueBuilder.masterKeyUri = valueUri;
-                KeysetPrimitives valuePrimitives = valueBuilder.build().getKeysetHandle();
-                KeyCipher keyCipher = (KeyCipher) keyPrimitives.getPrimitive(KeyCipher.class);
-                ValueCipher valueCipher = (ValueCipher) valuePrimitives.getPrimitive(ValueCipher.class);
+                com.google.crypto.tink.KeysetHandle valuePrimitives = valueBuilder.build().getKeysetHandle();
+                DeterministicAead keyCipher = (DeterministicAead) keyPrimitives.getPrimitive(DeterministicAead.class);
+                Aead valueCipher = (Aead) valuePrimitives.getPrimitive(Aead.class);
                 SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(fileName, 0);
                 return new SharedPrefs(fileName, sharedPreferences, valueCipher, keyCipher);
             }

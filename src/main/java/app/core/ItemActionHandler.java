@@ -46,26 +46,26 @@ public final class ItemActionHandler {
         // Only waits until no other thread holds the shared lock.
         synchronized (ServiceStateLock.LOCK) {
         }
-        AtomicBoolean deleting = DeleteForegroundService.isRunning;
+        AtomicBoolean deleting = DeleteForegroundService.running;
         // Busy checks in priority order. A running delete blocks outright. A running extraction or
         // an active/paused download each ask for confirmation first.
         if (deleting.get() || DownloadForegroundService.isServiceRunning() || ExtractForegroundService.isServiceRunning()) {
             if (deleting.get()) {
-                ((ToastHelper) activity.presenter.toastHelper)
+                ((ToastHelper) activity.presenter.toaster)
                         .show("\u06cc\u06a9 \u0639\u0645\u0644\u06cc\u0627\u062a \u062d\u0630\u0641 \u062f\u0631 \u062d\u0627\u0644 \u0627\u0646\u062c\u0627\u0645\u0647 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f .");
                 return;
             }
             if (ZipExtractor.isExtracting()) {
-                ((ConfirmDialogHelper) activity.presenter.confirmDialog)
-                        .showConfirm("\u06cc\u06a9 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u062f\u0631 \u062d\u0627\u0644 \u0627\u0646\u062c\u0627\u0645 \u0647\u0633\u062a \u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u062c\u062f\u06cc\u062f \u0627\u0628\u062a\u062f\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f \u062a\u0627 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u062a\u06a9\u0645\u06cc\u0644 \u0634\u0648\u062f \u06cc\u0627 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0646\u06cc\u062f",
+                ((DialogHelper) activity.presenter.dialog)
+                        .showDialog("\u06cc\u06a9 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u062f\u0631 \u062d\u0627\u0644 \u0627\u0646\u062c\u0627\u0645 \u0647\u0633\u062a \u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u062c\u062f\u06cc\u062f \u0627\u0628\u062a\u062f\u0627 \u0635\u0628\u0631 \u06a9\u0646\u06cc\u062f \u062a\u0627 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u062a\u06a9\u0645\u06cc\u0644 \u0634\u0648\u062f \u06cc\u0627 \u0627\u0633\u062a\u062e\u0631\u0627\u062c \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0646\u06cc\u062f",
                                 "\u062a\u0648\u0642\u0641 \u0627\u0633\u062a\u062e\u0631\u0627\u062c", new DialogAction(activity.presenter, 0), null,
                                 null, "\u0628\u06cc\u062e\u06cc\u0627\u0644", null, true);
                 return;
             }
             DownloadManager downloadManager = (DownloadManager) activity.presenter.downloadManager;
             if (downloadManager != null && downloadManager.isDownloadActiveOrPaused()) {
-                ((ConfirmDialogHelper) activity.presenter.confirmDialog)
-                        .showConfirm("\u06cc\u06a9 \u062f\u0627\u0646\u0644\u0648\u062f \u062f\u0631 \u062d\u0627\u0644 \u0627\u0646\u062c\u0627\u0645 \u0647\u0633\u062a \u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u062c\u062f\u06cc\u062f \u0627\u0628\u062a\u062f\u0627 \u062f\u0627\u0646\u0644\u0648\u062f \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0646\u06cc\u062f",
+                ((DialogHelper) activity.presenter.dialog)
+                        .showDialog("\u06cc\u06a9 \u062f\u0627\u0646\u0644\u0648\u062f \u062f\u0631 \u062d\u0627\u0644 \u0627\u0646\u062c\u0627\u0645 \u0647\u0633\u062a \u0628\u0631\u0627\u06cc \u062f\u0627\u0646\u0644\u0648\u062f \u062c\u062f\u06cc\u062f \u0627\u0628\u062a\u062f\u0627 \u062f\u0627\u0646\u0644\u0648\u062f \u0631\u0627 \u0644\u063a\u0648 \u06a9\u0646\u06cc\u062f",
                                 "\u0644\u063a\u0648 \u062f\u0627\u0646\u0644\u0648\u062f", new DialogAction(activity.presenter, 1), null, null,
                                 "\u0628\u06cc\u062e\u06cc\u0627\u0644", null, false);
                 return;
@@ -86,9 +86,9 @@ public final class ItemActionHandler {
             context.stopService(new Intent(context, ExtractForegroundService.class));
         }
         activity.dialogHelper.showLoading();
-        // For example, id 3 and position 5 give "item_3_5". The first matching item wins.
-        String slotKey = "item_" + activity.soundController.id + "_" + position;
-        ArrayList itemList = activity.itemList;
+        // For example, centred tile 3 and position 5 give "item_3_5". The first matching item wins.
+        String slotKey = "item_" + activity.soundController.lastPosition + "_" + position;
+        ArrayList itemList = activity.verticalItems;
         int size = itemList.size();
         ItemData item = null;
         for (int index = 0; index < size; index++) {
@@ -170,7 +170,7 @@ public final class ItemActionHandler {
         HashMap<Integer, List<ItemData>> grouped = activity.horizontalBindings;
         // An unknown position returns early, and fadeInUi is not called.
         if (!grouped.containsKey(position)) return;
-        VerticalListAdapter adapter = activity.verticalAdapter;
+        ListState adapter = activity.verticalAdapter;
         List newItems = grouped.get(position);
         List items = adapter.items;
         // The list is only replaced when its contents differ. Replacing it resets the selection to
@@ -181,7 +181,7 @@ public final class ItemActionHandler {
                 items.addAll(newItems);
             }
             adapter.selectedPosition = -1;
-            adapter.dataObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
         // Runs even when the list was unchanged.
         activity.fadeInUi();

@@ -1,14 +1,17 @@
 package app.core;
 
-public final class ItemList extends GeneratedMessage {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+
+public final class ItemList extends GeneratedMessageLite {
     private static final ItemList DEFAULT_INSTANCE;
-    private ProtoList items;
+    private Internal.ProtobufList items;
 
     public static void addItem(ItemList instance, PrefetchBuilder builder) {
-        ProtoList items = instance.items;
+        Internal.ProtobufList items = instance.items;
         // A shared immutable list is replaced by a mutable copy before adding.
-        if (!((AbstractProtoList) items).mutable) {
-            instance.items = GeneratedMessage.mutableCopy(items);
+        if (!items.isModifiable()) {
+            instance.items = GeneratedMessageLite.mutableCopy(items);
         }
         instance.items.add(builder);
     }
@@ -16,28 +19,29 @@ public final class ItemList extends GeneratedMessage {
     static {
         ItemList itemList = new ItemList();
         DEFAULT_INSTANCE = itemList;
-        GeneratedMessage.registerDefaultInstance(ItemList.class, itemList);
+        GeneratedMessageLite.registerDefaultInstance(ItemList.class, itemList);
     }
 
     public ItemList() {
-        ProtoList empty = ProtoArrayList.EMPTY;
+        Internal.ProtobufList empty = GeneratedMessageLite.emptyProtobufList();
         this.items = empty;
     }
 
-    public static ItemListBuilder createBuilder() {
-        return (ItemListBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    public static ItemListBuilder newBuilder() {
+        return (ItemListBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Message operation selected by code: initialization flag, schema, new instance, builder or default instance.
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage protoField) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object protoField, Object extra) {
+        int i = method.ordinal() + 1;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", PrefetchBuilder.class};
                 ItemList itemList = DEFAULT_INSTANCE;
-                return new RawMessageInfo((GeneratedMessage) itemList, "", objArr);
+                return newMessageInfo(itemList, "", objArr);
             case 3:
                 return new ItemList();
             case 4:

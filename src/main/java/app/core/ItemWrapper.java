@@ -1,8 +1,10 @@
 package app.core;
 
-public final class ItemWrapper extends ItemBase {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public ItemWrapper(GatheredItem gatheredItem) {
-        super(gatheredItem);
+public final class ItemWrapper extends GeneratedMessageLite.Builder {
+
+    public ItemWrapper(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
     }
 }

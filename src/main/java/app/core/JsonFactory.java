@@ -6,10 +6,10 @@ import org.json.JSONObject;
 import javax.inject.Provider;
 
 public final class JsonFactory implements Provider {
-    public final ContextProvider provider;
+    public final HostStateFactory provider;
     public final int kind;
 
-    public JsonFactory(ContextProvider provider, int kind) {
+    public JsonFactory(HostStateFactory provider, int kind) {
         this.kind = kind;
         this.provider = provider;
     }

@@ -8,5 +8,5 @@ public abstract class KeyConstants {
     /**
      * The keys keep the order given here.
      */
-    public static final FixedList keys = FixedList.of("nm", "c", "o", "tr", "hd");
+    public static final JsonReader2.Options keys = JsonReader2.Options.of("nm", "c", "o", "tr", "hd");
 }

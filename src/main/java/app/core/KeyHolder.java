@@ -287,9 +287,9 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         switch (this.kind) {
             case 17:
                 StoreActivity activity = (StoreActivity) this.target;
-                activity.Dialogs.prepare();
-                activity.progressOverlay.setVisibility(View.GONE);
-                DialogHelper dialogs = activity.Dialogs;
+                activity.dialogs.prepare();
+                activity.overlayView.setVisibility(View.GONE);
+                DialogHelper dialogs = activity.dialogs;
                 ClickAction listener = new ClickAction(this, 8);
                 dialogs.getClass();
                 dialogs.showDialog("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f \u0686\u06a9 \u06a9\u0646\u06cc\u062f \u0628\u0633\u062a\u0647 \u0641\u0639\u0627\u0644\u06cc \u062f\u0627\u0631\u06cc\u062f \u06cc\u0627 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0633\u0627\u0639\u062a \u0633\u06cc\u0633\u062a\u0645 \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u062a\u0646\u0638\u06cc\u0645 \u06a9\u0646\u06cc\u062f", null, null, "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f", listener, null, null, false);
@@ -351,7 +351,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         Handler handler = com.google.android.gms.ads.internal.util.UWjVrxvBq.uqC;
         EngineLoadTask task = new EngineLoadTask(jsEngine, engineCallback, handle, latencies, startTime, 0);
         ConfigKey delayKey = ConfigKeys.DELAY;
-        handler.postDelayed(task, ((Integer) FlagRegistry.instance.source.get(delayKey)).intValue());
+        handler.postDelayed(task, ((Integer) AppRegistry.flags.get(delayKey)).intValue());
     }
 
     /**
@@ -363,7 +363,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         switch (this.kind) {
             case 17:
                 StoreActivity activity = (StoreActivity) this.target;
-                activity.Dialogs.prepare();
+                activity.dialogs.prepare();
                 Thread thread = new Thread(new TaskRunner(activity, 4, simpleList));
                 thread.start();
                 return;
@@ -372,28 +372,28 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
                 if (!splashactivity.isFinishing() && !splashactivity.isDestroyed()) {
                     for (int i2 = 0; i2 < simpleList.children.size(); i2++) {
                         PlainBody entryBody = simpleList.getChild(i2).asBody();
-                        FieldMap fields = entryBody.fields;
+                        Map fields = entryBody.fields;
                         if (fields.containsKey("discount_start_time")) {
-                            splashactivity.discountStartTime = entryBody.getValue("discount_start_time").asString();
+                            splashactivity.discountStartTime = entryBody.get("discount_start_time").asString();
                         }
                         if (fields.containsKey("discount_end_time")) {
-                            splashactivity.discountEndTime = entryBody.getValue("discount_end_time").asString();
+                            splashactivity.discountEndTime = entryBody.get("discount_end_time").asString();
                         }
                         if (fields.containsKey("code")) {
-                            splashactivity.updateCode = entryBody.getValue("code").asInt();
+                            splashactivity.updateCode = entryBody.get("code").asInt();
                         }
                         if (fields.containsKey("latest_version_code")) {
-                            ParsedBody latestVersion = entryBody.getValue("latest_version_code");
+                            ParsedBody latestVersion = entryBody.get("latest_version_code");
                             latestVersion.getClass();
-                            // A primitive value is skipped. Otherwise the int read is tried, then
+                            // A JSON null is skipped. Otherwise the int read is tried, then
                             // the trimmed string. If both fail, the previous latestVersionCode is
                             // kept.
-                            if (!(latestVersion instanceof PrimitiveBody)) {
+                            if (!(latestVersion instanceof NullBody)) {
                                 try {
-                                    splashactivity.latestVersionCode = entryBody.getValue("latest_version_code").asInt();
+                                    splashactivity.latestVersionCode = entryBody.get("latest_version_code").asInt();
                                 } catch (Exception e) {
                                     try {
-                                        splashactivity.latestVersionCode = Integer.parseInt(entryBody.getValue("latest_version_code").asString().trim());
+                                        splashactivity.latestVersionCode = Integer.parseInt(entryBody.get("latest_version_code").asString().trim());
                                     } catch (Exception e1) {
                                     }
                                 }
@@ -482,18 +482,18 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         HashMap fileCheckGroups = new HashMap();
         HashMap fileCheckGroups2 = new HashMap();
         HashMap fileCheckModes = new HashMap();
-        FieldMap fields = body.fields;
+        Map fields = body.fields;
         if (fields.containsKey("paths")) {
-            Iterator it = ((MapEntries) body.getBody("paths").fields.entrySet()).iterator();
-            while (((EntryIterator) it).hasNext()) {
-                Map.Entry entry = ((EntryIterator) it).nextEntry();
+            Iterator it = body.getBody("paths").fields.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry entry = (Map.Entry) it.next();
                 blockPathsMap.put((String) entry.getKey(), ((ParsedBody) entry.getValue()).asString());
             }
         }
         if (fields.containsKey("deletePaths")) {
-            Iterator it2 = ((MapEntries) body.getBody("deletePaths").fields.entrySet()).iterator();
-            while (((EntryIterator) it2).hasNext()) {
-                Map.Entry entry = ((EntryIterator) it2).nextEntry();
+            Iterator it2 = body.getBody("deletePaths").fields.entrySet().iterator();
+            while (it2.hasNext()) {
+                Map.Entry entry = (Map.Entry) it2.next();
                 NodeList values = ((ParsedBody) entry.getValue()).asArray();
                 ArrayList deletePaths = new ArrayList();
                 Iterator it3 = values.children.iterator();
@@ -504,9 +504,9 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
             }
         }
         if (fields.containsKey("fileCheckGroups")) {
-            Iterator it4 = ((MapEntries) body.getBody("fileCheckGroups").fields.entrySet()).iterator();
-            while (((EntryIterator) it4).hasNext()) {
-                Map.Entry entry = ((EntryIterator) it4).nextEntry();
+            Iterator it4 = body.getBody("fileCheckGroups").fields.entrySet().iterator();
+            while (it4.hasNext()) {
+                Map.Entry entry = (Map.Entry) it4.next();
                 NodeList values = ((ParsedBody) entry.getValue()).asArray();
                 ArrayList groupFiles = new ArrayList();
                 Iterator it5 = values.children.iterator();
@@ -517,9 +517,9 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
             }
         }
         if (fields.containsKey("fileCheckMode")) {
-            Iterator it6 = ((MapEntries) body.getBody("fileCheckMode").fields.entrySet()).iterator();
-            while (((EntryIterator) it6).hasNext()) {
-                Map.Entry entry = ((EntryIterator) it6).nextEntry();
+            Iterator it6 = body.getBody("fileCheckMode").fields.entrySet().iterator();
+            while (it6.hasNext()) {
+                Map.Entry entry = (Map.Entry) it6.next();
                 fileCheckModes.put((String) entry.getKey(), ((ParsedBody) entry.getValue()).asString());
             }
         }
@@ -574,10 +574,10 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         // If "garranix10" is absent or does not decode to an integer, the menu is left as it was.
         try {
             TokenDecoder decoder = activity.stateStore;
-            String value = body.getValue("garranix10").asString();
+            String value = body.get("garranix10").asString();
             decoder.getClass();
             int parseInt = Integer.parseInt(TokenDecoder.decode(value));
-            activity.menuController.apply(parseInt);
+            activity.menuController.redeemCoins(parseInt);
         } catch (Exception e) {
         }
         // The UI update is posted whether or not the menu value was applied.

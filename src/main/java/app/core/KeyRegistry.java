@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.crypto.tink.aead.AesGcmParameters;
+import com.google.crypto.tink.internal.Util;
+import com.google.crypto.tink.util.Bytes;
+
 public abstract class KeyRegistry {
     public static final ClassRef aesGcmKeyManager;
     public static final ValueHolder2 aesGcmKeySerializer;
@@ -9,7 +13,7 @@ public abstract class KeyRegistry {
     static {
         // The same type URL bytes feed both the serializer and the template pair, which keeps the
         // two consistent.
-        TypeUrlBytes typeUrl = TypeUrlRegistry.toBytes("type.googleapis.com/google.crypto.tink.AesGcmKey");
+        Bytes typeUrl = Util.toBytesFromPrintableAscii("type.googleapis.com/google.crypto.tink.AesGcmKey");
         aesGcmKeyManager = new ClassRef(AesGcmParameters.class);
         aesGcmKeySerializer = new ValueHolder2(typeUrl);
         keyTypeManager = new TypeHolder(PlaceholderComponent.class);

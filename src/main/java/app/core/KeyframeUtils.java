@@ -4,6 +4,9 @@ import android.graphics.PointF;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.core.view.animation.PathInterpolatorCompat;
+import com.airbnb.lottie.utils.MiscUtils;
+
 /**
  * Reads animation keyframes from JSON; every parse method consumes exactly one value or object
  * from the reader.
@@ -23,19 +26,19 @@ public abstract class KeyframeUtils {
    * within -100..100; for example (1.5, 250) becomes (1, 100).
    */
   public static Interpolator createInterpolator(PointF outTangent, PointF inTangent) {
-    outTangent.x = MathUtils.clamp(outTangent.x, -1f, 1f);
-    outTangent.y = MathUtils.clamp(outTangent.y, -100f, 100f);
-    inTangent.x = MathUtils.clamp(inTangent.x, -1f, 1f);
-    inTangent.y = MathUtils.clamp(inTangent.y, -100f, 100f);
+    outTangent.x = MiscUtils.clamp(outTangent.x, -1f, 1f);
+    outTangent.y = MiscUtils.clamp(outTangent.y, -100f, 100f);
+    inTangent.x = MiscUtils.clamp(inTangent.x, -1f, 1f);
+    inTangent.y = MiscUtils.clamp(inTangent.y, -100f, 100f);
     CacheStore cache = SharedCache.instance;
 
     try {
-      return PathInterpolators.create(outTangent.x, outTangent.y, inTangent.x, inTangent.y);
+      return PathInterpolatorCompat.create(outTangent.x, outTangent.y, inTangent.x, inTangent.y);
     } catch (IllegalArgumentException e) {
       // Only this exact message leads to a retry, with the in-tangent x raised to at least 0; any
       // other argument error falls back to a linear curve.
       if ("The Path cannot loop back on itself.".equals(e.getMessage())) {
-        return PathInterpolators.create(Math.min(outTangent.x, 1f), outTangent.y, Math.max(inTangent.x, 0f), inTangent.y);
+        return PathInterpolatorCompat.create(Math.min(outTangent.x, 1f), outTangent.y, Math.max(inTangent.x, 0f), inTangent.y);
       }
 
       return new LinearInterpolator();

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
@@ -14,14 +16,14 @@ public class LayoutConfig {
     public int target_width = Integer.MAX_VALUE;
     public int target_height = Integer.MAX_VALUE;
     public boolean target_enabled = true;
-    public final ReadOnlyList EMPTY_WIDTH_HEIGHT_SPEC = ReadOnlyLists.EMPTY;
+    public final ImmutableList EMPTY_WIDTH_HEIGHT_SPEC = ImmutableList.of();
     public final int FLAG_ANIMATEDDRAWABLE = 0;
-    public final ReadOnlyList widthHeightSpec = EMPTY_WIDTH_HEIGHT_SPEC;
+    public final ImmutableList widthHeightSpec = EMPTY_WIDTH_HEIGHT_SPEC;
     public final int total_flag = 0;
     public final int TARGET_TOTAL_SIZE_MAX_DEFAULT = Integer.MAX_VALUE;
     public final int TARGET_TOTAL_SIZE_MIN_DEFAULT = Integer.MAX_VALUE;
-    public final ReadOnlyList allowed_total_sizes;
-    public ReadOnlyList targets;
+    public final ImmutableList allowed_total_sizes;
+    public ImmutableList targets;
     public int count_loaded = 0;
     public final int flags;
     public final boolean required;

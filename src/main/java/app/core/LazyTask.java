@@ -1,5 +1,7 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 import java.io.ByteArrayInputStream;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -25,7 +27,7 @@ public final class LazyTask implements Callable<Object> {
             case 0:
                 // True if any stored preference outside the excluded keys passes the backup filter and isn't "false".
                 final String prefNameFilter = (String) input;
-                final SharedPrefs pref = (SharedPrefs) Invoker.resolve(BackupFilter.prefsSource);
+                final SharedPreferences pref = (SharedPreferences) Invoker.resolve(BackupFilter.prefsSource);
                 boolean hasFired = false;
                 Map<String, ?> entries = pref.getAll();
                 for (Map.Entry<String, ?> entry : entries.entrySet()) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Kind 0 means the target is an AdapterResult. Any other kind means it is a FallbackProvider,
@@ -37,7 +38,7 @@ public final class LifecycleDispatcher implements LifecycleListener
                         return;
                     }
                     try {
-                        result.adapter.onContextChanged(new Callback(context));
+                        result.adapter.onContextChanged(ObjectWrapper.wrap(context));
                         return;
                     }
                     catch (Throwable cause2) {

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.os.Bundle;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 // Implementação vazia usada quando o Google Play services está ausente ou desatualizado:
 // os pedidos de anúncio falham e o callback é avisado na thread principal.
@@ -17,7 +18,7 @@ public final class LightweightAdsStub extends AdServiceStub {
     }
 
     @Override
-    public final void setToken(RequestToken requestToken) {
+    public final void setToken(IObjectWrapper requestToken) {
     }
 
     @Override
@@ -29,7 +30,7 @@ public final class LightweightAdsStub extends AdServiceStub {
     }
 
     @Override
-    public final void setTokenWithFlag(RequestToken requestToken, boolean z) {
+    public final void setTokenWithFlag(IObjectWrapper requestToken, boolean z) {
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.core;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
-public final class ListInvoker extends BaseLambda implements Provider2 {
-    public final Scope scope;
-    public final ListSource source;
+public final class ListInvoker extends Lambda implements Provider2 {
+    public final LambdaScope scope;
+    public final ItemListSource source;
     public final TypeRef typeRef;
 
-    public ListInvoker(Scope scope, ListSource source, TypeRef typeRef) {
+    public ListInvoker(LambdaScope scope, ItemListSource source, TypeRef typeRef) {
         super(0);
         this.scope = scope;
         this.source = source;
@@ -20,7 +22,7 @@ public final class ListInvoker extends BaseLambda implements Provider2 {
      */
     @Override
     public final Object invoke() {
-        Resolver resolver = this.scope.resolver;
+        ItemResolver resolver = this.scope.resolver;
         List list = this.source.getItems();
         return resolver.resolve(this.typeRef.info.id, list);
     }

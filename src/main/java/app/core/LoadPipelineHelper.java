@@ -4,6 +4,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.bumptech.glide.load.Key;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.UnitTransformation;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Holds per-load state. Load data and keys are each built once, guarded by loadDataBuilt and
@@ -13,17 +23,17 @@ public final class LoadPipelineHelper {
     public Class resourceClass;
     public RegistryProvider glideRegistry;
     public Object model;
-    public LoadPriority priority;
+    public DiskCacheStrategy priority;
     public int height;
     public int width;
-    public CacheStrategy decodeStrategy;
+    public Priority decodeStrategy;
     public Map transformations;
     public Options3 loadOptions;
     public boolean hasPendingLoad;
     public boolean keysBuilt;
     public boolean loadDataBuilt;
     public final ArrayList loadDataList = new ArrayList();
-    public CacheKey sourceKey;
+    public Key sourceKey;
     public Class transcodeClass;
     public boolean requireTransformations;
     public DiskCacheProvider cacheProvider;
@@ -41,8 +51,8 @@ public final class LoadPipelineHelper {
             int size = dataList.size();
 
             for(int i = 0; i < size; ++i) {
-                LoadDataEntry data = (LoadDataEntry)dataList.get(i);
-                CacheKey key = data.sourceKey;
+                ModelLoader.LoadData data = (ModelLoader.LoadData)dataList.get(i);
+                Key key = data.sourceKey;
                 List l = data.alternateKeys;
                 if (!uniqueKeys.contains(key)) {
                     uniqueKeys.add(data.sourceKey);
@@ -63,7 +73,7 @@ public final class LoadPipelineHelper {
      * The first registered entry whose class is a supertype of the data wins, so registration
      * order matters. Throws MissingComponentError when none matches.
      */
-    public final SourceEncoder findSourceEncoder(Object data) {
+    public final Encoder findSourceEncoder(Object data) {
         EncoderTable encoderRegistry = glideRegistry.getRegistry().encoders;
         Class type = data.getClass();
         Object encoder;
@@ -81,32 +91,30 @@ public final class LoadPipelineHelper {
         }
 
         if (encoder == null) {
-            throw new MissingComponentError("Failed to find source encoder for data class: " + type);
+            throw new com.bumptech.glide.Registry.MissingComponentException("Failed to find source encoder for data class: " + type);
         } else {
-            return (SourceEncoder)encoder;
+            return (Encoder)encoder;
         }
     }
 
     /**
      * Returns null when the registry has no decode paths for this class triple.
      */
-    public final LoadChain getDecodePath(Class dataClassType) {
-        ComponentRegistry registry = glideRegistry.getRegistry();
+    public final LoadPath getDecodePath(Class dataClassType) {
+        LoaderRegistry registry = glideRegistry.getRegistry();
         Class resClass = resourceClass;
         Class transClass = transcodeClass;
         LoadPathMemo cache = registry.loadPathCache;
         // The lookup key is reused between calls to avoid allocating one each time.
-        ClassTripleKey key = (ClassTripleKey)cache.keyRef.getAndSet(null);
+        MultiClassKey key = (MultiClassKey)cache.keyRef.getAndSet(null);
         if (key == null) {
-            key = new ClassTripleKey();
+            key = new MultiClassKey();
         }
 
-        key.dataClass = dataClassType;
-        key.resourceClass = resClass;
-        key.transcodeClass = transClass;
-        LoadChain result;
+        key.set(dataClassType, resClass, transClass);
+        LoadPath result;
         synchronized(cache.paths) {
-            result = (LoadChain)cache.paths.getOrDefault(key, null);
+            result = (LoadPath)cache.paths.getOrDefault(key, null);
         }
 
         // Returned only after the lookup, so the key is not reused while still being read.
@@ -117,7 +125,7 @@ public final class LoadPipelineHelper {
             return null;
         } else if (result == null) {
             List decodePaths = registry.getDecodePaths(dataClassType, resClass, transClass);
-            result = decodePaths.isEmpty() ? null : new LoadChain(dataClassType, resClass, transClass, decodePaths, registry.listPool);
+            result = decodePaths.isEmpty() ? null : new LoadPath(dataClassType, resClass, transClass, decodePaths, registry.listPool);
             registry.loadPathCache.put(dataClassType, resClass, transClass, result);
             return result;
         } else {
@@ -133,7 +141,7 @@ public final class LoadPipelineHelper {
             int size = fetchers.size();
 
             for(int i = 0; i < size; ++i) {
-                LoadDataEntry data = ((DataLoader)fetchers.get(i)).buildLoadData(model, height, width, loadOptions);
+                ModelLoader.LoadData data = ((DataLoader)fetchers.get(i)).buildLoadData(model, height, width, loadOptions);
                 // Loaders that cannot handle this model return null and are skipped.
                 if (data != null) {
                     loadDataList.add(data);
@@ -147,15 +155,15 @@ public final class LoadPipelineHelper {
     /**
      * An exact class match is tried first, then the first assignable key in map iteration order.
      */
-    public final ResourceTransform findTransformation(Class targetClass) {
-        ResourceTransform transformation = (ResourceTransform)transformations.get(targetClass);
+    public final Transformation findTransformation(Class targetClass) {
+        Transformation transformation = (Transformation)transformations.get(targetClass);
         if (transformation == null) {
             Iterator iterator = transformations.entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry)iterator.next();
                 if (((Class)entry.getKey()).isAssignableFrom(targetClass)) {
-                    transformation = (ResourceTransform)entry.getValue();
+                    transformation = (Transformation)entry.getValue();
                     break;
                 }
             }
@@ -165,10 +173,10 @@ public final class LoadPipelineHelper {
             // Only an empty map with requireTransformations set reports an error and yields null.
             // A non-empty map without a match still falls back to identity.
             if (transformations.isEmpty() && requireTransformations) {
-                BindingErrorReporter.report("Missing transformation for ", targetClass, ". If you wish to ignore unknown resource types, use the optional transformation methods.");
+                Logger3.throwIllegalArgument("Missing transformation for " + targetClass + ". If you wish to ignore unknown resource types, use the optional transformation methods.");
                 return null;
             } else {
-                return IdentityTransform.INSTANCE;
+                return UnitTransformation.get();
             }
         } else {
             return transformation;

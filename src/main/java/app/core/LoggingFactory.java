@@ -3,7 +3,7 @@ package app.core;
 import java.util.logging.Logger;
 
 /**
- * Singleton provider whose create returns a new LoggingImpl on each call. Both class getters
+ * Singleton provider whose createValue returns a new LoggingImpl on each call. Both class getters
  * report LoggingApi.
  */
 public final class LoggingFactory implements ObjectProvider {
@@ -12,17 +12,17 @@ public final class LoggingFactory implements ObjectProvider {
     public static final LoggingFactory INSTANCE = new LoggingFactory();
 
     @Override
-    public final Object create(MultiHolder module) {
+    public final Object createValue(MultiHolder module) {
         return new LoggingImpl(module);
     }
 
     @Override
-    public final Class getImplClass() {
+    public final Class getRawClass() {
         return LoggingApi.class;
     }
 
     @Override
-    public final Class getApiClass() {
+    public final Class getValueClass() {
         return LoggingApi.class;
     }
 }

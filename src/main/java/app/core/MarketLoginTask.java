@@ -28,10 +28,10 @@ public final class MarketLoginTask implements Runnable {
         PurchaseManager manager = this.manager;
         switch (i) {
             case 0:
-                manager.connect();
+                manager.startConnection();
                 return;
             case 1:
-                ToastHelper toastHelper = manager.toastHelper;
+                ToastHelper toastHelper = manager.messages;
                 Context requireActivity = manager.context;
                 try {
                     String lowerCase = "myket".toLowerCase(Locale.ROOT);
@@ -71,11 +71,11 @@ public final class MarketLoginTask implements Runnable {
                 break;
             default:
                 // No answer from the market arrived in time: stop waiting and tell the user.
-                if (manager.waitingForResponse) {
+                if (manager.busy) {
                     // Cleared before the toast so later timeout runs stay silent until waiting is
                     // set again.
-                    manager.waitingForResponse = false;
-                    manager.toastHelper.show("پاسخی از مارکت دریافت نشد");
+                    manager.busy = false;
+                    manager.messages.show("پاسخی از مارکت دریافت نشد");
                     return;
                 }
                 return;

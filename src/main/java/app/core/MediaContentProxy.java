@@ -1,19 +1,20 @@
 package app.core;
 
 import android.os.IBinder;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder client; the descriptor string must match the remote side's interface token.
  */
-public final class MediaContentProxy extends BinderProxyBase implements MediaContentApi {
+public final class MediaContentProxy extends BinderProxy implements MediaContentApi {
 
     public MediaContentProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.formats.client.IMediaContent", 2);
     }
 
     @Override
-    public final RequestToken getMediaContent() {
-        // Issues transaction code 4 and reads the reply as a RequestToken.
-        return RequestTokens.read(transact(obtainRequest(), 4));
+    public final IObjectWrapper getMediaContent() {
+        // Issues transaction code 4 and reads the reply as an IObjectWrapper.
+        return RequestTokens.read(transactForReply(obtainParcel(), 4));
     }
 }

@@ -23,13 +23,21 @@ import java.util.Map;
 import java.util.PriorityQueue;
 
 import javax.crypto.Mac;
+import com.google.crypto.tink.hybrid.internal.HpkeUtil;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import java.nio.charset.StandardCharsets;
+import com.google.protobuf.MessageLite;
 
 /**
  * The meaning of value and position depends on which constructor built the instance. Each method
  * casts value to the type it needs, so a method called on an instance built for another role
  * throws ClassCastException.
  */
-public final class MediaParser implements ResourceConverter, SampleSource, KeyEncapsulation, TaskContinuation, JsonWritable {
+public final class MediaParser implements ResourceTranscoder, SampleSource, KeyEncapsulation, TaskContinuation, JsonWritable {
 	public final Object value;
 	public int position;
 
@@ -88,11 +96,11 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 		// through to SHA-512, matching the positions createHmac stores.
 		switch (this.position - 1) {
 		case 0:
-			return KemConstants.idSha256;
+			return HpkeUtil.P256_HKDF_SHA256_KEM_ID;
 		case 1:
-			return KemConstants.idSha384;
+			return HpkeUtil.P384_HKDF_SHA384_KEM_ID;
 		default:
-			return KemConstants.idSha512;
+			return HpkeUtil.P521_HKDF_SHA512_KEM_ID;
 		}
 	}
 
@@ -112,16 +120,16 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 		// The ephemeral key comes before the peer key; swapping them changes the derived key.
 		byte[] concat = Preconditions.concat(encodedKey, bArr);
 		byte[] label = getLabel();
-		byte[] concat2 = Preconditions.concat(KemConstants.kemPrefix, label);
+		byte[] concat2 = Preconditions.concat(HpkeConstants.kemPrefix, label);
 		HkdfHelper hkdf = (HkdfHelper) this.value;
 		// The output length equals the MAC length, e.g. 32 bytes for HmacSha256 and 64 for
 		// HmacSha512. It is also written as a two-byte prefix of the expand info.
 		int macLength = Mac.getInstance(hkdf.algorithm).getMacLength();
 		byte[] derived = hkdf
-				.expand(hkdf.extract(Preconditions.concat(KemConstants.versionLabel, concat2,
-						"eae_prk".getBytes(TypeUrlRegistry.charset), sharedSecret), null),
-						Preconditions.concat(KemConstants.intToBytes(2, macLength), KemConstants.versionLabel, concat2,
-								"shared_secret".getBytes(TypeUrlRegistry.charset), concat),
+				.expand(hkdf.extract(Preconditions.concat(HpkeConstants.versionLabel, concat2,
+						"eae_prk".getBytes(StandardCharsets.UTF_8), sharedSecret), null),
+						Preconditions.concat(HpkeUtil.intToByteArray(2, macLength), HpkeConstants.versionLabel, concat2,
+								"shared_secret".getBytes(StandardCharsets.UTF_8), concat),
 						macLength);
 		return new EncapsulatedKey(derived, 11, encodedKey);
 	}
@@ -149,7 +157,7 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 		int i = this.position;
 		if (taskResult.isSuccessful()) {
 			ResultTarget target = (ResultTarget) taskResult.getResult();
-			byte[] bytes = ((ByteHolder) source.get()).toByteArray();
+			byte[] bytes = ((MessageLite) source.get()).toByteArray();
 			PendingWrite pendingWrite = new PendingWrite(target, bytes);
 			pendingWrite.tag = i;
 			pendingWrite.submit();
@@ -168,7 +176,7 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 	}
 
 	@Override
-	public int readSample(TypedHolder typedHolder, DecodeBuffer decodeBuffer, int i) {
+	public int readSample(TypedHolder typedHolder, DecoderInputBuffer decodeBuffer, int i) {
 		MediaLoader loader = (MediaLoader) this.value;
 		int i2 = this.position;
 		// Once the loader is released, returns -3 without touching the track queue.
@@ -311,7 +319,7 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 	 * flag bit in position. Bit 2 disables types 15 and 17, 4 disables 27, 16 disables 134. Type
 	 * 130 needs bit 64.
 	 */
-	public PayloadReader createDescriptor(int i, ConfigRecord configRecord) {
+	public StreamReader createDescriptor(int i, ConfigRecord configRecord) {
 		String str = (String) configRecord.language;
 		switch (i) {
 		case 2:
@@ -385,7 +393,7 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 				// Only the low 5 bits count services, so at most 31. Each service takes 6 bytes.
 				int count = reader.readUnsignedByte() & 31;
 				for (int i = 0; i < count; i++) {
-					String language = reader.readString(3, TextCharsets.codeCharset);
+					String language = reader.readString(3, StandardCharsets.UTF_8);
 					int flags = reader.readUnsignedByte();
 					boolean z = (flags & 128) != 0;
 					String str;
@@ -404,10 +412,10 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 					// For 708, bit 6 of the following byte becomes one-byte init data, {1} or {0}.
 					List singletonList = z ? Collections.singletonList((b & 64) != 0 ? new byte[] { 1 } : new byte[] { 0 }) : null;
 					FormatBuilder builder = new FormatBuilder();
-					builder.mimeType = str;
+					builder.sampleMimeType = str;
 					builder.language = language;
-					builder.channel = channel;
-					builder.initData = singletonList;
+					builder.accessibilityChannel = channel;
+					builder.initializationData = singletonList;
 					services.add(new Metadata(builder));
 				}
 				list = services;
@@ -486,11 +494,11 @@ public final class MediaParser implements ResourceConverter, SampleSource, KeyEn
 	}
 
 	@Override
-	public ResourceHandle compressBitmap(ResourceHandle resource, TranscodeOptions options) {
+	public Resource transcode(Resource resource, Options options) {
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		((Bitmap) resource.get()).compress((Bitmap.CompressFormat) this.value, this.position, byteArrayOutputStream);
 		// The source resource is released only after compression has finished with the bitmap.
-		resource.release();
+		resource.recycle();
 		return new BytesResource(byteArrayOutputStream.toByteArray());
 	}
 

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.drm.DrmInitData;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Iterables;
 
 /** An immutable snapshot of a media playlist. */
 public final class MediaPlaylistSnapshot extends PlaylistBase {
@@ -20,11 +23,11 @@ public final class MediaPlaylistSnapshot extends PlaylistBase {
   public final long partTargetDurationUs;
   public final int version;
   public final long startPositionUs;
-  public final DrmData drmInitData;
+  public final DrmInitData drmInitData;
   public final boolean hasPartialSegments;
   public final boolean hasProgramDateTime;
   public final boolean hasStartPosition;
-  public final FrozenMap renditionReports;
+  public final ImmutableMap renditionReports;
 
   /**
    * Creates an instance.
@@ -66,7 +69,7 @@ public final class MediaPlaylistSnapshot extends PlaylistBase {
       boolean hasIndependentSegments,
       boolean hasEndTag,
       boolean hasPartialSegments,
-      DrmData drmInitData,
+      DrmInitData drmInitData,
       List<TrackEntry> segments,
       List<PartEntry> parts,
       PlaylistServerControl serverControl,
@@ -87,13 +90,13 @@ public final class MediaPlaylistSnapshot extends PlaylistBase {
     this.drmInitData = drmInitData;
     this.segments = ImmutableList.copyOf(segments);
     this.parts = ImmutableList.copyOf(parts);
-    this.renditionReports = FrozenMap.copyOf(renditionReports);
+    this.renditionReports = ImmutableMap.copyOf(renditionReports);
 
     if (!parts.isEmpty()) {
-      PartEntry lastPart = (PartEntry) ComponentBase.getLast(parts);
+      PartEntry lastPart = (PartEntry) Iterables.getLast(parts);
       durationUs = lastPart.relativeStartTimeUs + lastPart.durationUs;
     } else if (!segments.isEmpty()) {
-      TrackEntry lastSegment = (TrackEntry) ComponentBase.getLast(segments);
+      TrackEntry lastSegment = (TrackEntry) Iterables.getLast(segments);
       durationUs = lastSegment.relativeStartTimeUs + lastSegment.durationUs;
     } else {
       durationUs = 0;

@@ -35,7 +35,7 @@ public final class MemoryHintTask implements Runnable
 		{
 			case 0:
 				// Close the current dialog, then show the storage message shortly afterwards
-				( (DialogHelper) this.owner.callbacks ).dismiss();
+				( (DialogHelper) this.owner.dialog ).dismiss();
 				// The handler is bound to the main looper, so the follow-up runs on the UI thread
 				// whichever thread ran this.
 				Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -86,7 +86,6 @@ public final class MemoryHintTask implements Runnable
 						break;
 					// Any index outside 0 to 10 shows no message.
 					default:
-						int unusedState = GM.state;
 						break;
 				}
 		}

@@ -1,9 +1,11 @@
 package app.core;
 
+import com.google.firebase.encoders.proto.ProtoEnum;
+
 /**
- * Each constant carries a fixed code, returned by getCode and independent of ordinal.
+ * Each constant carries a fixed code, returned by getNumber and independent of ordinal.
  */
-public enum MessageEventType implements CodedValue {
+public enum MessageEventType implements ProtoEnum {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2),
@@ -15,7 +17,7 @@ public enum MessageEventType implements CodedValue {
     }
 
     @Override 
-    public final int getCode() {
+    public final int getNumber() {
         return this.code;
     }
 

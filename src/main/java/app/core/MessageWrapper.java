@@ -1,7 +1,9 @@
 package app.core;
 
-public final class MessageWrapper extends BuilderBase {
-    public MessageWrapper(GeneratedMessage protoBase) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class MessageWrapper extends GeneratedMessageLite.Builder {
+    public MessageWrapper(GeneratedMessageLite protoBase) {
         super(protoBase);
     }
 }

@@ -154,7 +154,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 	public synchronized void requestWith(AdRequestParcel request, int count) {
 		// Until extra is set again, getRemoteSdkVersion and getRemoteVersion return null.
 		this.extra = null;
-		RequestOptions options = new RequestOptions(count);
+		RequestParams2 options = new RequestParams2(count);
 		((AdHelper) this.primary).loadNativeAd(request, (String) this.secondary, options, new SequenceSpec(this, 7));
 	}
 

@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 
-import ir.lorrenia.Activity.CoF;
+import ir.lorrenia.Activity.CoinFreeActivity;
 import ir.lorrenia.Activity.MA;
 
 import java.io.BufferedReader;
@@ -40,7 +40,7 @@ import org.garranix.garranix.SimpleFileChooser;
  * needs, and type picks the branch where a method has several, so a target of the wrong class
  * fails with ClassCastException.
  */
-public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, TimeMapper, ResultCallback5, CandidateScorer, ListenerEvent, TransactionBlock, TaskCompleteListener, DisplayChangeCallback, SimpleFileChooser.FileSelectedListener, WindowInsetsHandler, IndexFunction {
+public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, TimeMapper, CandidateScorer, ListenerEvent, TransactionBlock, TaskCompleteListener, DisplayChangeCallback, SimpleFileChooser.FileSelectedListener, WindowInsetsHandler, IndexFunction {
     public final int type;
     public final Object target;
 
@@ -153,7 +153,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
 
     @Override
     public void handleRewardResult(int result) {
-        CoF activity = (CoF) target;
+        CoinFreeActivity activity = (CoinFreeActivity) target;
         ToastHelper toaster = activity.toaster;
         
         // Results 0 to 5 pick a reward channel and -1 means none is available; any other value
@@ -175,7 +175,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
                 if (activity.instagramCoinCount > 0 && activity.instagramUrl != null) {
                     // The string key is kept separate for each channel, so the countdowns do not
                     // share state.
-                    activity.startCountdown("follow_reward", activity.followRewardTime, RewardType.FOLLOW);
+                    activity.startCountdown("follow_reward", activity.followRewardTime, RewardTask.INSTAGRAM);
                 } else {
                     toaster.show("\u0641\u0639\u0644\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
                 }
@@ -183,7 +183,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
                 
             case 2: // YouTube reward
                 if (activity.youtubeCoinCount > 0 && activity.youtubeUrl != null) {
-                    activity.startCountdown("youtube_reward", activity.youtubeRewardTime, RewardType.YOUTUBE);
+                    activity.startCountdown("youtube_reward", activity.youtubeRewardTime, RewardTask.YOUTUBE);
                 } else {
                     toaster.show("\u0641\u0639\u0644\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
                 }
@@ -191,7 +191,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
                 
             case 3: // Aparat reward
                 if (activity.aparatCoinCount > 0 && activity.aparatUrl != null) {
-                    activity.startCountdown("aparat_reward", activity.aparatRewardTime, RewardType.APARAT);
+                    activity.startCountdown("aparat_reward", activity.aparatRewardTime, RewardTask.APARAT);
                 } else {
                     toaster.show("\u0641\u0639\u0644\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
                 }
@@ -199,7 +199,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
                 
             case 4: // Telegram reward
                 if (activity.telegramCoinCount > 0 && activity.telegramUrl != null) {
-                    activity.startCountdown("telegram_reward", activity.telegramRewardTime, RewardType.TELEGRAM);
+                    activity.startCountdown("telegram_reward", activity.telegramRewardTime, RewardTask.TELEGRAM);
                 } else {
                     toaster.show("\u0641\u0639\u0644\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
                 }
@@ -207,7 +207,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
                 
             case 5: // Daily Reward
                 if (activity.dailyEnabled) {
-                    activity.startCountdown("daily_reward", activity.dailyRewardTime, RewardType.DAILY);
+                    activity.startCountdown("daily_reward", activity.dailyRewardTime, RewardTask.DAILY);
                 } else {
                     toaster.show("\u0641\u0639\u0644\u0627\u064b \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a");
                 }

@@ -153,7 +153,7 @@ public final class MultiTypeDispatcher implements PauseListener, Named, ObjectSi
     @Override
     public void apply(ConfigBuilder configBuilder) {
         EntryValue entryValue = (EntryValue) this.delegate;
-        MessageBuilder entryBuilder = (EntryBuilder) ((ConfigMessage) configBuilder.instance).getEntry().toBuilder();
+        MessageBuilder entryBuilder = (MessageBuilder) ((ConfigMessage) configBuilder.instance).getEntry().toBuilder();
         entryBuilder.ensureMutable();
         EntryMessage.setValue((EntryMessage) entryBuilder.instance, entryValue);
         configBuilder.ensureMutable();

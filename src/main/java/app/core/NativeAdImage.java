@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class NativeAdImage {
 	
@@ -22,7 +23,7 @@ public final class NativeAdImage {
 		Uri uri = null;
 		Drawable drawable;
 		try {
-			RequestToken token = adImage.getInfo();
+			IObjectWrapper token = adImage.getInfo();
 			// A null token gives a null drawable without any remote error.
 			if (token != null) {
 				drawable = (Drawable) ObjectUnwrapper.unwrap(token);

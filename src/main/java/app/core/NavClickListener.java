@@ -3,15 +3,15 @@ package app.core;
 import android.content.Intent;
 import android.view.View;
 
-import ir.lorrenia.Activity.CoF;
+import ir.lorrenia.Activity.CoinFreeActivity;
 import ir.lorrenia.Activity.StoreActivity;
 
 public final class NavClickListener implements View.OnClickListener
 {
-    public final CoF activity;
+    public final CoinFreeActivity activity;
     public final int action;
 
-    public NavClickListener(CoF activity, int action)
+    public NavClickListener(CoinFreeActivity activity, int action)
     {
         this.action = action;
         this.activity = activity;

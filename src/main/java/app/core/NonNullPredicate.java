@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.Map;
+import java.util.function.Predicate;
 
 public final class NonNullPredicate implements Predicate {
 

@@ -49,7 +49,7 @@ public abstract class NotificationChannels {
     }
     
     public static IBinder getBinder(BinderHolder binder) {
-        return binder.getBinder();
+        return binder.asBinder();
     }
     public static void setDownloadStatusDescription(NotificationChannel description) {
         description.setDescription("نمایش وضعیت دانلود فایل\u200cها");

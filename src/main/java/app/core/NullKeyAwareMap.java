@@ -11,7 +11,7 @@ import java.util.Set;
  * straight to the delegate. Example: the delegate {null=a, x=b} gives size 1, isEmpty false and
  * containsKey(null) false.
  */
-public final class NullKeyAwareMap extends BackupGate implements Map
+public final class NullKeyAwareMap extends ForwardingBase implements Map
 {
 	public final Map delegate;
 
@@ -65,7 +65,7 @@ public final class NullKeyAwareMap extends BackupGate implements Map
 	public final boolean equals(final Object object)
 	{
 		// Compares through the filtered entries, so a null-key entry never affects equality.
-		return object != null && CollectionUtil.mapEquals(object, this);
+		return object != null && MapEquality.mapEquals(object, this);
 	}
 
 	@Override

@@ -2,8 +2,12 @@ package app.core;
 
 import java.security.MessageDigest;
 
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 public final class Options3 implements Key {
-    public final ArrayConfigMap values = new ArrayConfigMap();
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     @Override
     public final boolean equals(Object o) {
@@ -15,7 +19,7 @@ public final class Options3 implements Key {
     }
 
     public final Object get(Option key) {
-        ArrayMapBase map = this.values;
+        SimpleArrayMap map = this.values;
         // An absent key falls back to its defaultValue, but a key that is present and mapped to
         // null still returns null.
         return map.containsKey(key) ? map.getOrDefault(key, null) : key.defaultValue;
@@ -27,9 +31,9 @@ public final class Options3 implements Key {
     }
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // Entries feed the digest in index order.
-        for (int i = 0; i < this.values.size; i++) {
+        for (int i = 0; i < this.values.size(); i++) {
             Option key = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             OptionUpdater updater = key.updater;

@@ -50,8 +50,8 @@ public final class OutputPrefixType implements OutputPrefixListener, Named {
      */
     public static OutputPrefixType fromPrefix(ParsableByteArray reader) {
         reader.skipBytes(2);
-        int byte1 = reader.readByte();
-        int byte2 = reader.readByte();
+        int byte1 = reader.readUnsignedByte();
+        int byte2 = reader.readUnsignedByte();
         // code from the upper bits of byte1; suffix from the lowest bit of byte1 and the top five bits of byte2
         int codecCode = byte1 >> 1;
         // The suffix lies in 0..63.

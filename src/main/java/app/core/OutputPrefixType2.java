@@ -8,6 +8,7 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * The kind value decides toString. The constants use 0 and 1, the key-alias constructor 2,
@@ -27,6 +28,13 @@ public final class OutputPrefixType2 implements NameSource, OutputPrefixListener
     public static final OutputPrefixType2 NO_PREFIX_ALT = new OutputPrefixType2("NO_PREFIX", 1);
     public final int kind;
     public final String name;
+    public String keyAlias;
+
+    public OutputPrefixType2(String keyAlias, KeyGenParameterSpec spec) {
+        kind = 2;
+        name = keyAlias;
+        this.keyAlias = keyAlias;
+    }
 
     /**
      * On RemoteException the name stays null, so getName and toString both return null.
@@ -51,7 +59,7 @@ public final class OutputPrefixType2 implements NameSource, OutputPrefixListener
      * Returns null unless the 7-bit profile is 4, 5, 7, 8 or 9. Example: bytes 0x10 then 0x30 give
      * profile 8 and level 6, so the result is "hev1.08.06".
      */
-    public static OutputPrefixType2 parseVideoCodec(ByteParser parser) {
+    public static OutputPrefixType2 parseVideoCodec(ParsableByteArray parser) {
         parser.skipBytes(2);
         int b0 = parser.readUnsignedByte();
         int b1 = b0 >> 1;
@@ -142,10 +150,5 @@ public final class OutputPrefixType2 implements NameSource, OutputPrefixListener
     public OutputPrefixType2(AliasHolder holder) {
         kind = 5;
         name = holder.alias;
-    }
-
-    public OutputPrefixType2(String name, KeyGenParameterSpec spec) {
-        kind = 2;
-        this.name = name;
     }
 }

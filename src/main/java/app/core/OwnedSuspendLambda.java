@@ -1,6 +1,10 @@
 package app.core;
 
-public final class OwnedSuspendLambda extends SuspendLambdaBase implements TwoArgFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class OwnedSuspendLambda extends SuspendLambdaBase implements Function2 {
     public Object argument;
     public final LambdaOwner owner;
 
@@ -12,7 +16,7 @@ public final class OwnedSuspendLambda extends SuspendLambdaBase implements TwoAr
     @Override
     public final Object invoke(Object obj, Object obj2) {
         OwnedSuspendLambda ownedSuspendLambda = (OwnedSuspendLambda) create((ResumeHandle) obj2, (ScopeHandle) obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ownedSuspendLambda.invokeSuspend(unit);
         throw null;
     }
@@ -26,7 +30,7 @@ public final class OwnedSuspendLambda extends SuspendLambdaBase implements TwoAr
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ScopeHandle scope = (ScopeHandle) this.argument;
         throw null;
     }

@@ -1,18 +1,20 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
 import androidx.annotation.NonNull;
 
 public final class PairKey {
 
     /** First element of the pair. */
     @NonNull
-    public final SizeValue first;
+    public final SeekPoint first;
 
     /** Second element of the pair. */
     @NonNull
-    public final SizeValue second;
+    public final SeekPoint second;
 
-    public PairKey(@NonNull final SizeValue a, @NonNull final SizeValue b) {
+    public PairKey(@NonNull final SeekPoint a, @NonNull final SeekPoint b) {
         first = a;
         second = b;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
@@ -20,14 +22,11 @@ public final class ParcelableSession extends AbstractSafeParcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int headerPosition = Preconditions.beginObjectHeader(parcel, 20293);
-        Preconditions.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.status);
-        Preconditions.writeHeader(parcel, 2, 4);
-        parcel.writeInt(this.retryCount);
-        Preconditions.writeString(parcel, 3, this.token);
-        Preconditions.writeHeader(parcel, 4, 8);
-        parcel.writeLong(this.timestampMillis);
-        Preconditions.finishObjectHeader(parcel, headerPosition);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.status);
+        SafeParcelWriter.writeInt(parcel, 2, this.retryCount);
+        SafeParcelWriter.writeString(parcel, 3, this.token, false);
+        SafeParcelWriter.writeLong(parcel, 4, this.timestampMillis);
+        SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

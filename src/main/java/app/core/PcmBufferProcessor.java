@@ -1,12 +1,16 @@
 package app.core;
 
 import java.nio.ByteBuffer;
+import com.google.android.exoplayer2.audio.AudioProcessor.AudioFormat;
+import com.google.android.exoplayer2.audio.AudioProcessor.UnhandledAudioFormatException;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * An audio processor for 16-bit PCM that drops a number of frames at the start of the stream and
  * holds back a number of frames at its end, counting the frames it trims.
  */
-public final class PcmBufferProcessor extends AudioProcessorBase {
+public final class PcmBufferProcessor extends BaseAudioProcessor {
 
   public boolean active;
   /**
@@ -18,20 +22,20 @@ public final class PcmBufferProcessor extends AudioProcessorBase {
   /**
    * Accepts only encoding 2 and returns NOT_SET when both trim counts are zero.
    */
-  @Override public final AudioFormat checkFormat(AudioFormat maybeInputFormat) throws UnhandledFormatException {
+  @Override public final AudioFormat onConfigure(AudioFormat maybeInputFormat) throws UnhandledAudioFormatException {
     if (maybeInputFormat.encoding != 2) {
-      throw new UnhandledFormatException(maybeInputFormat);
+      throw new UnhandledAudioFormatException(maybeInputFormat);
     }
-    // Makes the next reset size its buffers from this format.
+    // Makes the next onFlush size its buffers from this format.
     active = true;
     return frameCount == 0 && bufferFrames == 0 ? AudioFormat.NOT_SET : maybeInputFormat;
   }
 
-  @Override public final void flushPending() {
+  @Override public final void onQueueEndOfStream() {
     if (active) {
       if (pendingBytes > 0) {
         // Bytes still held back are discarded here, so they count as trimmed frames.
-        totalBytes += pendingBytes / inputFormat.bytesPerFrame;
+        totalBytes += pendingBytes / inputAudioFormat.bytesPerFrame;
       }
       pendingBytes = 0;
     }
@@ -49,7 +53,7 @@ public final class PcmBufferProcessor extends AudioProcessorBase {
     }
     // Skips up to remaining bytes of the stream start, counting them as trimmed frames.
     int offset = Math.min(inputSize, remaining);
-    totalBytes += offset / inputFormat.bytesPerFrame;
+    totalBytes += offset / inputAudioFormat.bytesPerFrame;
     remaining -= offset;
     input.position(position + offset);
     if (remaining > 0) {
@@ -61,7 +65,7 @@ public final class PcmBufferProcessor extends AudioProcessorBase {
     // With a 400-byte hold, 400 held and 1000 new bytes: 1000 bytes are output (400 held, 600
     // input) and the last 400 input bytes are held.
     int resumedPendingBytes = pendingBytes + remaining - buffer.length;
-    ByteBuffer buffer = obtainOutputBuffer(resumedPendingBytes);
+    ByteBuffer buffer = replaceOutputBuffer(resumedPendingBytes);
     int pendingBytesLeaveInPlace = Math.max(0, Math.min(resumedPendingBytes, pendingBytes));
     buffer.put(this.buffer, 0, pendingBytesLeaveInPlace);
     int pendingBytesLeaveToInput = Math.max(0, Math.min(resumedPendingBytes - pendingBytesLeaveInPlace, remaining));
@@ -79,37 +83,37 @@ public final class PcmBufferProcessor extends AudioProcessorBase {
 
   @Override public final ByteBuffer getOutput() {
     // Once the base processor has finished, the held-back bytes are emitted rather than dropped.
-    if (!super.isFinished() || pendingBytes <= 0) {
+    if (!super.isEnded() || pendingBytes <= 0) {
       return super.getOutput();
     }
-    ByteBuffer buffer = obtainOutputBuffer(pendingBytes);
+    ByteBuffer buffer = replaceOutputBuffer(pendingBytes);
     buffer.put(this.buffer, 0, pendingBytes);
     pendingBytes = 0;
     buffer.flip();
     return super.getOutput();
   }
 
-  @Override public final boolean isFinished() {
+  @Override public final boolean isEnded() {
     // Stays unfinished while bytes are held, so getOutput still gets a chance to drain them.
-    return super.isFinished() && pendingBytes == 0;
+    return super.isEnded() && pendingBytes == 0;
   }
 
-  @Override public final void resetBuffer() {
-    buffer = ObjectUtil.EMPTY_BYTE_ARRAY;
+  @Override public final void onReset() {
+    buffer = Util.EMPTY_BYTE_ARRAY;
   }
 
-  @Override public final void reset() {
+  @Override public final void onFlush() {
     if (active) {
       active = false;
       // The hold spans bufferFrames frames; at 4 bytes per frame, 10 frames is 40 bytes.
-      buffer = new byte[bufferFrames * inputFormat.bytesPerFrame];
-      remaining = frameCount * inputFormat.bytesPerFrame;
+      buffer = new byte[bufferFrames * inputAudioFormat.bytesPerFrame];
+      remaining = frameCount * inputAudioFormat.bytesPerFrame;
     }
     pendingBytes = 0;
   }
 
   /**
-   * Both counts are read only by reset after a format check; changing them takes effect only then.
+   * Both counts are read only by onFlush after a format check; changing them takes effect only then.
    */
   public int frameCount;
   public int bufferFrames;

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.MediaSource;
+
 public final class PeriodPosition {
 	public final SessionTracker config;
 	public boolean ignored;
@@ -8,7 +12,7 @@ public final class PeriodPosition {
 	
 	public long positionMs;
 	
-	public SessionPeriodId anchor;
+	public MediaSource.MediaPeriodId anchor;
 	
 	public boolean completed;
 
@@ -16,7 +20,7 @@ public final class PeriodPosition {
 	 * positionMs holds the period's window sequence, or -1 without a period. An anchor is kept
 	 * only for ad periods.
 	 */
-	public PeriodPosition(SessionTracker config, String key, int i, SessionPeriodId periodId) {
+	public PeriodPosition(SessionTracker config, String key, int i, MediaSource.MediaPeriodId periodId) {
 		this.config = config;
 		this.key = key;
 		this.index = i;
@@ -24,7 +28,7 @@ public final class PeriodPosition {
 		if (periodId == null) {
 			j = -1;
 		} else {
-			j = periodId.windowSequence;
+			j = periodId.windowSequenceNumber;
 		}
 		this.positionMs = j;
 		if (periodId != null && periodId.isAd()) {
@@ -38,8 +42,8 @@ public final class PeriodPosition {
 	 * period, a later ad (by group, then index), or content whose next ad group is beyond the
 	 * anchor's.
 	 */
-	public final boolean isBetterMatch(PlaybackEvent event) {
-		PeriodId periodId = event.periodId;
+	public final boolean isBetterMatch(AnalyticsListener.EventTime event) {
+		MediaSource.MediaPeriodId periodId = event.mediaPeriodId;
 		Timeline timeline = event.timeline;
 		if (periodId == null) {
 			if (this.index == event.windowIndex) {
@@ -50,22 +54,22 @@ public final class PeriodPosition {
 			if (positionMs == -1) {
 				return false;
 			}
-			if (periodId.windowSequence <= positionMs) {
-				SessionPeriodId anchor = this.anchor;
+			if (periodId.windowSequenceNumber <= positionMs) {
+				MediaSource.MediaPeriodId anchor = this.anchor;
 				if (anchor == null) {
 					return false;
 				}
 				int anchorGroup = anchor.adGroupIndex;
-				int periodIndex = timeline.indexOfPeriod(periodId.periodUid);
-				int anchorIndex = timeline.indexOfPeriod(anchor.periodUid);
-				if (periodId.windowSequence < anchor.windowSequence || periodIndex < anchorIndex) {
+				int periodIndex = timeline.getIndexOfPeriod(periodId.periodUid);
+				int anchorIndex = timeline.getIndexOfPeriod(anchor.periodUid);
+				if (periodId.windowSequenceNumber < anchor.windowSequenceNumber || periodIndex < anchorIndex) {
 					return false;
 				}
 				if (periodIndex <= anchorIndex) {
 					if (periodId.isAd()) {
 						int adGroup = periodId.adGroupIndex;
-						int adIndex = periodId.adIndex;
-						if (adGroup <= anchorGroup && (adGroup != anchorGroup || adIndex <= anchor.adIndex)) {
+						int adIndex = periodId.adIndexInAdGroup;
+						if (adGroup <= anchorGroup && (adGroup != anchorGroup || adIndex <= anchor.adIndexInAdGroup)) {
 							return false;
 						}
 					} else {
@@ -88,27 +92,27 @@ public final class PeriodPosition {
 	public final boolean updateFromTimeline(Timeline oldTimeline, Timeline newTimeline) {
 		boolean z;
 		SessionTracker tracker = this.config;
-		Window2 window = tracker.window;
+		Timeline.Window window = tracker.window;
 		int i = this.index;
 		found: {
-			if (i < oldTimeline.windowCount()) {
+			if (i < oldTimeline.getWindowCount()) {
 				oldTimeline.getWindow(i, window, 0L);
 				for (int i2 = window.firstPeriodIndex; i2 <= window.lastPeriodIndex; i2++) {
-					int periodIndex = newTimeline.indexOfPeriod(oldTimeline.uidOfPeriod(i2));
+					int periodIndex = newTimeline.getIndexOfPeriod(oldTimeline.getUidOfPeriod(i2));
 					if (periodIndex != -1) {
 						i = newTimeline.getPeriod(periodIndex, tracker.period, false).windowIndex;
 						break found;
 					}
 				}
 				i = -1;
-			} else if (i >= newTimeline.windowCount()) {
+			} else if (i >= newTimeline.getWindowCount()) {
 				i = -1;
 			}
 		}
 		this.index = i;
 		if (i != -1) {
-			SessionPeriodId anchor = this.anchor;
-			if (anchor == null || newTimeline.indexOfPeriod(anchor.periodUid) != -1) {
+			MediaSource.MediaPeriodId anchor = this.anchor;
+			if (anchor == null || newTimeline.getIndexOfPeriod(anchor.periodUid) != -1) {
 				z = true;
 				return z;
 			}

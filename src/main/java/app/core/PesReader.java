@@ -1,12 +1,19 @@
 package app.core;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-public final class PesReader implements StreamReader {
+public final class PesReader implements TsPayloadReader {
 
     
     
-    public final ElementaryReader elementaryReader;
+    public final ElementaryStreamReader elementaryReader;
 
     
     
@@ -34,29 +41,29 @@ public final class PesReader implements StreamReader {
     public int state;
 
     
-    public PesReader(ElementaryReader elementaryReader) {
+    public PesReader(ElementaryStreamReader elementaryReader) {
         this.elementaryReader = elementaryReader;
-        this.headerBits = new ParsableBitArray(new byte[0x0A], 0x0A, 0x01, (byte) 0x00);
+        this.headerBits = new ParsableBitArray(new byte[0x0A]);
         this.state = 0x00;
     }
     
     
     
     @Override
-    public final void reset() {
+    public final void seek() {
         this.state = 0;
         this.bytesRead = 0;
         this.timestampSet = false;
-        this.elementaryReader.reset();
+        this.elementaryReader.seek();
     }
 
     
     
     
     @Override
-    public final void consume(int flags, ParsableByteArray data) throws ParsingException {
-        Checks.checkNotNull(this.timestampAdjuster);
-        ElementaryReader elementaryReader = this.elementaryReader;
+    public final void consume(ParsableByteArray data, int flags) throws ParserException {
+        Assertions.checkStateNotNull(this.timestampAdjuster);
+        ElementaryStreamReader elementaryReader = this.elementaryReader;
         
         
         
@@ -71,7 +78,7 @@ public final class PesReader implements StreamReader {
                     if (this.remainingPayload != -1) {
                         JsonUtils.reportError();
                     }
-                    elementaryReader.finishPacket();
+                    elementaryReader.packetFinished();
                 } else {
                     StateError.fail();
                     return;
@@ -82,12 +89,12 @@ public final class PesReader implements StreamReader {
         }
         
         
-        while (data.remaining() > 0) {
+        while (data.bytesLeft() > 0) {
             int i = this.state;
             ParsableBitArray parsableBitArray = this.headerBits;
             switch (i) {
                 case 0:
-                    data.skip(data.remaining());
+                    data.skipBytes(data.bytesLeft());
                     break;
                     
                 case 1:
@@ -162,11 +169,11 @@ public final class PesReader implements StreamReader {
                                     parsableBitArray.skipBits(0x01);
                                     dtsValue |= (long) parsableBitArray.readBits(0x0F);
                                     parsableBitArray.skipBits(0x01);
-                                    this.timestampAdjuster.adjust(dtsValue);
+                                    this.timestampAdjuster.adjustTsTimestamp(dtsValue);
                                     this.timestampSet = true;
                                 }
                                 
-                                this.pts = this.timestampAdjuster.adjust(partialPts);
+                                this.pts = this.timestampAdjuster.adjustTsTimestamp(partialPts);
                             }
                             
                             int pesPacketFlags = flags;
@@ -174,7 +181,7 @@ public final class PesReader implements StreamReader {
                             if (this.hasExtension) {
                                 pesPacketFlags = flags | 4;
                             }
-                            elementaryReader.startPacket(pesPacketFlags, this.pts);
+                            elementaryReader.packetStarted(this.pts, pesPacketFlags);
                             this.state = 3;
                             this.bytesRead = 0;
                         }
@@ -182,7 +189,7 @@ public final class PesReader implements StreamReader {
                     break;
                     
                 case 3:
-                    int remainingBytes = data.remaining();
+                    int remainingBytes = data.bytesLeft();
                     int readLength = this.remainingPayload;
                     int bytesToSkip;
                     if (readLength == -1) {
@@ -193,16 +200,16 @@ public final class PesReader implements StreamReader {
                     if (bytesToSkip > 0) {
                         readLength = remainingBytes - bytesToSkip;
                         remainingBytes = readLength;
-                        data.setPosition(data.position + readLength);
+                        data.setLimit(data.getPosition() + readLength);
                     }
                     
-                    elementaryReader.consumePayload(data);
+                    elementaryReader.consume(data);
                     readLength = this.remainingPayload;
                     if (readLength != -1) {
                         readLength = readLength - remainingBytes;
                         this.remainingPayload = readLength;
                         if (readLength == 0) {
-                            elementaryReader.finishPacket();
+                            elementaryReader.packetFinished();
                             this.state = 1;
                             this.bytesRead = 0;
                         }
@@ -219,11 +226,11 @@ public final class PesReader implements StreamReader {
     
     
     public final boolean readIntoBuffer(ParsableByteArray src, byte[] dest, int length) {
-        int bytesToRead = Math.min(src.remaining(), length - this.bytesRead);
+        int bytesToRead = Math.min(src.bytesLeft(), length - this.bytesRead);
         if (bytesToRead <= 0) {
             return true;
         } else if (dest == null) {
-            src.skip(bytesToRead);
+            src.skipBytes(bytesToRead);
         } else {
             src.readBytes(dest, this.bytesRead, bytesToRead);
         }
@@ -234,9 +241,9 @@ public final class PesReader implements StreamReader {
     
     
     @Override
-    public final void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractor, TrackIdGenerator idGenerator) {
+    public final void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractor, TsPayloadReader.TrackIdGenerator idGenerator) {
         this.timestampAdjuster = timestampAdjuster;
-        this.elementaryReader.setup(extractor, idGenerator);
+        this.elementaryReader.createTracks(extractor, idGenerator);
     }
     
     

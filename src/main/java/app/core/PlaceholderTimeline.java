@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ForwardingTimeline;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Swaps nullReplacement for a shared placeholder uid in period data, and originalNull for the
  * single-window uid in window data.
@@ -11,7 +15,7 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
 
     /**
      * @param timeline    The timeline to forward calls to.
-     * @param original    Window uid reported as {@link Window2#SINGLE_WINDOW_UID}.
+     * @param original    Window uid reported as {@link Window#SINGLE_WINDOW_UID}.
      * @param replacement Period uid reported as the placeholder uid.
      */
     public PlaceholderTimeline(Timeline timeline, Object original, Object replacement) {
@@ -35,7 +39,7 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
     public final Period getPeriod(int periodIndex, Period period, boolean setIds) {
         timeline.getPeriod(periodIndex, period, setIds);
         // Period uids are rewritten only when setIds is true, and matched by equality.
-        if (ObjectUtil.areEqual(period.uid, this.nullReplacement) && setIds) {
+        if (Util.areEqual(period.uid, this.nullReplacement) && setIds) {
             period.uid = NULL_TIMELINE_PLACEHOLDER;
         }
         return period;
@@ -44,15 +48,15 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
     @Override
     public final Object getUidOfPeriod(int periodIndex) {
         Object originalUid = timeline.getUidOfPeriod(periodIndex);
-        return ObjectUtil.areEqual(originalUid, this.nullReplacement) ? NULL_TIMELINE_PLACEHOLDER : originalUid;
+        return Util.areEqual(originalUid, this.nullReplacement) ? NULL_TIMELINE_PLACEHOLDER : originalUid;
     }
 
     @Override
-    public final Window2 getWindow(int windowIndex, Window2 window, long positionProjection) {
+    public final Window getWindow(int windowIndex, Window window, long positionProjection) {
         timeline.getWindow(windowIndex, window, positionProjection);
         // Windows whose uid equals originalNull report the single-window uid instead.
-        if (ObjectUtil.areEqual(window.uid, this.originalNull)) {
-            window.uid = Window2.SINGLE_WINDOW_UID;
+        if (Util.areEqual(window.uid, this.originalNull)) {
+            window.uid = Window.SINGLE_WINDOW_UID;
         }
         return window;
     }

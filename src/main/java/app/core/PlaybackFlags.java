@@ -1,11 +1,13 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Arrays;
 
 public final class PlaybackFlags extends Constants {
    static {
       // Reads the SDK level first, before the keys below are built.
-      int sdkInt = RtpConstants.SDK_INT;
+      int sdkInt = Util.SDK_INT;
    }
 
    /**

@@ -1,14 +1,18 @@
 package app.core;
 
-import java.util.ArrayList;
 import java.util.HashSet;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.util.Util;
+import java.util.List;
 import java.util.Set;
 
 public final class PoolListener implements PoolCallback {
-    public final GlideRequest pool;
-    public final PoolState state;
+    public final RequestManager pool;
+    public final TrackedRequests state;
 
-    public PoolListener(GlideRequest pool, PoolState state) {
+    public PoolListener(RequestManager pool, TrackedRequests state) {
         this.pool = pool;
         this.state = state;
     }
@@ -20,18 +24,18 @@ public final class PoolListener implements PoolCallback {
             // Locking on pool serializes this with any other code that synchronizes on the same
             // object.
             synchronized (pool) {
-                PoolState updates = state;
+                TrackedRequests updates = state;
                 // snapshot the items so we do not mutate while iterating
-                ArrayList items = CollectionUtil.snapshot((Set) updates.items);
+                List items = Util.getSnapshot((Set) updates.items);
                 for (Object item : items) {
-                    PoolItem poolItem = (PoolItem) item;
+                    Request poolItem = (Request) item;
                     // restart every item that is neither done nor cleared
-                    if (!poolItem.isDone() && !poolItem.isCleared()) {
+                    if (!poolItem.isComplete() && !poolItem.isCleared()) {
                         // Cleared first, so both a restart and a pending entry begin from a
                         // cleared item.
                         poolItem.clear();
                         if (!updates.paused) {
-                            poolItem.start();
+                            poolItem.begin();
                         } else {
                             // paused: keep it pending instead of starting it now
                             ((HashSet) updates.pending).add(poolItem);

@@ -1,6 +1,8 @@
 package app.core;
 
-public interface PositionSource extends SeekIndex {
+import com.google.android.exoplayer2.extractor.SeekMap;
+
+public interface PositionSource extends SeekMap {
 
   long getPositionAt(long timeUs);
 

@@ -29,17 +29,17 @@ public final class PreferenceWriteTask implements Callable {
     public final Object call() throws IOException, GeneralSecurityException {
         switch (this.mode) {
             case 0:
-                SharedPreferences.Editor putString = ((SharedPreferences) ContextHolder.resolve(this.store.context)).edit().putString(this.prefix, (String) this.firstValue);
-                StringBuilder keyBuilder = StringUtil.builderOf(this.prefix);
+                SharedPreferences.Editor putString = Invoker.getEncryptedPrefs(this.store.context).edit().putString(this.prefix, (String) this.firstValue);
+                StringBuilder keyBuilder = new StringBuilder(this.prefix);
                 keyBuilder.append(KeyDeriver.derive(""));
                 return Boolean.valueOf(putString.putString(keyBuilder.toString(), (String) this.secondValue).commit());
             default:
                 HashMap hashMap = (HashMap) this.firstValue;
                 HashMap hashMap2 = (HashMap) this.secondValue;
-                SharedPreferences.Editor edit = ((SharedPreferences) ContextHolder.resolve(this.store.context)).edit();
+                SharedPreferences.Editor edit = Invoker.getEncryptedPrefs(this.store.context).edit();
                 for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                     edit.putString((String) entry.getKey(), (String) entry.getValue());
-                    edit.putString(StringUtil.concat(new StringBuilder(), (String) entry.getKey(), this.prefix),
+                    edit.putString((String) entry.getKey() + this.prefix,
                             (String) hashMap2.get(entry.getKey()));
                 }
                 return Boolean.valueOf(edit.commit());

@@ -1,21 +1,27 @@
 package app.core;
 
-public final class ProfileMessage extends GeneratedMessage {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProfileMessage extends GeneratedMessageLite {
     private static final ProfileMessage DEFAULT_INSTANCE;
 
     private int flags;
     private int version;
     private int count;
     private String name = "";
-    private ValueList entries = ValueArrayList.EMPTY;
-    private ElementList tags = ElementArrayList.EMPTY;
-    private ByteReader mode = ByteReader.EMPTY;
+    private Internal.ProtobufList entries = emptyProtobufList();
+    private Internal.ProtobufList tags = emptyProtobufList();
+    private ByteString mode = ByteString.EMPTY;
 
     public ProfileMessage() {
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage args) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object args, Object extra) {
+        int op = method.ordinal() + 1;
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -23,12 +29,12 @@ public final class ProfileMessage extends GeneratedMessage {
                 return null;
             case 2: {
                 Object[] info = {"", "", "", "", "", "", ProfileEntry.class, ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             }
             case 3:
                 return new ProfileMessage();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -41,6 +47,6 @@ public final class ProfileMessage extends GeneratedMessage {
     static {
         ProfileMessage instance = new ProfileMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(ProfileMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(ProfileMessage.class, instance);
     }
 }

@@ -1,20 +1,26 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Protobuf message wrapping an optional config submessage.
  */
-public final class ProtoConfig extends LiteMessage {
+public final class ProtoConfig extends GeneratedMessageLite {
     private static final ProtoConfig DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ProtoConfig();
-        LiteMessage.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE);
     }
 
     private ConfigMessage config;
 
-    public static ProtoConfig parseFrom(ByteReader input, ExtensionLookup registry) {
-        return (ProtoConfig) LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
+    public static ProtoConfig parseFrom(ByteString input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (ProtoConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
     public static ExtensionWrapper newBuilder() {
@@ -22,7 +28,8 @@ public final class ProtoConfig extends LiteMessage {
     }
 
     @Override
-    public final Object dispatchMethod(int method, LiteMessage arg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg, Object extra) {
+        int method = operation.ordinal() + 1;
         int v = method - 1;
         if (v != 0) {
             if (v != 2) {
@@ -34,7 +41,7 @@ public final class ProtoConfig extends LiteMessage {
                 return new ProtoConfig();
             } else {
                 Object[] objArr = {""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
         } else {
             return (byte) 1;

@@ -1,5 +1,10 @@
 package app.core;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.UnmodifiableLazyStringList;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -17,10 +22,10 @@ public final class ProtoListHelper extends ListFieldAccess {
         List list = (List) UnsafeAccess.accessor.getObject(fieldOffset, target);
         if (list.isEmpty()) {
             List newList;
-            if (list instanceof LazyTextList) {
-                newList = new LazyTextArrayList(additionalCapacity);
-            } else if ((list instanceof PrimitiveListMarker) && (list instanceof MessageList)) {
-                newList = ((MessageList) list).copyWithCapacity(additionalCapacity);
+            if (list instanceof LazyStringList) {
+                newList = new LazyStringArrayList(additionalCapacity);
+            } else if ((list instanceof PrimitiveListMarker) && (list instanceof Internal.ProtobufList)) {
+                newList = ((Internal.ProtobufList) list).mutableCopyWithCapacity(additionalCapacity);
             } else {
                 newList = new ArrayList<>(additionalCapacity);
             }
@@ -31,18 +36,18 @@ public final class ProtoListHelper extends ListFieldAccess {
             newList.addAll(list);
             UnsafeAccess.putObject(target, fieldOffset, newList);
             return newList;
-        } else if (list instanceof ReadOnlyTextList) {
-            ReadOnlyTextList readOnlyList = (ReadOnlyTextList) list;
-            LazyTextArrayList lazyList = new LazyTextArrayList(readOnlyList.delegate.size() + additionalCapacity);
+        } else if (list instanceof UnmodifiableLazyStringList) {
+            UnmodifiableLazyStringList readOnlyList = (UnmodifiableLazyStringList) list;
+            LazyStringArrayList lazyList = new LazyStringArrayList(readOnlyList.size() + additionalCapacity);
             lazyList.addAll(readOnlyList);
             UnsafeAccess.putObject(target, fieldOffset, lazyList);
             return lazyList;
-        } else if ((list instanceof PrimitiveListMarker) && (list instanceof MessageList)) {
-            MessageList protoList = (MessageList) list;
-            if (((MutableListBase) protoList).mutable) {
+        } else if ((list instanceof PrimitiveListMarker) && (list instanceof Internal.ProtobufList)) {
+            Internal.ProtobufList protoList = (Internal.ProtobufList) list;
+            if (protoList.isModifiable()) {
                 return list;
             }
-            protoList = protoList.copyWithCapacity(list.size() + additionalCapacity);
+            protoList = protoList.mutableCopyWithCapacity(list.size() + additionalCapacity);
             UnsafeAccess.putObject(target, fieldOffset, protoList);
             return protoList;
         }
@@ -53,14 +58,14 @@ public final class ProtoListHelper extends ListFieldAccess {
     public final void makeImmutable(long listOffset, Object message) {
         List list = (List) UnsafeAccess.accessor.getObject(listOffset, message);
         List frozenList;
-        if (list instanceof LazyTextList) {
-            frozenList = ((LazyTextList) list).unmodifiableView();
+        if (list instanceof LazyStringList) {
+            frozenList = ((LazyStringList) list).getUnmodifiableView();
         } else if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
             return;
-        } else if ((list instanceof PrimitiveListMarker) && (list instanceof MessageList)) {
-            MutableListBase protoList = (MutableListBase) (MessageList) list;
-            if (protoList.mutable) {
-                protoList.mutable = false;
+        } else if ((list instanceof PrimitiveListMarker) && (list instanceof Internal.ProtobufList)) {
+            Internal.ProtobufList protoList = (Internal.ProtobufList) list;
+            if (protoList.isModifiable()) {
+                protoList.makeImmutable();
             }
             return;
         } else {

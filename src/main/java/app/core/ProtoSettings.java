@@ -1,23 +1,27 @@
 package app.core;
 
-public final class ProtoSettings extends GeneratedMessage {
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoSettings extends GeneratedMessageLite {
     private static final ProtoSettings DEFAULT_INSTANCE;
-    private ByteReader rawBytes;
+    private ByteString rawBytes;
     private int status;
     private PayloadMessage payload;
 
     static {
         DEFAULT_INSTANCE = new ProtoSettings();
-        GeneratedMessage.registerDefaultInstance(ProtoSettings.class, ProtoSettings.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoSettings.class, ProtoSettings.DEFAULT_INSTANCE);
     }
 
     public ProtoSettings() {
         super();
-        this.rawBytes = ByteReader.EMPTY;
+        this.rawBytes = ByteString.EMPTY;
     }
 
-    public static ProtoSettingsBuilder newBuilder() {
-        return (ProtoSettingsBuilder)ProtoSettings.DEFAULT_INSTANCE.newBuilderInstance();
+    public static ForwardingWrapper newBuilder() {
+        return (ForwardingWrapper)ProtoSettings.DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setPayload(ProtoSettings ps, PayloadMessage payload) {
@@ -25,7 +29,7 @@ public final class ProtoSettings extends GeneratedMessage {
         ps.payload = payload;
     }
 
-    public static void setRawBytes(ProtoSettings ps, ArrayByteString bytes) {
+    public static void setRawBytes(ProtoSettings ps, ByteString bytes) {
         ps.rawBytes = bytes;
     }
 
@@ -38,7 +42,8 @@ public final class ProtoSettings extends GeneratedMessage {
     }
 
     @Override
-    public final Object dynamicMethod(int what, GeneratedMessage message) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object message, Object extra) {
+        int what = method.ordinal() + 1;
         switch(what - 1) {
             case 0: {
                 return Byte.valueOf((byte) 1);
@@ -51,13 +56,13 @@ public final class ProtoSettings extends GeneratedMessage {
                 ops[0] = "";
                 ops[1] = "";
                 ops[2] = "";
-                return new RawMessageInfo(ProtoSettings.DEFAULT_INSTANCE, "", ops);
+                return newMessageInfo(ProtoSettings.DEFAULT_INSTANCE, "", ops);
             }
             case 3: {
                 return new ProtoSettings();
             }
             case 4: {
-                return new ProtoSettingsBuilder(ProtoSettings.DEFAULT_INSTANCE);
+                return new ForwardingWrapper(ProtoSettings.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ProtoSettings.DEFAULT_INSTANCE;
@@ -67,7 +72,7 @@ public final class ProtoSettings extends GeneratedMessage {
         return null;
     }
 
-    public final ByteReader getRawBytes() {
+    public final ByteString getRawBytes() {
         return this.rawBytes;
     }
 

@@ -1,26 +1,33 @@
 package app.core;
 
-public final class ProtoStatus extends GeneratedMessage {
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoStatus extends GeneratedMessageLite {
     private static final ProtoStatus DEFAULT_INSTANCE;
-    private ByteReader rawBytes;
+    private ByteString rawBytes;
     private int status;
 
     public ProtoStatus() {
         super();
-        this.rawBytes = ByteReader.EMPTY;
+        this.rawBytes = ByteString.EMPTY;
     }
 
     static {
         DEFAULT_INSTANCE = new ProtoStatus();
-        GeneratedMessage.registerDefaultInstance(ProtoStatus.class, ProtoStatus.DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoStatus.class, ProtoStatus.DEFAULT_INSTANCE);
     }
 
 
-    public static ProtoStatusBuilder newBuilder() {
-        return (ProtoStatusBuilder)ProtoStatus.DEFAULT_INSTANCE.newBuilderInstance();
+    public static ForwardingWrapper newBuilder() {
+        return (ForwardingWrapper)ProtoStatus.DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void setRawBytes(ProtoStatus pi, ArrayByteString bytes) {
+    public static void setRawBytes(ProtoStatus pi, ByteString bytes) {
         pi.rawBytes = bytes;
     }
 
@@ -28,12 +35,13 @@ public final class ProtoStatus extends GeneratedMessage {
         pi.status = 0;
     }
 
-    public static ProtoStatus parseFrom(ByteReader data, ExtensionRegistry registry) {
-        return (ProtoStatus)GeneratedMessage.parseMessage(ProtoStatus.DEFAULT_INSTANCE, data, registry);
+    public static ProtoStatus parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (ProtoStatus)GeneratedMessageLite.parseFrom(ProtoStatus.DEFAULT_INSTANCE, data, registry);
     }
 
     @Override
-    public final Object dynamicMethod(int what, GeneratedMessage message) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object message, Object extra) {
+        int what = method.ordinal() + 1;
         switch(what - 1) {
             case 0: {
                 return Byte.valueOf((byte) 1);
@@ -45,13 +53,13 @@ public final class ProtoStatus extends GeneratedMessage {
                 Object[] fields = new Object[2];
                 fields[0] = "";
                 fields[1] = "";
-                return new RawMessageInfo(ProtoStatus.DEFAULT_INSTANCE, "", fields);
+                return newMessageInfo(ProtoStatus.DEFAULT_INSTANCE, "", fields);
             }
             case 3: {
                 return new ProtoStatus();
             }
             case 4: {
-                return new ProtoStatusBuilder(ProtoStatus.DEFAULT_INSTANCE);
+                return new ForwardingWrapper(ProtoStatus.DEFAULT_INSTANCE);
             }
             case 5: {
                 return ProtoStatus.DEFAULT_INSTANCE;
@@ -65,7 +73,7 @@ public final class ProtoStatus extends GeneratedMessage {
         return this.status;
     }
 
-    public final ByteReader getRawBytes() {
+    public final ByteString getRawBytes() {
         return this.rawBytes;
     }
 }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 
 public final class ProviderFactory3 implements ValueFactory {
     public final int kind;
-    public final CallbackHolder owner;
+    public final ListenerModule owner;
     public final Provider provider;
 
-    public ProviderFactory3(CallbackHolder callbackHolder, Provider componentProvider, int i) {
+    public ProviderFactory3(ListenerModule callbackHolder, Provider componentProvider, int i) {
         this.kind = i;
         this.owner = callbackHolder;
         this.provider = componentProvider;
@@ -18,7 +18,7 @@ public final class ProviderFactory3 implements ValueFactory {
 
     @Override
     public final Object get() {
-        CallbackHolder callbackHolder = this.owner;
+        ListenerModule callbackHolder = this.owner;
         switch (this.kind) {
             case 0:
                 Set activeSet = callbackHolder.createListeners((ControlChannel) this.provider.get());

@@ -22,6 +22,8 @@ public final class PurchaseManager {
     public boolean busy = false;
     public boolean purchaseInProgress = false;
     public boolean disposed = false;
+    // Set while the market refuses to answer, as when no account is signed in.
+    public volatile boolean verifying = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final HashSet pendingOrders = new HashSet<>();
     public final HashMap retryCounts = new HashMap<>();
@@ -106,7 +108,7 @@ public final class PurchaseManager {
         if (orderId == null || orderId.isEmpty()) {
             return false;
         }
-        MediaParser entry = this.storage.readEntry("order_used_".concat(orderId));
+        ReadResult entry = this.storage.readEntry("order_used_".concat(orderId));
         // 1: order not handled yet, 2: order already used (consume it), 3: verification pending
         int state;
         switch (EntryStates.toZeroBased(entry.position)) {
@@ -141,9 +143,15 @@ public final class PurchaseManager {
                 }
             }
             this.purchaseInProgress = true;
-            this.purchaseFlow.startPurchase(payload, orderId, restore, new ConfigEntry(this, orderId, restore, purchase));
+            this.purchaseFlow.onPurchaseResult(payload, orderId, restore, new ConfigEntry(this, orderId, restore, purchase));
             return true;
         }
+    }
+
+    /** The payload a purchase of the pack must carry; subscriptionIds holds one per product id. */
+    public final String expectedPayload(String sku) {
+        int index = this.productIds.indexOf(sku);
+        return index < 0 || index >= this.subscriptionIds.size() ? null : (String) this.subscriptionIds.get(index);
     }
 
     public final void dismissDialog() {

@@ -24,7 +24,7 @@ public final class QueueingController extends ListenerDispatcher implements Even
 
     @Override
     public void logEvent(String category, String action) {
-        dispatch(new ProxyTask(3, category, action, false));
+        dispatch(new EventCall(3, category, action, false));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.UriUtil;
+
 public final class RangedUri {
     public int cachedHashCode;
 
@@ -25,8 +27,8 @@ public final class RangedUri {
      * unbounded: such a range cannot come first, and the merge is unbounded if either side is.
      */
     public RangedUri attemptMerge(RangedUri rangedUri, String baseUri) {
-        String referenceUri = UriResolver.resolve(baseUri, this.referenceUri);
-        if (rangedUri != null && referenceUri.equals(UriResolver.resolve(baseUri, rangedUri.referenceUri))) {
+        String referenceUri = UriUtil.resolve(baseUri, this.referenceUri);
+        if (rangedUri != null && referenceUri.equals(UriUtil.resolve(baseUri, rangedUri.referenceUri))) {
             long thisLength = this.length;
             if (thisLength != -1 && this.start + thisLength == rangedUri.start) {
                 long otherLength = rangedUri.length;

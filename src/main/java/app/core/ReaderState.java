@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.ParsableBitArray;
+
 import android.util.SparseArray;
 
 /**
@@ -22,7 +24,7 @@ public final class ReaderState {
     this.listeners = new SparseArray();
     this.pending = new SparseArray();
     byte[] buffer = new byte[128];
-    new BitArrayReader(buffer, 0, 0, 4);
+    new ParsableBitArray(buffer);
 
     this.started = false;
     this.source = source;

@@ -6,6 +6,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
+import kotlin.text.CharsKt;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
+import okio.Segment;
+import okio.Timeout;
+
 /**
  * Reads from source through an in-memory buffer. Read methods fill that buffer from source in
  * chunks of up to 8192 bytes and consume from its front. After close, most methods reject calls
@@ -14,13 +21,13 @@ import java.nio.charset.Charset;
 public final class RealBufferedSource implements BufferedSource {
     public final Source source;
 
-    public final Buffer2 buffer;
+    public final Buffer buffer;
 
     public boolean closed;
 
     public RealBufferedSource(Source source2) {
         source = source2;
-        buffer = new Buffer2();
+        buffer = new Buffer();
     }
 
     /**
@@ -36,17 +43,17 @@ public final class RealBufferedSource implements BufferedSource {
         long j = 0;
         long j2 = 0;
         while (true) {
-            Buffer2 buffer2 = buffer;
+            Buffer buffer2 = buffer;
             long j3 = -1;
             if (j2 < 0) {
                 Logger3.throwIllegalArgument(MessageFormatter.withValue(j2, "fromIndex < 0: "));
                 j3 = 0;
             } else {
-                Segment2 segment2 = buffer2.head;
+                Segment segment2 = buffer2.head;
                 if (segment2 != null) {
-                    if (buffer2.size - j2 < j2) {
+                    if (buffer2.size() - j2 < j2) {
                         // The start index is nearer to the end: walk back from the tail.
-                        long j4 = buffer2.size;
+                        long j4 = buffer2.size();
                         // Leaves j4 at the offset of the first byte of the segment that holds
                         // index j2.
                         while (j4 > j2) {
@@ -55,11 +62,11 @@ public final class RealBufferedSource implements BufferedSource {
                         }
                         // A two-byte target is compared directly instead of looping over an array.
                         if (byteString.size() == 2) {
-                            byte first = byteString.byteAt(0);
-                            byte second = byteString.byteAt(1);
+                            byte first = byteString.getByte(0);
+                            byte second = byteString.getByte(1);
                             long j5 = j2;
                             search:
-                            while (j4 < buffer2.size) {
+                            while (j4 < buffer2.size()) {
                                 byte[] bArr = segment2.data;
                                 int i2 = segment2.limit;
                                 // Converts the absolute start index into an array index in this
@@ -84,7 +91,7 @@ public final class RealBufferedSource implements BufferedSource {
                             byte[] targetBytes = byteString.toByteArray();
                             long j7 = j2;
                             search:
-                            while (j4 < buffer2.size) {
+                            while (j4 < buffer2.size()) {
                                 byte[] bArr2 = segment2.data;
                                 int i6 = segment2.limit;
                                 for (int i7 = (int) (segment2.pos + j7 - j4); i7 < i6; i7++) {
@@ -112,11 +119,11 @@ public final class RealBufferedSource implements BufferedSource {
                             j = j8;
                         }
                         if (byteString.size() == 2) {
-                            byte first = byteString.byteAt(0);
-                            byte second = byteString.byteAt(1);
+                            byte first = byteString.getByte(0);
+                            byte second = byteString.getByte(1);
                             long j9 = j2;
                             search:
-                            while (j < buffer2.size) {
+                            while (j < buffer2.size()) {
                                 byte[] bArr3 = segment2.data;
                                 int i9 = segment2.limit;
                                 for (int i10 = (int) (segment2.pos + j9 - j); i10 < i9; i10++) {
@@ -134,7 +141,7 @@ public final class RealBufferedSource implements BufferedSource {
                             byte[] targetBytes = byteString.toByteArray();
                             long j11 = j2;
                             search:
-                            while (j < buffer2.size) {
+                            while (j < buffer2.size()) {
                                 byte[] bArr4 = segment2.data;
                                 int i13 = segment2.limit;
                                 for (int i14 = (int) (segment2.pos + j11 - j); i14 < i13; i14++) {
@@ -157,7 +164,7 @@ public final class RealBufferedSource implements BufferedSource {
             if (j3 != -1) {
                 return j3;
             }
-            long j12 = buffer2.size;
+            long j12 = buffer2.size();
             // A chunk read that returns -1 means source is exhausted, so no match can ever arrive.
             if (source.read(buffer2, 8192) == -1) {
                 return -1;
@@ -182,18 +189,18 @@ public final class RealBufferedSource implements BufferedSource {
         require(1);
         int i = 0;
         while (true) {
-            // Each digit requests one more byte, so the whole digit run is buffered before Buffer2
+            // Each digit requests one more byte, so the whole digit run is buffered before Buffer
             // parses it. The run ends at the first non-hex byte or at the end of source.
             if (request((long) (i + 1))) {
-                byte byteAt = buffer.byteAt((long) i);
+                byte byteAt = buffer.getByte((long) i);
                 // ASCII '0'-'9', 'a'-'f' and 'A'-'F'.
                 if (!((48 <= byteAt && byteAt < 58) || ((97 <= byteAt && byteAt < 103) || (65 <= byteAt && byteAt < 71)))) {
                     // Only a non-hex first byte is an error. Later, a non-hex byte just ends the
                     // number.
                     if (i == 0) {
                         StringBuilder sb = new StringBuilder("Expected leading [0-9a-fA-F] character but was 0x");
-                        RadixUtils.checkRadix(16);
-                        RadixUtils.checkRadix(16);
+                        CharsKt.checkRadix(16);
+                        CharsKt.checkRadix(16);
                         String num = Integer.toString(byteAt, 16);
                         sb.append(num);
                         throw new NumberFormatException(sb.toString());
@@ -228,7 +235,7 @@ public final class RealBufferedSource implements BufferedSource {
             return false;
         }
         do {
-            if (buffer.size >= j) {
+            if (buffer.size() >= j) {
                 return true;
             }
         } while (source.read(buffer, 8192) != -1);
@@ -236,7 +243,7 @@ public final class RealBufferedSource implements BufferedSource {
     }
 
     @Override
-    public final long read(Buffer2 buffer2, long j) {
+    public final long read(Buffer buffer2, long j) {
         if (!(j >= 0)) {
             Logger3.throwIllegalArgument(MessageFormatter.withValue(j, "byteCount < 0: "));
             return 0;
@@ -247,12 +254,12 @@ public final class RealBufferedSource implements BufferedSource {
         }
         // An empty buffer triggers exactly one source read, so fewer than j bytes may be returned
         // even when more are coming.
-        if (buffer.size == 0) {
+        if (buffer.size() == 0) {
             if (source.read(buffer, 8192) == -1) {
                 return -1;
             }
         }
-        return buffer.read(buffer2, Math.min(j, buffer.size));
+        return buffer.read(buffer2, Math.min(j, buffer.size()));
     }
 
     /**
@@ -263,7 +270,7 @@ public final class RealBufferedSource implements BufferedSource {
             Logger3.throwIllegalState("closed");
             return false;
         }
-        if (buffer.isEmpty()) {
+        if (buffer.exhausted()) {
             if (source.read(buffer, 8192) == -1) {
                 return true;
             }
@@ -280,23 +287,23 @@ public final class RealBufferedSource implements BufferedSource {
         }
         closed = true;
         source.close();
-        Buffer2 buffer2 = buffer;
-        buffer2.skip(buffer2.size);
+        Buffer buffer2 = buffer;
+        buffer2.skip(buffer2.size());
     }
 
     @Override
-    public final String readString(Charset charset) {
-        Buffer2 buffer2 = buffer;
+    public final String readString(Charset charset) throws IOException {
+        Buffer buffer2 = buffer;
         // Reads source to its end before decoding everything buffered.
         buffer2.writeAll(source);
-        return buffer2.readString(buffer2.size, charset);
+        return buffer2.readString(buffer2.size(), charset);
     }
 
     @Override
     public final ByteString peek(long j) throws EOFException {
         // Throws EOFException when fewer than j bytes can be buffered.
         require(j);
-        return buffer.snapshot(j);
+        return buffer.snapshot((int) j);
     }
 
     @Override
@@ -319,18 +326,18 @@ public final class RealBufferedSource implements BufferedSource {
         }
         // Also accepts a line of exactly limit bytes ending in CRLF. Example: limit 5, "hello\r\n"
         // has CR at 5 and LF at 6.
-        if (j2 < Long.MAX_VALUE && request(j2) && buffer.byteAt(j2 - 1) == 13 && request(1 + j2) && buffer.byteAt(j2) == 10) {
+        if (j2 < Long.MAX_VALUE && request(j2) && buffer.getByte(j2 - 1) == 13 && request(1 + j2) && buffer.getByte(j2) == 10) {
             return BufferUtils.readUtf8Line(buffer, j2);
         }
-        Buffer2 buffer2 = new Buffer2();
-        Buffer2 buffer22 = buffer;
+        Buffer buffer2 = new Buffer();
+        Buffer buffer22 = buffer;
         // The message quotes at most the first 32 buffered bytes, followed by an ellipsis.
-        buffer22.copyTo(buffer2, 0, Math.min(32, buffer22.size));
-        long j3 = buffer22.size;
+        buffer22.copyTo(buffer2, 0, Math.min(32, buffer22.size()));
+        long j3 = buffer22.size();
         StringBuilder sb = new StringBuilder("\\n not found: limit=");
         sb.append(Math.min(j3, j));
         sb.append(" content=");
-        sb.append(buffer2.snapshot(buffer2.size).utf8());
+        sb.append(buffer2.snapshot((int) buffer2.size()).utf8());
         sb.append('\u2026');
         throw new EOFException(sb.toString());
     }
@@ -355,8 +362,8 @@ public final class RealBufferedSource implements BufferedSource {
 
     @Override
     public final int read(ByteBuffer byteBuffer) {
-        Buffer2 buffer2 = buffer;
-        if (buffer2.size == 0) {
+        Buffer buffer2 = buffer;
+        if (buffer2.size() == 0) {
             if (source.read(buffer, 8192) == -1) {
                 return -1;
             }
@@ -370,11 +377,11 @@ public final class RealBufferedSource implements BufferedSource {
             // Throws EOFException if source runs out early. Bytes skipped before that stay
             // consumed. A j of 0 or less does nothing.
             while (j > 0) {
-                Buffer2 buffer2 = buffer;
-                if (buffer2.size == 0 && source.read(buffer2, 8192) == -1) {
+                Buffer buffer2 = buffer;
+                if (buffer2.size() == 0 && source.read(buffer2, 8192) == -1) {
                     throw new EOFException();
                 }
-                long min = Math.min(j, buffer2.size);
+                long min = Math.min(j, buffer2.size());
                 buffer2.skip(min);
                 j -= min;
             }
@@ -399,7 +406,7 @@ public final class RealBufferedSource implements BufferedSource {
     }
 
     @Override
-    public final Buffer2 buffer2() {
+    public final Buffer buffer2() {
         return buffer;
     }
 
@@ -421,12 +428,12 @@ public final class RealBufferedSource implements BufferedSource {
         }
         long j3 = 0;
         while (j3 < j2) {
-            Buffer2 buffer2 = buffer;
+            Buffer buffer2 = buffer;
             long indexOf = buffer2.indexOf(b, j3, j2);
             if (indexOf != -1) {
                 return indexOf;
             }
-            long j4 = buffer2.size;
+            long j4 = buffer2.size();
             // Stops once j2 bytes are buffered without a match, so nothing past toIndex is read.
             if (j4 >= j2 || source.read(buffer2, 8192) == -1) {
                 return -1;
@@ -439,13 +446,13 @@ public final class RealBufferedSource implements BufferedSource {
     }
 
     @Override
-    public final int select(Options2 options2) {
+    public final int select(Options options2) {
         if (!(!closed)) {
             Logger3.throwIllegalState("closed");
             return 0;
         }
         do {
-            Buffer2 buffer2 = buffer;
+            Buffer buffer2 = buffer;
             int select = BufferUtils.select(buffer2, options2, true);
             // -2 means more bytes are needed to decide. The loop reads another chunk and retries.
             if (select != -2) {
@@ -453,7 +460,7 @@ public final class RealBufferedSource implements BufferedSource {
                     return -1;
                 }
                 // Consumes the matched option's bytes before returning its index.
-                buffer2.skip((long) options2.byteStrings[select].size());
+                buffer2.skip((long) options2.get(select).size());
                 return select;
             }
         } while (source.read(buffer, 8192) != -1);

@@ -1,13 +1,15 @@
 package app.core;
 
+import com.google.crypto.tink.util.Bytes;
+
 public final class ReferencePair {
-    public final ElementInfo element;
-    public final RefHolder holder;
+    public final Bytes element;
+    public final Object holder;
 
     /**
      * Both references are final and set once, as given.
      */
-    public ReferencePair(ElementInfo element, RefHolder holder) {
+    public ReferencePair(Bytes element, Object holder) {
         this.holder = holder;
         this.element = element;
     }

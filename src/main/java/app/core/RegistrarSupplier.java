@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.internal.DataCollectionConfigStorage;
+
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.lang.reflect.InvocationTargetException;
@@ -8,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * kind 0 loads a registrar by class name, kind 1 returns the registrar given, and any other kind
- * wraps target in AppInstanceWrapper.
+ * builds the data-collection settings of the FirebaseApp given as target.
  */
 public final class RegistrarSupplier implements Provider {
     public final Object target;
@@ -38,20 +42,20 @@ public final class RegistrarSupplier implements Provider {
                     B = (ComponentRegistrar) ((Class) low).getDeclaredConstructor(null).newInstance(null);
                 } catch (ClassNotFoundException ignored) {
                 } catch (IllegalAccessException e10) {
-                    throw new AppException(Utils.concatThree("Could not instantiate ", str, "."), e10);
+                    throw new AppException(SharedUtils.concatThree("Could not instantiate ", str, "."), e10);
                 } catch (InstantiationException e11) {
-                    throw new AppException(Utils.concatThree("Could not instantiate ", str, "."), e11);
+                    throw new AppException(SharedUtils.concatThree("Could not instantiate ", str, "."), e11);
                 } catch (NoSuchMethodException e12) {
-                    throw new AppException(Utils.concatTwo("Could not instantiate ", str), e12);
+                    throw new AppException(SharedUtils.concatTwo("Could not instantiate ", str), e12);
                 } catch (InvocationTargetException e13) {
-                    throw new AppException(Utils.concatTwo("Could not instantiate ", str), e13);
+                    throw new AppException(SharedUtils.concatTwo("Could not instantiate ", str), e13);
                 }
                 return B;
             case 1:
                 return (ComponentRegistrar) target;
             default:
-                com.google.firebase.QTGWymiD app = (com.google.firebase.QTGWymiD) target;
-                return new AppInstanceWrapper(app);
+                FirebaseApp app = (FirebaseApp) target;
+                return new DataCollectionConfigStorage(app.getApplicationContext(), app.getPersistenceKey(), app.get(Publisher.class));
         }
     }
 }

@@ -2,10 +2,13 @@ package app.core;
 
 import java.io.IOException;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.http2.PushObserver;
+
 /**
  * One task type covers three actions chosen by kind, and every branch returns -1L.
  */
-public final class ReleaseTask extends BaseTask {
+public final class ReleaseTask extends Task {
     public final int kind;
     public final Object target;
     public final int index;
@@ -20,11 +23,11 @@ public final class ReleaseTask extends BaseTask {
     }
 
     @Override
-    public final long runTask() {
+    public final long runOnce() {
         switch (kind) {
             case 0:
                 {
-                    PushListener listener = ((CacheManager) target).pushListener;
+                    PushObserver listener = ((CacheManager) target).pushListener;
                     int count = this.count;
                     listener.getClass();
                     // count must be nonzero; zero throws NullPointerException before anything is
@@ -62,9 +65,9 @@ public final class ReleaseTask extends BaseTask {
                 }
             default:
                 {
-                    // Here target must be a ConnectionHolder, not a CacheManager; a mismatched
+                    // Here target must be a ConnectionReader, not a CacheManager; a mismatched
                     // kind throws ClassCastException.
-                    CacheManager cache = ((ConnectionHolder) target).connection;
+                    CacheManager cache = ((ConnectionReader) target).connection;
                     int index = this.index;
                     int count = this.count;
                     try {

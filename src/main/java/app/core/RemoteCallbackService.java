@@ -1,17 +1,18 @@
 package app.core;
 
 import android.os.IInterface;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface RemoteCallbackService extends IInterface {
-    void onAdClicked(RequestToken requestToken);
+    void onAdClicked(IObjectWrapper requestToken);
     void onSessionStop();
-    void onAdLoaded(RequestToken requestToken);
-    void onAdClosed(RequestToken requestToken);
-    void onResultReady(RequestToken requestToken, ResponseData responseData);
-    void onAdFailed(RequestToken requestToken);
+    void onAdLoaded(IObjectWrapper requestToken);
+    void onAdClosed(IObjectWrapper requestToken);
+    void onResultReady(IObjectWrapper requestToken, ResponseData responseData);
+    void onAdFailed(IObjectWrapper requestToken);
     void onConnected();
-    void onAdImpression(RequestToken requestToken);
-    void onProgress(RequestToken requestToken, int progress);
-    void onAdRequested(RequestToken requestToken);
-    void onSessionStart(RequestToken requestToken);
+    void onAdImpression(IObjectWrapper requestToken);
+    void onProgress(IObjectWrapper requestToken, int progress);
+    void onAdRequested(IObjectWrapper requestToken);
+    void onSessionStart(IObjectWrapper requestToken);
 }

@@ -1,21 +1,28 @@
 package app.core;
 
-public final class RequestMessage extends GeneratedMessage {
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class RequestMessage extends GeneratedMessageLite {
     private static final RequestMessage DEFAULT_INSTANCE;
 
     private RequestHeader header;
     private int flags;
-    private ByteReader sortOrder = ByteReader.EMPTY;
-    private ByteReader fallbackOrder;
+    private ByteString sortOrder = ByteString.EMPTY;
+    private ByteString fallbackOrder;
 
     public RequestMessage() {
-        ByteReader defUrl = ByteReader.EMPTY;
+        ByteString defUrl = ByteString.EMPTY;
         sortOrder = defUrl;
         fallbackOrder = defUrl;
     }
 
-    public static RequestMessage parseFrom(ArrayByteString data, ExtensionLookup registry) {
-        return (RequestMessage) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, registry);
+    public static RequestMessage parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (RequestMessage) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 
     public final RequestHeader getHeader() {
@@ -23,16 +30,17 @@ public final class RequestMessage extends GeneratedMessage {
         return result == null ? RequestHeader.getDefaultInstance() : result;
     }
 
-    public final ByteReader getFallbackOrder() {
+    public final ByteString getFallbackOrder() {
         return fallbackOrder;
     }
 
-    public final ByteReader getSortOrder() {
+    public final ByteString getSortOrder() {
         return sortOrder;
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage args) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object args, Object extra) {
+        int op = method.ordinal() + 1;
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -40,12 +48,12 @@ public final class RequestMessage extends GeneratedMessage {
                 return null;
             case 2: {
                 Object[] info = {"", "", "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             }
             case 3:
                 return new RequestMessage();
             case 4:
-                return new RequestBuilder(DEFAULT_INSTANCE);
+                return new ForwardingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -58,6 +66,6 @@ public final class RequestMessage extends GeneratedMessage {
     static {
         RequestMessage instance = new RequestMessage();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(RequestMessage.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(RequestMessage.class, instance);
     }
 }

@@ -237,8 +237,8 @@ public final class ResourceCacheManager {
     }
 
     public final File cacheFile(String key) {
-        // The name is the first 32 characters of HashUtil.hashHex(key) plus ".json", so arbitrary
+        // The name is the first 32 characters of the key's SHA-256 hex plus ".json", so arbitrary
         // keys map to valid file names.
-        return new File(this.cacheDir, HashUtil.hashHex(key).substring(0, 32).concat(".json"));
+        return new File(this.cacheDir, AppIntegrity.sha256Hex(key).substring(0, 32).concat(".json"));
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Holds one ResourceEntry that cannot be reassigned.
+ * Holds one MessageBuilder that cannot be reassigned.
  */
 public final class ResourceHolder {
-   public final ResourceEntry source;
+   public final MessageBuilder source;
 
-   public ResourceHolder(ResourceEntry source) {
+   public ResourceHolder(MessageBuilder source) {
       this.source = source;
    }
 }

@@ -2,9 +2,11 @@ package app.core;
 
 import android.content.Intent;
 
+import java.util.concurrent.Callable;
+
 import org.garranix.garranix.DocumentResultProxyActivity;
 
-public final class ResultHandler implements ValueCallback, EventInvoker, ValueSupplier {
+public final class ResultHandler implements ValueCallback, EventInvoker, Callable {
     public final int code;
     public final Object first;
     public final Object second;

@@ -2,11 +2,11 @@ package app.core;
 
 public final class RetryTask implements Runnable {
     public final int mode;
-    public final TaskExecutor owner;
+    public final QueuedTaskOwner owner;
     public final int attempt;
     public final int argument;
 
-    public RetryTask(TaskExecutor owner, int attempt, int argument, int mode) {
+    public RetryTask(QueuedTaskOwner owner, int attempt, int argument, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.attempt = attempt;

@@ -13,7 +13,7 @@ public final class RewardItemProxy extends BinderProxy implements RewardInfo {
 
     @Override
     public final int getAmount() {
-        Parcel transactParcel = transactParcel(obtainParcel(), 2);
+        Parcel transactParcel = transactForReply(obtainParcel(), 2);
         int resultValue = transactParcel.readInt();
         // The reply parcel is recycled right after its one value is read and must not be touched
         // afterwards.
@@ -23,7 +23,7 @@ public final class RewardItemProxy extends BinderProxy implements RewardInfo {
 
     @Override
     public final String getType() {
-        Parcel transactParcel = transactParcel(obtainParcel(), 1);
+        Parcel transactParcel = transactForReply(obtainParcel(), 1);
         String resultValue = transactParcel.readString();
         transactParcel.recycle();
         return resultValue;

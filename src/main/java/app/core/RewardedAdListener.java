@@ -30,6 +30,14 @@ public final class RewardedAdListener
             // twice; a lastAdTime of 0 means nothing was granted yet.
             if (lastTime == 0L || now - lastTime >= 3000L) {
                 coinFreeActivity.lastAdTime = now;
+                // Each paid view counts toward the period's video limit that showRewardedVideo checks.
+                String watched = coinFreeActivity.prefs.readValue("video_count");
+                int count = 0;
+                try {
+                    count = watched == null ? 0 : Math.max(0, Integer.parseInt(watched.trim()));
+                } catch (NumberFormatException ignored) {
+                }
+                coinFreeActivity.prefs.storeValue("video_count", String.valueOf(count + 1));
                 coinFreeActivity.claimWithRetry(coinFreeActivity.rewardedCoinCount, new ActionListener(coinFreeActivity, 5));
                 return;
             }

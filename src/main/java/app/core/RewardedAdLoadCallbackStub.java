@@ -9,7 +9,7 @@ public abstract class RewardedAdLoadCallbackStub extends BinderBase2 implements 
     }
 
     @Override
-    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
         switch (code) {
             case 1:
                 onSuccess();
@@ -19,13 +19,13 @@ public abstract class RewardedAdLoadCallbackStub extends BinderBase2 implements 
                 // Arguments are read in the order the caller wrote them, and finishRead runs
                 // before the handler.
                 int adError = data.readInt();
-                ParcelUtil.finishRead(data);
+                ParcelUtils.enforceFullyConsumed(data);
                 onFailure(adError);
                 reply.writeNoException();
                 return true;
             case 3:
-                ResultCallback4 loadResult = (ResultCallback4) ParcelUtil.readParcelable(data, ResultCallback4.CREATOR);
-                ParcelUtil.finishRead(data);
+                ResultCallback4 loadResult = (ResultCallback4) ParcelUtils.readNullableParcelable(data, ResultCallback4.CREATOR);
+                ParcelUtils.enforceFullyConsumed(data);
                 onResult(loadResult);
                 reply.writeNoException();
                 return true;

@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder stub registered under the rewarded-video mediation listener descriptor. Subclasses
@@ -23,71 +24,71 @@ public abstract class RewardedVideoAdListenerStub extends BinderBase2 implements
 		switch (transactionCode)
 		{
 			case 1:
-				RequestToken token1 = Callback.asInterface(inputParcel.readStrongBinder());
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				IObjectWrapper token1 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onAdLoaded(token1);
 				break;
 			case 2:
 				// The binder is read only to move past it; this callback takes no token.
-				Callback.asInterface(inputParcel.readStrongBinder());
+				IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
 				// The int is read and discarded so that the parcel position matches what was
 				// written.
 				inputParcel.readInt();
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onConnected();
 				break;
 			case 3:
-				RequestToken token2 = Callback.asInterface(inputParcel.readStrongBinder());
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				IObjectWrapper token2 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onAdFailed(token2);
 				break;
 			case 4:
-				RequestToken token3 = Callback.asInterface(inputParcel.readStrongBinder());
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				IObjectWrapper token3 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onSessionStart(token3);
 				break;
 			case 5:
-				RequestToken token4 = Callback.asInterface(inputParcel.readStrongBinder());
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				IObjectWrapper token4 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onAdClicked(token4);
 				break;
 			case 6:
-				RequestToken token5 = Callback.asInterface(inputParcel.readStrongBinder());
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				IObjectWrapper token5 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onAdRequested(token5);
 				break;
 			case 7:
-				token3 = Callback.asInterface(inputParcel.readStrongBinder());
-				ResponseData responseData = (ResponseData) ParcelUtil.readParcelable(inputParcel, ResponseData.CREATOR);
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				token3 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ResponseData responseData = (ResponseData) ParcelUtils.readNullableParcelable(inputParcel, ResponseData.CREATOR);
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onResultReady(token3, responseData);
 				break;
 			case 8:
-				RequestToken token6 = Callback.asInterface(inputParcel.readStrongBinder());
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				IObjectWrapper token6 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onAdImpression(token6);
 				break;
 			case 9:
-				token2 = Callback.asInterface(inputParcel.readStrongBinder());
+				token2 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
 				int param2 = inputParcel.readInt();
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onProgress(token2, param2);
 				break;
 			case 10:
-				Callback.asInterface(inputParcel.readStrongBinder());
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onSessionStop();
 				break;
 			case 11:
-				token1 = Callback.asInterface(inputParcel.readStrongBinder());
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				token1 = IObjectWrapper.Stub.asInterface(inputParcel.readStrongBinder());
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				this.onAdClosed(token1);
 				break;
 			case 12:
 				// The Bundle is read but no callback is invoked; the caller still gets a normal
 				// reply.
-				Bundle param1 = (Bundle) ParcelUtil.readParcelable(inputParcel, Bundle.CREATOR);
-				ParcelUtil.checkNoDataLeft(inputParcel);
+				Bundle param1 = (Bundle) ParcelUtils.readNullableParcelable(inputParcel, Bundle.CREATOR);
+				ParcelUtils.enforceFullyConsumed(inputParcel);
 				break;
 			default:
 				// An unknown code returns false without writing any reply.

@@ -4,6 +4,8 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieProperty;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,16 +20,16 @@ public final class RoundedRectPath implements ContentChangeListener, Connectable
     public final String layerName;
     public final Path path = new Path();
     public final AnimatedValue position;
-    public final HeadersBuilder pathModifier = new HeadersBuilder(0);
+    public final CompoundTrimContent pathModifier = new CompoundTrimContent(0);
 
-    public RoundedRectPath(ModeTarget delegate, AnimatedLayer createAnimations, RectShape shapeRoundedRectangle) {
+    public RoundedRectPath(ModeTarget delegate, Layer createAnimations, RectShape shapeRoundedRectangle) {
         this.rect = new RectF();
         this.cornerRadius = null;
         this.layerName = shapeRoundedRectangle.name;
         this.hidden = shapeRoundedRectangle.hidden;
         this.drawable = delegate;
         this.position = shapeRoundedRectangle.position.createAnimation();
-        this.size = ((PointValueSource) shapeRoundedRectangle.size).createAnimation();
+        this.size = ((AnimatableValue) shapeRoundedRectangle.size).createAnimation();
         this.roundness = (FloatAnimation) shapeRoundedRectangle.cornerRadius.createAnimation();
         createAnimations.addAnimation(this.position);
         createAnimations.addAnimation(this.size);
@@ -45,11 +47,11 @@ public final class RoundedRectPath implements ContentChangeListener, Connectable
 
     @Override
     public final void accept(TypedHolder valueCallback, Object property) {
-        if (property == AnimProperties.SIZE) {
+        if (property == LottieProperty.RECTANGLE_SIZE) {
             this.size.setCallback(valueCallback);
-        } else if (property == AnimProperties.POSITION) {
+        } else if (property == LottieProperty.POSITION) {
             this.position.setCallback(valueCallback);
-        } else if (property == AnimProperties.CORNER_RADIUS) {
+        } else if (property == LottieProperty.CORNER_RADIUS) {
             this.roundness.setCallback(valueCallback);
         }
     }
@@ -107,7 +109,7 @@ public final class RoundedRectPath implements ContentChangeListener, Connectable
     @Override
     public final void setContents(List contentsBefore, List contentsAfter) {
         for (int i = 0; i < contentsBefore.size(); i++) {
-            ShapeContent content = (ShapeContent) contentsBefore.get(i);
+            BaseCallback content = (BaseCallback) contentsBefore.get(i);
             if ((content instanceof TrimContent) && ((TrimContent) content).type == 1) {
                 this.pathModifier.entries.add((TrimContent) content);
                 ((TrimContent) content).addListener(this);
@@ -123,7 +125,7 @@ public final class RoundedRectPath implements ContentChangeListener, Connectable
     }
 
     @Override
-    public final void dispatch(ElementPath keyPath, int depth, ArrayList results, ElementPath currentPath) {
+    public final void dispatch(KeyPath keyPath, int depth, ArrayList results, KeyPath currentPath) {
         KeyPathUtils.resolve(keyPath, depth, results, currentPath, this);
     }
 }

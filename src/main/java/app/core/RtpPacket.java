@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.Locale;
 
 public final class RtpPacket {
@@ -55,7 +57,7 @@ public final class RtpPacket {
         args[2] = Long.valueOf(this.timestamp);
         args[3] = Integer.valueOf(this.ssrc);
         args[4] = Boolean.valueOf(this.marker);
-        int level = PlatformInfo.level;
+        int level = Util.SDK_INT;
         return String.format(Locale.US, "RtpPacket(payloadType=%d, seq=%d, timestamp=%d, ssrc=%x, marker=%b)", args);
     }
 }

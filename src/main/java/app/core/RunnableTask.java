@@ -30,7 +30,7 @@ public final class RunnableTask extends FutureBase implements Runnable {
 
     @Override
     public final String describe() {
-        return Utils.concatThree("task=[", task.toString(), "]");
+        return SharedUtils.concatThree("task=[", task.toString(), "]");
     }
 
     /**

@@ -2,13 +2,16 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class SearchResultCallable extends ClientCall {
-    public final RequestBuilder owner;
+    public final AdClientApi owner;
     public final Context context;
     public final RequestConfig config;
     public final String query;
 
-    public SearchResultCallable(RequestBuilder owner, Context context, RequestConfig config, String query) {
+    public SearchResultCallable(AdClientApi owner, Context context, RequestConfig config, String query) {
         this.owner = owner;
         this.context = context;
         this.config = config;
@@ -18,13 +21,13 @@ public final class SearchResultCallable extends ClientCall {
     @Override
     public final Object createResult() {
         // Records a fallback under "search" and returns an empty result.
-        RequestBuilder.noteFallback(context, "search");
+        AdClientApi.noteFallback(context, "search");
         return new EmptyResult();
     }
 
     @Override
     public final Object fetch(ClientService service) {
-        ContextHandle wrapper = new ContextHandle(context);
+        IObjectWrapper wrapper = ObjectWrapper.wrap(context);
         String str = query;
         // The numeric argument is fixed for every call.
         return service.newClient(wrapper, config, str, 231004000);
@@ -33,6 +36,6 @@ public final class SearchResultCallable extends ClientCall {
     @Override
     public final Object createSuggestions() {
         // Builds through the owner's client factory, with null and 3 as the last two arguments.
-        return ((ClientFactory) this.owner.clientFactory).create(this.context, this.config, this.query, null, 3);
+        return ((AdClientFactory) this.owner.clientFactory).create(this.context, this.config, this.query, null, 3);
     }
 }

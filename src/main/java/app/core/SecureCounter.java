@@ -160,7 +160,7 @@ public final class SecureCounter {
             boolean ok;
             
             if (label != null) {
-                java.util.Map<String, String> entries = new java.util.HashMap<>();
+                java.util.HashMap<String, String> entries = new java.util.HashMap<>();
                 entries.put(bloomKey, payload);
                 entries.put(label, data);
                 ok = store.storeValues(entries);
@@ -180,7 +180,7 @@ public final class SecureCounter {
     // load state from storage, falling back to the prefs backup
     public void loadState() {
         try {
-            StorageEntry cr = store.readEntry(bloomKey);
+            ReadResult cr = store.readEntry(bloomKey);
             if (cr.position == 4) {
                 degraded = true;
                 if (mainSlots[0] != null && verifyIntegrity()) return;
@@ -234,7 +234,7 @@ public final class SecureCounter {
         degraded = false;
         String k;
         try {
-            StorageEntry cr = store.readEntry(orbitalCheck);
+            ReadResult cr = store.readEntry(orbitalCheck);
             if (cr.position == 1 && (String) cr.value != null && ((String) cr.value).length() >= 16) {
                 k = (String) cr.value;
             } else if (cr.position == 4) {

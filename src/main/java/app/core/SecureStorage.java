@@ -83,7 +83,7 @@ public final class SecureStorage {
                 return false; // failure → no write
             }
             // نوشتن مقدار و امضا
-            boolean committed = (Boolean) ContextHolder.execute(
+            boolean committed = (Boolean) Invoker.callSynchronized(
                     new PreferenceWriteTask(this, key, value, sig));
             if (!committed) {
                 return false;
@@ -150,7 +150,7 @@ public final class SecureStorage {
                 }
                 sigMap.put((String) entry.getKey(), sig);
             }
-            boolean committed = (Boolean) ContextHolder.execute(
+            boolean committed = (Boolean) Invoker.callSynchronized(
                     new PreferenceWriteTask(this, map, salt, sigMap));
             if (!committed) {
                 return false;
@@ -194,7 +194,7 @@ public final class SecureStorage {
             // بازیابی مقدار و امضای ذخیره‌شده
             String v = null;
             String storedSig = null;
-            String[] out = (String[]) ContextHolder.execute(
+            String[] out = (String[]) Invoker.callSynchronized(
                     new ReadEntryTask(this, 2, key));
             v = out[0]; storedSig = out[1];
 

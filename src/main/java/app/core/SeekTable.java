@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 public final class SeekTable implements PositionSource {
     public final long[] timesUs;
     public final long[] positions;
@@ -14,12 +18,12 @@ public final class SeekTable implements PositionSource {
     }
 
     @Override
-    public final PairKey getSeekPoints(long timeUs) {
-        int index = ObjectUtil.binarySearchFloor(this.timesUs, timeUs, true);
-        SizeValue first = new SizeValue(this.timesUs[index], this.positions[index]);
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        int index = Util.binarySearchFloor(this.timesUs, timeUs, true, true);
+        SeekPoint first = new SeekPoint(this.timesUs[index], this.positions[index]);
         return (this.timesUs[index] < timeUs && index != this.timesUs.length - 1) ?
-                new PairKey(first, new SizeValue(this.timesUs[index + 1], this.positions[index + 1])) :
-                new PairKey(first, first);
+                new SeekMap.SeekPoints(first, new SeekPoint(this.timesUs[index + 1], this.positions[index + 1])) :
+                new SeekMap.SeekPoints(first, first);
     }
 
     @Override
@@ -34,7 +38,7 @@ public final class SeekTable implements PositionSource {
 
     @Override
     public final long getPositionAt(long position) {
-        return this.timesUs[ObjectUtil.binarySearchFloor(this.positions, position, true)];
+        return this.timesUs[Util.binarySearchFloor(this.positions, position, true, true)];
     }
 
     @Override

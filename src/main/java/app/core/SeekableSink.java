@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 public interface SeekableSink {
@@ -8,6 +10,6 @@ public interface SeekableSink {
 
     void commitSample(int trackIndex, long timeUs);
 
-    boolean readData(MediaInput inputStream, long timeUs) throws IOException;
+    boolean readData(ExtractorInput inputStream, long timeUs) throws IOException;
 
 }

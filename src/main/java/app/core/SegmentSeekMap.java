@@ -1,12 +1,16 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
+
 import android.util.Pair;
 
 /**
  * Both arrays are parallel and ascending; positions holds millisecond times and timesUs the
  * matching offsets, as getSeekPoints and the duration fallback show.
  */
-public final class SegmentSeekMap implements SeekTable {
+public final class SegmentSeekMap implements SeekMap {
     public final long durationUs;
     public final long[] timesUs;
     public final long[] positions;
@@ -20,17 +24,16 @@ public final class SegmentSeekMap implements SeekTable {
         this.timesUs = timesUs;
         this.positions = positions;
         // an unset duration falls back to the last entry of the second table
-        this.durationUs = durationUs == -9223372036854775807L ? TimeUtil.msToUs(positions[positions.length - 1]) : durationUs;
+        this.durationUs = durationUs == -9223372036854775807L ? Util.msToUs(positions[positions.length - 1]) : durationUs;
     }
 
-    @Override
     public long getTimeUs(long position) {
-        return TimeUtil.msToUs((Long) interpolateSeekPoints(this.timesUs, position, this.positions).second);
+        return Util.msToUs((Long) interpolateSeekPoints(this.timesUs, position, this.positions).second);
     }
 
     public static Pair interpolateSeekPoints(long[] from, long value, long[] to) {
         double fraction;
-        int index = TimeUtil.binarySearchFloor(from, value, true);
+        int index = Util.binarySearchFloor(from, value, true, true);
         long fromFloor = from[index];
         long toFloor = to[index];
         int next = index + 1;
@@ -55,14 +58,13 @@ public final class SegmentSeekMap implements SeekTable {
     }
 
     @Override
-    public SeekPointPair getSeekPoints(long timeUs) {
-        long clamped = TimeUtil.usToMs(TimeUtil.clamp(timeUs, 0L, this.durationUs));
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        long clamped = Util.usToMs(Util.constrainValue(timeUs, 0L, this.durationUs));
         Pair<Long, Long> pair = interpolateSeekPoints(this.positions, clamped, this.timesUs);
-        SeekPosition points = new SeekPosition(TimeUtil.msToUs(pair.first.longValue()), pair.second.longValue());
-        return new SeekPointPair(points, points);
+        SeekPoint points = new SeekPoint(Util.msToUs(pair.first.longValue()), pair.second.longValue());
+        return new SeekMap.SeekPoints(points, points);
     }
 
-    @Override
     public long getDataEndPosition() {
         return -1L;
     }

@@ -1,9 +1,11 @@
 package app.core;
 
-public final class SelfReferenceFormatter implements Transformer {
-    public final Collection2 owner;
+import kotlin.collections.AbstractCollection;
 
-    public SelfReferenceFormatter(Collection2 collection) {
+public final class SelfReferenceFormatter implements Transformer {
+    public final AbstractCollection owner;
+
+    public SelfReferenceFormatter(AbstractCollection collection) {
         owner = collection;
     }
 

@@ -14,6 +14,8 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import ir.lorrenia.Activity.MA;
 
 import java.io.IOException;
@@ -231,7 +233,7 @@ public final class SequentialWorker implements Runnable {
                 for (final ConstraintListener constraintListener : connectedListeners) {
                     // Every listener is given the same tracker value, stored in currentValue
                     // before it is notified.
-                    final Object value = constraintListener.currentValue = ((androidx.work.impl.constraints.trackers.ZvnmGAVtZ) target).uy;
+                    final Object value = constraintListener.currentValue = ((androidx.work.impl.constraints.trackers.ConstraintTracker) target).getState();
                     constraintListener.notifyChanged(constraintListener.token, value);
                 }
                 break;
@@ -301,7 +303,7 @@ public final class SequentialWorker implements Runnable {
                 // whether or not it was.
                 synchronized (wrapper.lock) {
                     synchronized (((EngineJob) target)) {
-                        if (((EngineJob) target).callbacks.entries.contains(new ListenerEntry((TaskWrapper) payload, EventType.CALLBACK)))
+                        if (((EngineJob) target).cbs.entries.contains(new ListenerEntry((TaskWrapper) payload, EventType.CALLBACK)))
                         {
                             try {
                                 ((TaskWrapper) payload).dispatch(((EngineJob) target).engine, 5);
@@ -378,9 +380,9 @@ public final class SequentialWorker implements Runnable {
                 final ConnectionResult result = (ConnectionResult) payload;
                 final ZipExtractor2 extractor = (ZipExtractor2) target;
                 final BrokerClient client = (BrokerClient) extractor.listener;
-                final ApiRequest request = (ApiRequest) ((ClientManager) extractor.serviceHolder).clients.get((ClientKey) extractor.appId);
+                final ApiRequest request = (ApiRequest) ((ClientManager) extractor.serviceHolder).apiMap.get((ClientKey) extractor.appId);
                 if (request != null) {
-                    if (result.code == 0) {
+                    if (result.getErrorCode() == 0) {
                         extractor.bound = true;
                         if (client.isConnected()) {
                             if (extractor.bound) {
@@ -479,9 +481,9 @@ public final class SequentialWorker implements Runnable {
                 final String appId = (String) target;
                 ConfigKeys.init(context2);
                 final Bundle bundle3 = new Bundle();
-                bundle3.putBoolean("measurementEnabled", (Boolean) AppRegistry.INSTANCE.settings.get(ConfigKeys.MEASUREMENT_ENABLED));
+                bundle3.putBoolean("measurementEnabled", (Boolean) AppRegistry.flags.get(ConfigKeys.MEASUREMENT_ENABLED));
                 // Denying ad storage denies analytics storage too.
-                if ((Boolean) AppRegistry.INSTANCE.settings.get(ConfigKeys.DENY_AD_STORAGE)) {
+                if ((Boolean) AppRegistry.flags.get(ConfigKeys.DENY_AD_STORAGE)) {
                     bundle3.putString("ad_storage", "denied");
                     bundle3.putString("analytics_storage", "denied");
                 }

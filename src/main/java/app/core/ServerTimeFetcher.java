@@ -9,6 +9,9 @@ import ir.lorrenia.service.Nativek;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 public final class ServerTimeFetcher {
 
     /**
@@ -24,7 +27,7 @@ public final class ServerTimeFetcher {
     public static volatile ResultHolder sharedRequestQueue;
 
     public final String timer;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public final SecureStorage preferences;
     public final ResultHolder requestQueue;
     public final Handler mainHandler;
@@ -50,17 +53,17 @@ public final class ServerTimeFetcher {
         }
         this.requestQueue = requestQueue;
 
-        ClientBuilder clientBuilder = ClientFactory2.getClient(appCtx).getConfig();
+        OkHttpClient.Builder clientBuilder = ClientFactory2.getClient(appCtx).newBuilder();
 
         // Connect and read each time out after 4 seconds. Writes are allowed 8 seconds.
-        clientBuilder.connectTimeout = TimeUtil.toTimeout(4L, TimeUnit.SECONDS);
-        clientBuilder.readTimeout = TimeUtil.toTimeout(4L, TimeUnit.SECONDS);
-        clientBuilder.writeTimeout = TimeUtil.toTimeout(8L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(4L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(4L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(8L, TimeUnit.SECONDS);
 
-        httpClient = new HttpClient(clientBuilder);
+        httpClient = clientBuilder.build();
     }
 
-    public final void fetchServerTime(ErrorListener listener) {
+    public final void fetchServerTime(ResultCallback2 listener) {
         ComponentHolder holder = new ComponentHolder(7, this, listener, false);
         ResourceCacheManager cacheManager = (ResourceCacheManager) requestQueue.storage;
         ResultCallback callback = new ResultCallback(holder, 0);
@@ -72,7 +75,7 @@ public final class ServerTimeFetcher {
      * cannot be built, is skipped by recursing with index + 1, so recursion can go as deep as
      * count. When index reaches count, a task carrying count is posted to the main thread.
      */
-    public final void tryNextSignature(NodeList nodes, int index, int count, ErrorListener listener) {
+    public final void tryNextSignature(NodeList nodes, int index, int count, ResultCallback2 listener) {
         if (index >= count) {
             PostedTask task = new PostedTask(count, 5, listener);
             mainHandler.post(task);
@@ -81,38 +84,35 @@ public final class ServerTimeFetcher {
 
         String signatureUrl;
         try {
-            PlainBody body = nodes.getChild(index).toPlainBody();
-            if (!body.values.containsKey("gs")) {
+            PlainBody body = nodes.getChild(index).asBody();
+            if (!body.fields.containsKey("gs")) {
                 this.tryNextSignature(nodes, index + 1, count, listener);
                 return;
             }
 
-            signatureUrl = body.getField("gs").getValue();
+            signatureUrl = body.get("gs").asString();
         } catch (Exception e) {
             this.tryNextSignature(nodes, index + 1, count, listener);
             return;
         }
 
-        HttpRequest request;
+        Request request;
         try {
-            RequestBuilder req = new RequestBuilder();
+            Request.Builder req = new Request.Builder();
             req.url(signatureUrl);
             String apiKey = this.timer;
-            HeadersBuilder headers = req.headers;
             // The header name and value are validated before adding. If the value is rejected, the
             // exception moves on to the next node.
-            HeaderValidator.checkHeaderName("x-api-key");
-            HeaderValidator.checkHeaderValue(apiKey, "x-api-key");
-            headers.add("x-api-key", apiKey);
+            req.addHeader("x-api-key", apiKey);
             request = req.build();
         } catch (Exception e) {
             this.tryNextSignature(nodes, index + 1, count, listener);
             return;
         }
 
-        HttpClient hc = this.httpClient;
+        OkHttpClient hc = this.httpClient;
         // The call is asynchronous, so this method returns before any response arrives.
-        new CancelableCall(hc, request).enqueue(
+        hc.newCall(request).enqueue(
                 new SignatureCallback(this, nodes, index, count, listener));
     }
 }

@@ -11,16 +11,19 @@ import java.util.List;
 import java.util.Set;
 
 import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.SetBuilder;
+import java.util.concurrent.Executor;
 
 /**
  * Wires the provider graph once in the constructor; buildHost then pulls instances from it to
  * assemble a FrameHolder.
  */
 public final class ServiceComponent extends ComponentBase {
-    public final CoreComponent parentComponent;
-    public final AppComponent dataComponent;
+    public final AppComponent2 parentComponent;
+    public final AppComponent4 dataComponent;
     public final HostState config;
-    public final UiContext uiContext;
+    public final ListenerModule uiContext;
     public final Provider sessionProvider;
     public final Provider dispatcherProvider;
     public final Provider routeTable;
@@ -47,25 +50,25 @@ public final class ServiceComponent extends ComponentBase {
      * read by later factories, and reading a final field before it is assigned does not compile,
      * so moving a line can break the build.
      */
-    public ServiceComponent(CoreComponent coreComponent, AppComponent appComponent, HostState hostState, UiContext uiContext) {
+    public ServiceComponent(AppComponent2 coreComponent, AppComponent4 appComponent, HostState hostState, ListenerModule uiContext) {
         this.parentComponent = coreComponent;
         this.dataComponent = appComponent;
         this.config = hostState;
         this.uiContext = uiContext;
         // hostFactory (0) is shared by many factories below. altHostFactory (3) and
         // extraHostFactory (2) are separate factories over the same hostState.
-        HostFactory hostFactory = new HostFactory(hostState, 0);
+        HostStateFactory hostFactory = new HostStateFactory(hostState, 0);
         Provider contextProvider = appComponent.context;
-        CoreModuleState moduleState = coreComponent.moduleState;
+        Provider moduleState = coreComponent.moduleState;
         // contextFactory feeds contextChain here and contextUser further down. Both come from the
         // same wrapped factory but are distinct ChainFactory instances.
-        Provider contextFactory = DoubleCheck.provider(new ProviderFactory(contextProvider, hostFactory, 0));
+        Provider contextFactory = DoubleCheck.provider(new ContextFactory(contextProvider, hostFactory, 0));
         Provider contextChain = DoubleCheck.provider(new ChainFactory(contextFactory, 10));
         Provider cryptoProvider = coreComponent.cryptoProvider;
         Provider cryptoFactory = DoubleCheck.provider(new SwitchFactory(cryptoProvider, 16));
         Provider jsonProvider = DoubleCheck.provider(new JsonFactory(hostFactory, 0));
         StorageModule storageModule = coreComponent.storageModule;
-        InstanceFactory rendererFactory = appComponent.rendererFactory;
+        ProviderWrapper rendererFactory = appComponent.rendererFactory;
         Provider bridgeProvider = DoubleCheck.provider(new BridgeFactory(hostFactory, storageModule, jsonProvider, rendererFactory));
         CoreModule coreModule = coreComponent.coreModule;
         Provider coreBridge = DoubleCheck.provider(new SingletonFactory(coreModule, bridgeProvider, 0));
@@ -77,28 +80,28 @@ public final class ServiceComponent extends ComponentBase {
         UiContextFactory uiFactory = new UiContextFactory(uiContext, 2);
         UiChainFactory uiChain = new UiChainFactory(uiFactory, 10);
         UiChainFactory outerUiChain = new UiChainFactory(uiChain, 11);
-        int flags = ProviderSet.flags;
+        int flags = ListBundle.SIZE_HINT;
         // First list: single providers, second list: providers of collections
         List sessionItems = new ArrayList<>(2);
         List sessionGroups = new ArrayList<>(3);
         // Adds to the two lists are interleaved, so only the order within each list can matter.
-        // Moving an add across the two lists changes which argument of ProviderSet it reaches.
+        // Moving an add across the two lists changes which argument of ListBundle it reaches.
         sessionGroups.add(appComponent.sessionBindings);
         sessionGroups.add(appComponent.sessionDefaults);
         sessionItems.add(contextChain);
         sessionGroups.add(binderJson);
         sessionItems.add(outerUiChain);
-        ProviderSet sessionSet = new ProviderSet(sessionItems, sessionGroups);
+        ListBundle sessionSet = new ListBundle(sessionItems, sessionGroups);
         this.sessionProvider = DoubleCheck.provider(new SetWrapperFactory(sessionSet, 3));
         // Assigned early because dispatcherExecutor, dispatcherRoute, dispatcherSync and the other
         // dispatcher-based providers below all take it.
-        this.dispatcherProvider = DoubleCheck.provider(DeferredUtils.instance);
+        this.dispatcherProvider = DoubleCheck.provider(StatelessFactory.DEFERRED_UTILS);
         // The SingletonFactory(dispatcherProvider, ioExecutorProvider, n) calls differ only in the
-        // trailing int. Each one is its own provider with its own Lazy wrapper, so they are not
+        // trailing int. Each one is its own provider with its own DoubleCheck wrapper, so they are not
         // interchangeable.
         Provider dispatcherExecutor = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 10));
-        HostFactory altHostFactory = new HostFactory(hostState, 3);
-        HostFactory extraHostFactory = new HostFactory(hostState, 2);
+        HostStateFactory altHostFactory = new HostStateFactory(hostState, 3);
+        HostStateFactory extraHostFactory = new HostStateFactory(hostState, 2);
         Provider authProvider = coreComponent.authProvider;
         Provider userProvider = coreComponent.userProvider;
         Provider configProvider = appComponent.configProvider;
@@ -108,7 +111,7 @@ public final class ServiceComponent extends ComponentBase {
         Provider adStorageProvider = appComponent.adStorageProvider;
         Provider networkProvider = coreComponent.networkProvider;
         Provider schedulerProvider = appComponent.schedulerProvider;
-        CacheModule cacheProvider = appComponent.cacheProvider;
+        Provider cacheProvider = appComponent.cacheProvider;
         // altHostFactory and hostFactory share a type, as do compositeUiFactory and uiFactory.
         // Swapping them still compiles, so keep these argument positions exactly as they are.
         Provider compositeProvider = DoubleCheck.provider(new CompositeFactory(coreModule, ioExecutorProvider, executorProvider, altHostFactory, hostFactory, adStorageProvider, channelProvider, compositeUiFactory, uiFactory, networkProvider, schedulerProvider, configProvider, cacheProvider));
@@ -128,14 +131,14 @@ public final class ServiceComponent extends ComponentBase {
         List payloadGroups = new ArrayList<>(1);
         payloadGroups.add(appComponent.payloadProvider);
         payloadItems.add(dispatcherPayload);
-        ProviderSet payloadSet = new ProviderSet(payloadItems, payloadGroups);
+        ListBundle payloadSet = new ListBundle(payloadItems, payloadGroups);
         // The payload list takes one dispatcher-derived item plus the app's payload group. It is
         // then wrapped in SwitchFactory and enters the route table as a single item.
         Provider payloadList = DoubleCheck.provider(new ListFactory(payloadSet, hostFactory, 2));
         SwitchFactory payloadFactory = new SwitchFactory(payloadList, 25);
         ChainFactory compositeRoute = new ChainFactory(compositeProvider, 7);
         Provider binderRoute = DoubleCheck.provider(new SingletonFactory(binderProvider, jsonProvider, 2));
-        InstanceFactory channelConfigFactory = appComponent.channelConfigFactory;
+        Provider channelConfigFactory = appComponent.channelConfigFactory;
         Provider moduleChannel = DoubleCheck.provider(new ChannelFactory(coreModule, uiFactory, hostFactory, storageModule, channelConfigFactory));
         ChainFactory moduleChannelRoute = new ChainFactory(moduleChannel, 19);
         // Seven single items and three groups are added below. The capacities match those counts,
@@ -152,7 +155,7 @@ public final class ServiceComponent extends ComponentBase {
         routeItems.add(compositeRoute);
         routeGroups.add(binderRoute);
         routeItems.add(moduleChannelRoute);
-        ProviderSet routeSet = new ProviderSet(routeItems, routeGroups);
+        ListBundle routeSet = new ListBundle(routeItems, routeGroups);
         this.routeTable = DoubleCheck.provider(new SetWrapperFactory(routeSet, 2));
         // routeTable must already be assigned here. cacheStore is in turn read by cacheUiFactory,
         // cacheInbox, cacheNavigator, cacheObject and buildHost.
@@ -160,13 +163,13 @@ public final class ServiceComponent extends ComponentBase {
         // Built from this.cacheStore, so it must follow the line above. It joins the repository as
         // a group, not as a single item.
         UiProviderFactory cacheUiFactory = new UiProviderFactory(uiContext, this.cacheStore, 0);
-        DependencyCache dependencyCache = appComponent.dependencyCache;
+        InstanceHolder dependencyCache = appComponent.dependencyCache;
         SingletonFactory dependencyFactory = new SingletonFactory(coreModule, dependencyCache, 21);
         UiContextFactory baseUiFactory = new UiContextFactory(uiContext, 0);
         Provider stateProvider = coreComponent.stateProvider;
         // dependencyFactory and baseUiFactory are built just above for this call. authRoute then
         // feeds authService into the repository set.
-        this.authService = DoubleCheck.provider(new ChannelFactory((BaseProvider) dependencyFactory, (Provider) coreModule, stateProvider, (Provider) baseUiFactory, (Provider) channelConfigFactory, 2));
+        this.authService = DoubleCheck.provider(new ChannelFactory((Provider) dependencyFactory, (Provider) coreModule, stateProvider, (Provider) baseUiFactory, (Provider) channelConfigFactory, 2));
         ChainFactory authRoute = new ChainFactory(authService, 24);
         List repositoryItems = new ArrayList<>(5);
         List repositoryGroups = new ArrayList<>(3);
@@ -178,7 +181,7 @@ public final class ServiceComponent extends ComponentBase {
         repositoryItems.add(compositeChain);
         repositoryGroups.add(cacheUiFactory);
         repositoryItems.add(authRoute);
-        ProviderSet repositorySet = new ProviderSet(repositoryItems, repositoryGroups);
+        ListBundle repositorySet = new ListBundle(repositoryItems, repositoryGroups);
         // repository has to be assigned before historyStore, the tracker's ProviderFactory, and
         // the coordinator and controller, all of which take it.
         this.repository = DoubleCheck.provider(new SetWrapperFactory(repositorySet, 4));
@@ -194,24 +197,24 @@ public final class ServiceComponent extends ComponentBase {
         syncItems.add(lifecycleSync);
         syncItems.add(dispatcherSync);
         syncItems.add(compositeSync);
-        ProviderSet syncSet = new ProviderSet(syncItems, syncGroups);
+        ListBundle syncSet = new ListBundle(syncItems, syncGroups);
         // Five single items and two groups. syncManager is later passed to both the coordinator
         // and the controller.
         this.syncManager = DoubleCheck.provider(new SetWrapperFactory(syncSet, 0));
-        Provider hostUserProvider = DoubleCheck.provider(new ProviderFactory(hostFactory, userProvider));
+        Provider hostUserProvider = DoubleCheck.provider(new ContextFactory(hostFactory, userProvider));
         ChainFactory hostUserChain = new ChainFactory(hostUserProvider, 3);
         List auxiliaryItems = new ArrayList<>(1);
         List auxiliaryGroups = new ArrayList<>(1);
         auxiliaryGroups.add(appComponent.auxiliaryEntries);
         auxiliaryItems.add(hostUserChain);
-        ProviderSet auxiliarySet = new ProviderSet(auxiliaryItems, auxiliaryGroups);
+        ListBundle auxiliarySet = new ListBundle(auxiliaryItems, auxiliaryGroups);
         DoubleCheck.provider(new SetWrapperFactory(auxiliarySet, 18));
         Provider dispatcherNetwork = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 20));
         List networkItems = new ArrayList<>(1);
         List networkGroups = new ArrayList<>(1);
         networkGroups.add(appComponent.networkEntries);
         networkItems.add(dispatcherNetwork);
-        ProviderSet networkSet = new ProviderSet(networkItems, networkGroups);
+        ListBundle networkSet = new ListBundle(networkItems, networkGroups);
         // networkClient holds only one local item, the dispatcher with trailing int 20; everything
         // else comes from the app's network group.
         this.networkClient = DoubleCheck.provider(new SetWrapperFactory(networkSet, 17));
@@ -232,7 +235,7 @@ public final class ServiceComponent extends ComponentBase {
         userItems.add(compositeUser);
         userItems.add(moduleChannelUser);
         userItems.add(userRoute);
-        ProviderSet userSet = new ProviderSet(userItems, userGroups);
+        ListBundle userSet = new ListBundle(userItems, userGroups);
         this.userSession = DoubleCheck.provider(new SetWrapperFactory(userSet, 5));
         // historyStore derives from repository, and historyChain feeds pageLoader. The order must
         // therefore be repository, then historyStore, then pageLoader.
@@ -248,14 +251,14 @@ public final class ServiceComponent extends ComponentBase {
         pageItems.add(dispatcherPage);
         pageGroups.add(binderPage);
         pageItems.add(moduleChannelPage);
-        ProviderSet pageSet = new ProviderSet(pageItems, pageGroups);
+        ListBundle pageSet = new ListBundle(pageItems, pageGroups);
         this.pageLoader = DoubleCheck.provider(new SetWrapperFactory(pageSet, 9));
         // Collections.emptyList() is immutable. Adding single items here requires switching to a
         // mutable list first. The same applies to lifecycleGroups, trackerGroups and objectItems.
         List settingsItems = Collections.emptyList();
         List settingsGroups = new ArrayList<>(1);
         settingsGroups.add(appComponent.settingsEntries);
-        ProviderSet settingsSet = new ProviderSet(settingsItems, settingsGroups);
+        ListBundle settingsSet = new ListBundle(settingsItems, settingsGroups);
         this.settingsStore = DoubleCheck.provider(new SetWrapperFactory(settingsSet, 20));
         Provider lifecycleInbox = DoubleCheck.provider(new SingletonFactory(lifecycleProvider, storeProvider, 17));
         ChainFactory cacheInbox = new ChainFactory(this.cacheStore, 18);
@@ -263,7 +266,7 @@ public final class ServiceComponent extends ComponentBase {
         List inboxGroups = new ArrayList<>(1);
         inboxItems.add(lifecycleInbox);
         inboxGroups.add(cacheInbox);
-        ProviderSet inboxSet = new ProviderSet(inboxItems, inboxGroups);
+        ListBundle inboxSet = new ListBundle(inboxItems, inboxGroups);
         this.inboxManager = DoubleCheck.provider(new SetWrapperFactory(inboxSet, 12));
         Provider dispatcherNavigator = DoubleCheck.provider(new SingletonFactory(dispatcherProvider, ioExecutorProvider, 12));
         ChainFactory compositeNavigator = new ChainFactory(compositeProvider, 6);
@@ -279,17 +282,17 @@ public final class ServiceComponent extends ComponentBase {
         navigatorItems.add(compositeNavigator);
         navigatorGroups.add(cacheNavigator);
         navigatorItems.add(clipboardNavigator);
-        ProviderSet navigatorSet = new ProviderSet(navigatorItems, navigatorGroups);
-        // Not wrapped in Lazy.create. It goes straight into ObjectFactory together with the
+        ListBundle navigatorSet = new ListBundle(navigatorItems, navigatorGroups);
+        // Not wrapped in DoubleCheck.provider. It goes straight into ObjectProviderFactory together with the
         // lifecycle set and executorProvider.
         SetWrapperFactory navigatorSetFactory = new SetWrapperFactory(navigatorSet, 1);
         Provider lifecycleNavigator = DoubleCheck.provider(new SingletonFactory(lifecycleProvider, storeProvider, 11));
         List lifecycleItems = new ArrayList<>(1);
         List lifecycleGroups = Collections.emptyList();
         lifecycleItems.add(lifecycleNavigator);
-        ProviderSet lifecycleSet = new ProviderSet(lifecycleItems, lifecycleGroups);
-        this.navigator = DoubleCheck.provider(new ObjectFactory(navigatorSetFactory, lifecycleSet, executorProvider));
-        // sessionProvider is chained twice, once with 27 inside Lazy.create and then with 25. The
+        ListBundle lifecycleSet = new ListBundle(lifecycleItems, lifecycleGroups);
+        this.navigator = DoubleCheck.provider(new ObjectProviderFactory(navigatorSetFactory, lifecycleSet, executorProvider));
+        // sessionProvider is chained twice, once with 27 inside DoubleCheck.provider and then with 25. The
         // outer chain is what enters the download groups.
         Provider sessionDownload = DoubleCheck.provider(new ChainFactory(this.sessionProvider, 27));
         ChainFactory sessionDownloadChain = new ChainFactory(sessionDownload, 25);
@@ -298,16 +301,16 @@ public final class ServiceComponent extends ComponentBase {
         List downloadGroups = new ArrayList<>(1);
         downloadGroups.add(sessionDownloadChain);
         downloadItems.add(clipboardDownload);
-        ProviderSet downloadSet = new ProviderSet(downloadItems, downloadGroups);
+        ListBundle downloadSet = new ListBundle(downloadItems, downloadGroups);
         Provider downloadSetProvider = DoubleCheck.provider(new SetWrapperFactory(downloadSet, 16));
         // Needs pageLoader to be assigned already. It pairs pageLoader with the download set.
         this.downloader = DoubleCheck.provider(new SingletonFactory(this.pageLoader, downloadSetProvider, 22));
-        Provider repositoryTracker = DoubleCheck.provider(new ProviderFactory(this.repository, hostFactory, 3));
+        Provider repositoryTracker = DoubleCheck.provider(new ContextFactory(this.repository, hostFactory, 3));
         ChainFactory trackerChain = new ChainFactory(repositoryTracker, 22);
         List trackerItems = new ArrayList<>(1);
         List trackerGroups = Collections.emptyList();
         trackerItems.add(trackerChain);
-        ProviderSet trackerSet = new ProviderSet(trackerItems, trackerGroups);
+        ListBundle trackerSet = new ListBundle(trackerItems, trackerGroups);
         this.tracker = DoubleCheck.provider(new SetWrapperFactory(trackerSet, 19));
         Provider binderObject = DoubleCheck.provider(new SingletonFactory(binderProvider, jsonProvider, 4));
         ChainFactory cacheObject = new ChainFactory(this.cacheStore, 23);
@@ -316,9 +319,9 @@ public final class ServiceComponent extends ComponentBase {
         objectGroups.add(appComponent.objectEntries);
         objectGroups.add(binderObject);
         objectGroups.add(cacheObject);
-        ProviderSet objectSet = new ProviderSet(objectItems, objectGroups);
+        ListBundle objectSet = new ListBundle(objectItems, objectGroups);
         // objectSet has no single items. All of its entries come from three group providers.
-        Provider contextObject = DoubleCheck.provider(new ObjectFactory(contextProvider, objectSet, hostFactory, 4));
+        Provider contextObject = DoubleCheck.provider(new ObjectProviderFactory(contextProvider, objectSet, hostFactory, 4));
         Provider contextParser = DoubleCheck.provider(new ParserFactory(contextProvider, storageModule, hostFactory));
         Provider contextParserFactory = DoubleCheck.provider(new SingletonFactory(contextProvider, contextParser, 8));
         UiProviderFactory ioUiFactory = new UiProviderFactory(uiContext, ioExecutorProvider, 1);
@@ -326,7 +329,7 @@ public final class ServiceComponent extends ComponentBase {
         List coordinatorGroups = new ArrayList<>(1);
         coordinatorGroups.add(appComponent.coordinatorEntries);
         coordinatorItems.add(ioUiFactory);
-        ProviderSet coordinatorSet = new ProviderSet(coordinatorItems, coordinatorGroups);
+        ListBundle coordinatorSet = new ListBundle(coordinatorItems, coordinatorGroups);
         Provider coordinatorSetProvider = DoubleCheck.provider(new SetWrapperFactory(coordinatorSet, 11));
         Provider mapperProvider = appComponent.mapperProvider;
         Provider formatterProvider = appComponent.formatterProvider;
@@ -347,14 +350,14 @@ public final class ServiceComponent extends ComponentBase {
         ReportPacket reportPacket = (ReportPacket) reference.reportPacket;
         // reportPacket and connectionInfo are checked before any provider is asked for an
         // instance.
-        NullChecks.checkNotNull(reportPacket);
+        Preconditions.checkNotNull(reportPacket);
         ConnectionInfo info = (ConnectionInfo) reference.connectionInfo;
-        NullChecks.checkNotNull(info);
+        Preconditions.checkNotNull(info);
         SessionInfo sessionInfo = (SessionInfo) this.sessionProvider.get();
         UserInfo userInfo = (UserInfo) this.userSession.get();
         ThreadPolicy threadPolicy = (ThreadPolicy) this.dataComponent.bindings.threadPolicyProvider;
-        NullChecks.checkNotNull(info);
-        AppComponent appComponent = this.dataComponent;
+        Preconditions.checkNotNull(info);
+        AppComponent4 appComponent = this.dataComponent;
         String userAgent = (String) reference.userAgent;
         Renderer renderer = (Renderer) appComponent.rendererProvider.get();
         PacketHeader header = reference.createHeader();
@@ -362,39 +365,39 @@ public final class ServiceComponent extends ComponentBase {
         ReportData data = new ReportData(info, userAgent, renderer, header, signals);
         Dispatcher dispatcher = (Dispatcher) this.dispatcherProvider.get();
         // Combines the configuration binding set with the network holder, which is paired with
-        // ExecutorsHolder.kind.
-        CombinedBuilder builder = CombinedFuture.of(2);
-        builder.addSet((HashSet) this.dataComponent.bindings.configProvider);
+        // ExecutorsHolder.MAIN.
+        SetBuilder builder = SetBuilder.newSetBuilder(2);
+        builder.addAll((HashSet) this.dataComponent.bindings.configProvider);
         NetworkHolder holder = (NetworkHolder) this.dataComponent.networkProvider.get();
-        ExecutorKind executorKind = ExecutorsHolder.kind;
-        NullChecks.checkNotNull(executorKind);
-        builder.add(new ExecutorProvider(holder, executorKind));
-        CombinedFuture combinedFuture = builder.build();
+        Executor executorKind = ExecutorsHolder.MAIN;
+        Preconditions.checkNotNull(executorKind);
+        builder.add(new ListenerPair(holder, executorKind));
+        Set combinedFuture = builder.build();
         FutureWrapper futureWrapper = new FutureWrapper(combinedFuture);
         JsonProcessor jsonProcessor = new JsonProcessor(reportPacket, info, sessionInfo, userInfo, threadPolicy, data, dispatcher, futureWrapper);
         Context context = (Context) this.dataComponent.context.get();
-        CallbackHolder callbacks = this.uiContext;
+        ListenerModule callbacks = this.uiContext;
         FallbackProvider fallbackProvider = (FallbackProvider) callbacks.fallbackProvider;
         ExtensionHolder extensionConfig = (ExtensionHolder) callbacks.extensions;
         // The second combination holds the resolved channel set plus the auth and clipboard
-        // holders, both paired with ExecutorsHolder.rendererFactory.
-        CombinedBuilder channelBuilder = CombinedFuture.of(3);
+        // holders, both paired with ExecutorsHolder.BACKGROUND.
+        SetBuilder channelBuilder = SetBuilder.newSetBuilder(3);
         // This is the only place in this method where the cacheStore instance is used. The
         // returned set is checked before it is added.
         Set resolved = callbacks.resolveChannels((ControlChannel) this.cacheStore.get());
-        NullChecks.checkNotNull(resolved);
-        channelBuilder.addSet((Set) resolved);
+        Preconditions.checkNotNull(resolved);
+        channelBuilder.addAll((Set) resolved);
         AuthHolder authHolder = (AuthHolder) this.authService.get();
-        ExecutorKind rendererExecutor = ExecutorsHolder.rendererFactory;
-        channelBuilder.add(new ExecutorProvider(authHolder, rendererExecutor));
+        Executor rendererExecutor = ExecutorsHolder.BACKGROUND;
+        channelBuilder.add(new ListenerPair(authHolder, rendererExecutor));
         ClipboardHolder clipboardHolder = (ClipboardHolder) this.clipboard.get();
-        channelBuilder.add(new ExecutorProvider(clipboardHolder, rendererExecutor));
-        CombinedFuture channelFuture = channelBuilder.build();
+        channelBuilder.add(new ListenerPair(clipboardHolder, rendererExecutor));
+        Set channelFuture = channelBuilder.build();
         FutureHolder futureHolder = new FutureHolder(channelFuture);
         NavigatorHolder navigator = (NavigatorHolder) this.navigator.get();
         MapperHolder mapper = (MapperHolder) this.dataComponent.mapperProvider.get();
         HistoryHolder historyView = (HistoryHolder) this.historyStore.get();
-        NullChecks.checkNotNull(info);
+        Preconditions.checkNotNull(info);
         FileHandle fileHandle = (FileHandle) this.parentComponent.fileProvider.get();
         ThreadHolder threadPolicyConfig = (ThreadHolder) this.dataComponent.threadPolicyProvider.get();
         // The FrameHolder arguments are positional, so keep them in this order.

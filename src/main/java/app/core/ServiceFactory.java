@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import javax.inject.Provider;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class ServiceFactory implements Provider {
     public final ContextProvider helper;
@@ -23,7 +24,7 @@ public final class ServiceFactory implements Provider {
                 return new VersionedClient(this.helper.requireContext(), SdkRegistry.INSTANCE.versions.current());
             }
             case 1: {
-                return ContextWrappers.wrap(this.helper.requireContext());
+                return Wrappers.packageManager(this.helper.requireContext());
             }
             case 2: {
                 return new ContextReader(this.helper.requireContext());

@@ -10,28 +10,28 @@ public final class ServiceProxy extends BinderProxy implements RemoteController 
 
     @Override
     public final void pause() {
-        sendTransaction(obtainParcel(), 2);
+        transactAndRecycle(obtainParcel(), 2);
     }
 
     @Override
     public final void release() {
-        sendTransaction(obtainParcel(), 4);
+        transactAndRecycle(obtainParcel(), 4);
     }
 
     @Override
     public final void setCallback(ResultCallback4 callback) {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeInterface(parcel, callback);
-        sendTransaction(parcel, 3);
+        transactAndRecycle(parcel, 3);
     }
 
     @Override
     public final void start() {
-        sendTransaction(obtainParcel(), 5);
+        transactAndRecycle(obtainParcel(), 5);
     }
 
     @Override
     public final void stop() {
-        sendTransaction(obtainParcel(), 1);
+        transactAndRecycle(obtainParcel(), 1);
     }
 }

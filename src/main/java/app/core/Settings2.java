@@ -1,6 +1,8 @@
 package app.core;
 
-public final class Settings2 extends GeneratedMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class Settings2 extends GeneratedMessageLite {
     private static final Settings2 DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled;
@@ -10,7 +12,7 @@ public final class Settings2 extends GeneratedMessage {
     static {
         Settings2 instance = new Settings2();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(Settings2.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(Settings2.class, instance);
     }
 
     public static void setEnabled(Settings2 message, boolean enabled) {
@@ -29,11 +31,12 @@ public final class Settings2 extends GeneratedMessage {
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object dynamicMethod(int methodIndex, GeneratedMessage unused) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object unused, Object extra) {
+        int methodIndex = method.ordinal() + 1;
         switch (methodIndex - 1) {
             case 0:
                 return (byte) 1;
@@ -42,11 +45,11 @@ public final class Settings2 extends GeneratedMessage {
             case 2:
                 Object[] objArr = new Object[]{"", "", "", ""};
                 Settings2 settings2 = DEFAULT_INSTANCE;
-                return new RawMessageInfo(settings2, "", objArr);
+                return newMessageInfo(settings2, "", objArr);
             case 3:
                 return new Settings2();
             case 4:
-                return new Builder(DEFAULT_INSTANCE);
+                return new app.core.Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

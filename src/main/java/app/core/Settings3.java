@@ -1,6 +1,8 @@
 package app.core;
 
-public final class Settings3 extends GeneratedMessage {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class Settings3 extends GeneratedMessageLite {
     private static final Settings3 DEFAULT_INSTANCE;
     private int bitField0_;
     private int size;
@@ -32,11 +34,11 @@ public final class Settings3 extends GeneratedMessage {
     static {
         Settings3 settings3 = new Settings3();
         DEFAULT_INSTANCE = settings3;
-        GeneratedMessage.registerDefaultInstance(Settings3.class, settings3);
+        GeneratedMessageLite.registerDefaultInstance(Settings3.class, settings3);
     }
 
-    public static WrapperHandle createBuilder() {
-        return (WrapperHandle) DEFAULT_INSTANCE.newBuilderInstance();
+    public static WrapperHandle newBuilder() {
+        return (WrapperHandle) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final boolean hasSize() {
@@ -53,14 +55,15 @@ public final class Settings3 extends GeneratedMessage {
 
     // Message operation selected by code: initialization flag, schema, new instance, builder or default instance.
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage unused) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object unused, Object extra) {
+        int i = method.ordinal() + 1;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objArr = {"", "", "", "", ""};
                 Settings3 settings3 = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(settings3, "", objArr);
+                return newMessageInfo(settings3, "", objArr);
             case 3:
                 return new Settings3();
             case 4:

@@ -1,40 +1,49 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Protobuf-lite message with a string field and a bytes field.
  */
-public final class SettingsMessage extends GeneratedMessage {
+public final class SettingsMessage extends GeneratedMessageLite {
 
     private static final SettingsMessage defaultInstance = new SettingsMessage();
 
     static {
-        GeneratedMessage.registerDefaultInstance(SettingsMessage.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage.class, defaultInstance);
+    }
+
+    public static SettingsMessage getDefaultInstance() {
+        return defaultInstance;
     }
 
     public SettingsMessage() {
         this.description = "";
-        this.kind = ByteReader.EMPTY;
+        this.kind = ByteString.EMPTY;
     }
 
     private int bitField0_;
 
     private String description;
 
-    private ByteReader kind;
+    private ByteString kind;
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke, GeneratedMessage arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object extra) {
+        int methodToInvoke = method.ordinal() + 1;
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] arr_object = {"", "", ""};
                 SettingsMessage myType = defaultInstance;
-                return new RawMessageInfo(myType, "", arr_object);
+                return newMessageInfo(myType, "", arr_object);
             case 3:
                 return new SettingsMessage();
             case 4:
-                return new Builder(defaultInstance);
+                return new app.core.Builder(defaultInstance);
             case 5:
                 break;
             default:

@@ -1,21 +1,28 @@
 package app.core;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Message with a label and optional details.
  */
-public final class SettingsMessage2 extends LiteMessage {
+public final class SettingsMessage2 extends GeneratedMessageLite {
     private static final SettingsMessage2 DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new SettingsMessage2();
-        LiteMessage.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage2.class, DEFAULT_INSTANCE);
     }
 
     private DetailsMessage details;
     private String label = "";
 
-    public static SettingsMessage2 parseFrom(ByteReader input, ExtensionLookup registry) {
-        return (SettingsMessage2) LiteMessage.parsePartialFrom(DEFAULT_INSTANCE, input, registry);
+    public static SettingsMessage2 parseFrom(ByteString input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return (SettingsMessage2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
     }
 
     public static SettingsMessage2 getDefaultInstance() {
@@ -23,7 +30,8 @@ public final class SettingsMessage2 extends LiteMessage {
     }
 
     @Override
-    public final Object dispatchMethod(int methodToExecute, LiteMessage arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object extra) {
+        int methodToExecute = method.ordinal() + 1;
         int v = methodToExecute - 1;
         if (v != 0) {
             if (v != 2) {
@@ -37,7 +45,7 @@ public final class SettingsMessage2 extends LiteMessage {
                 return new SettingsMessage2();
             }
             Object[] objArr = {"", ""};
-            return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
         return (byte) 1;
     }

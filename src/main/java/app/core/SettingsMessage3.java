@@ -1,18 +1,23 @@
 package app.core;
 
-public final class SettingsMessage3 extends GeneratedMessage {
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsMessage3 extends GeneratedMessageLite {
     private static final SettingsMessage3 DEFAULT_INSTANCE;
 
     private int flags;
     private int count;
     private long timestamp;
-    private ByteReader state = ByteReader.EMPTY;
+    private ByteString state = ByteString.EMPTY;
 
     public SettingsMessage3() {
     }
 
     @Override
-    public final Object dynamicMethod(int op, GeneratedMessage args) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object args, Object extra) {
+        int op = method.ordinal() + 1;
         switch (op - 1) {
             case 0:
                 return (byte) 1;
@@ -20,12 +25,12 @@ public final class SettingsMessage3 extends GeneratedMessage {
                 return null;
             case 2: {
                 Object[] info = {"", "", FieldVerifier.INSTANCE, "", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", info);
+                return newMessageInfo(DEFAULT_INSTANCE, "", info);
             }
             case 3:
                 return new SettingsMessage3();
             case 4:
-                return new MessageBuilder(DEFAULT_INSTANCE);
+                return new ForwardingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
@@ -38,6 +43,6 @@ public final class SettingsMessage3 extends GeneratedMessage {
     static {
         SettingsMessage3 instance = new SettingsMessage3();
         DEFAULT_INSTANCE = instance;
-        GeneratedMessage.registerDefaultInstance(SettingsMessage3.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage3.class, instance);
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class SettingsMessage4 extends GeneratedMessage {
+public final class SettingsMessage4 extends GeneratedMessageLite {
     private static final SettingsMessage4 DEFAULT_INSTANCE = new SettingsMessage4();
     private int bitField;
     private int mode;
@@ -11,7 +11,7 @@ public final class SettingsMessage4 extends GeneratedMessage {
     private String label = "";
 
     static {
-        GeneratedMessage.registerDefaultInstance(SettingsMessage4.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage4.class, DEFAULT_INSTANCE);
     }
 
     public static void setName(SettingsMessage4 h, String name) {
@@ -25,8 +25,8 @@ public final class SettingsMessage4 extends GeneratedMessage {
         h.bitField |= 8;
     }
 
-    public static SettingsMessage4Builder newBuilder() {
-        return (SettingsMessage4Builder) DEFAULT_INSTANCE.newBuilderInstance();
+    public static ForwardingWrapper newBuilder() {
+        return (ForwardingWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setStatusActive(SettingsMessage4 h) {
@@ -34,8 +34,9 @@ public final class SettingsMessage4 extends GeneratedMessage {
         h.bitField |= 1;
     }
 
-    @Override // app.core.GeneratedMessage
-    public final Object dynamicMethod(int i, GeneratedMessage gMessage) {
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object gMessage, Object extra) {
+        int i = method.ordinal() + 1;
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -43,11 +44,11 @@ public final class SettingsMessage4 extends GeneratedMessage {
             default:
                 return null;
             case 2:
-                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModeVerifier.INSTANCE, "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ModeVerifier.INSTANCE, "", "", ""});
             case 3:
                 return new SettingsMessage4();
             case 4:
-                return new SettingsMessage4Builder(DEFAULT_INSTANCE);
+                return new ForwardingWrapper(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

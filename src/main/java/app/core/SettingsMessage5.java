@@ -1,19 +1,26 @@
 package app.core;
 
-public final class SettingsMessage5 extends GeneratedMessage {
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class SettingsMessage5 extends GeneratedMessageLite {
     private static final SettingsMessage5 DEFAULT_INSTANCE;
     private int bitFlags;
     private SettingsValue settings;
-    private ByteReader state = ByteReader.EMPTY;
+    private ByteString state = ByteString.EMPTY;
 
     static {
         SettingsMessage5 defaultInstance = new SettingsMessage5();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage.registerDefaultInstance(SettingsMessage5.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(SettingsMessage5.class, defaultInstance);
     }
 
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void clearBitFlags(SettingsMessage5 message) {
@@ -29,16 +36,17 @@ public final class SettingsMessage5 extends GeneratedMessage {
         return DEFAULT_INSTANCE;
     }
 
-    public static SettingsMessage5 parseFrom(ByteReader data, ExtensionLookup extensions) {
-        return (SettingsMessage5) GeneratedMessage.parseMessage(DEFAULT_INSTANCE, data, extensions);
+    public static SettingsMessage5 parseFrom(ByteString data, ExtensionRegistryLite extensions) throws InvalidProtocolBufferException {
+        return (SettingsMessage5) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensions);
     }
 
-    public static void setState(SettingsMessage5 message, ByteArrayReader state) {
+    public static void setState(SettingsMessage5 message, ByteString state) {
         message.state = state;
     }
 
     @Override
-    public final Object dynamicMethod(int i, GeneratedMessage protoMessage) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object protoMessage, Object extra) {
+        int i = method.ordinal() + 1;
         int ordinal = i - 1;
         if (ordinal != 0) {
             if (ordinal != 2) {
@@ -53,7 +61,7 @@ public final class SettingsMessage5 extends GeneratedMessage {
                 }
                 return new SettingsMessage5();
             }
-            return new RawMessageSpec(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
         }
         return (byte) 1;
     }
@@ -67,7 +75,7 @@ public final class SettingsMessage5 extends GeneratedMessage {
         return this.bitFlags;
     }
 
-    public final ByteReader getState() {
+    public final ByteString getState() {
         return this.state;
     }
 }

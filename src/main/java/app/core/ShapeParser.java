@@ -5,12 +5,12 @@ import android.graphics.PointF;
 public final class ShapeParser implements ValueParser {
 
     public static final ShapeParser INSTANCE;
-    public static final ImmutableList2 JSON_KEYS;
+    public static final JsonReader2.Options JSON_KEYS;
 
     static {
         ShapeParser jsonparser = new ShapeParser();
         INSTANCE = jsonparser;
-        JSON_KEYS = ImmutableList2.of("", "", "", "", "", "", "", "", "", "", "", "", "");
+        JSON_KEYS = JsonReader2.Options.of("", "", "", "", "", "", "", "", "", "", "", "", "");
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ShapeParser implements ValueParser {
                 case 3:
                     // Values outside 0..2 fall back to the last option
                     int i1 = reader.nextInt();
-                    i = i1 <= 2 && i1 >= 0 ? IntEnums.values(3)[i1] : 3;
+                    i = i1 <= 2 && i1 >= 0 ? SharedUtils.copyPrefix(3)[i1] : 3;
                     break;
 
                 case 4:

@@ -5,6 +5,9 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.utils.MiscUtils;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,9 +17,9 @@ import java.util.ListIterator;
  * Draws the contents that precede it in its parent list several times. Each copy gets its own
  * transform and opacity.
  */
-public final class ShapeRepeater implements ShapeContent, PathContent, AnimationListener, GreedyContent, KeyPathContent
+public final class ShapeRepeater implements ShapeContent, PathProvider, ContentChangeListener, GreedyContent, Connectable
 {
-    public final AnimatedDrawable drawable;
+    public final ModeTarget drawable;
     public final String name;
     public final FloatAnimation copies;
     public final FloatAnimation offset;
@@ -27,23 +30,23 @@ public final class ShapeRepeater implements ShapeContent, PathContent, Animation
     public final Matrix matrix;
     public final Path path;
 
-    public ShapeRepeater(final AnimatedDrawable drawable, final Layer layer, final RepeaterShape shape) {
+    public ShapeRepeater(final ModeTarget drawable, final Layer layer, final RepeaterShape shape) {
         this.matrix = new Matrix();
         this.path = new Path();
         this.drawable = drawable;
         this.layer = layer;
         this.name = shape.name;
         this.hidden = shape.hidden;
-        final BaseAnimation copiesAnimation = shape.copies.createAnimation();
+        final AnimatedValue copiesAnimation = shape.copies.createAnimation();
         this.copies = (FloatAnimation)copiesAnimation;
         // Each animation is added to the layer and listens back here, so a value change
         // invalidates the drawable.
         layer.addAnimation(copiesAnimation);
-        copiesAnimation.addUpdateListener(this);
-        final BaseAnimation offsetAnimation = ((AnimatableValue)shape.offset).createAnimation();
+        copiesAnimation.addListener(this);
+        final AnimatedValue offsetAnimation = ((AnimatableValue)shape.offset).createAnimation();
         this.offset = (FloatAnimation)offsetAnimation;
         layer.addAnimation(offsetAnimation);
-        offsetAnimation.addUpdateListener(this);
+        offsetAnimation.addListener(this);
         final AnimatableTransform transformSpec = (AnimatableTransform)shape.transform;
         // A null transform spec fails here rather than inside TransformAnimation.
         transformSpec.getClass();
@@ -55,7 +58,7 @@ public final class ShapeRepeater implements ShapeContent, PathContent, Animation
     }
 
     @Override
-    public final void onInvalidated() {
+    public final void onContentChanged() {
         this.drawable.invalidateSelf();
     }
 
@@ -71,7 +74,7 @@ public final class ShapeRepeater implements ShapeContent, PathContent, Animation
         // Every earlier sibling moves into the repeater's group and out of the parent list, so it
         // is drawn only through the repeater.
         while (listIterator.hasPrevious()) {
-            list.add((ContentItem)listIterator.previous());
+            list.add((BaseCallback)listIterator.previous());
             listIterator.remove();
         }
         // Items were collected backwards, so reversing restores their original order.
@@ -99,22 +102,22 @@ public final class ShapeRepeater implements ShapeContent, PathContent, Animation
     }
 
     @Override
-    public final void addValueCallback(final TypedHolder typedHolder, final Object o) {
+    public final void accept(final TypedHolder typedHolder, final Object o) {
         // Transform properties are checked first. Only unclaimed keys are matched to copies or
         // offset, and any other key is ignored.
         if (!this.transform.applyValueCallback(typedHolder, o)) {
-            if (o == PropertyKeys.REPEATER_COPIES) {
-                this.copies.setValueCallback(typedHolder);
+            if (o == LottieProperty.REPEATER_COPIES) {
+                this.copies.setCallback(typedHolder);
             }
-            else if (o == PropertyKeys.REPEATER_OFFSET) {
-                this.offset.setValueCallback(typedHolder);
+            else if (o == LottieProperty.REPEATER_OFFSET) {
+                this.offset.setCallback(typedHolder);
             }
         }
     }
 
     @Override
-    public final void collectContentNodes(final List list, final List list2) {
-        this.contents.collectContentNodes(list, list2);
+    public final void setContents(final List list, final List list2) {
+        this.contents.setContents(list, list2);
     }
 
     @Override
@@ -131,11 +134,11 @@ public final class ShapeRepeater implements ShapeContent, PathContent, Animation
     public final void dispatch(final KeyPath keyPath, final int n, final ArrayList list, final KeyPath keyPath2) {
         // The key path is resolved against the repeater itself and then each child that supports
         // key paths.
-        MiscUtils.resolveKeyPath(keyPath, n, list, keyPath2, this);
+        KeyPathUtils.resolve(keyPath, n, list, keyPath2, this);
         for (int i = 0; i < this.contents.contents.size(); ++i) {
-            final ContentItem item = (ContentItem)this.contents.contents.get(i);
-            if (item instanceof KeyPathContent) {
-                MiscUtils.resolveKeyPath(keyPath, n, list, keyPath2, (KeyPathContent)item);
+            final BaseCallback item = (BaseCallback)this.contents.contents.get(i);
+            if (item instanceof Connectable) {
+                KeyPathUtils.resolve(keyPath, n, list, keyPath2, (Connectable)item);
             }
         }
     }

@@ -234,7 +234,7 @@ public abstract class SharedUtils {
     return new StringBuilder().append(s);
   }
 
-  public static void registerListener(ListenerSource source, ListenerRegistry registry) {
+  public static void registerListener(ListenerSource source, ListenerWrapperRegistry registry) {
     registry.register(new ListenerWrapper(source));
   }
 

@@ -96,10 +96,10 @@ public final class SignalProvider implements ServerInfo {
             default:
                 // When the signal is turned off, an empty InfoSignal with -1 is returned at once.
                 if (!(Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_SIGNAL_ENABLED) || (Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_SIGNAL_DISABLED)) {
-                    return FutureUtils.immediate(new InfoSignal(null, -1, 0));
+                    return FutureUtil.immediate(new InfoSignal(null, -1, 0));
                 }
                 if (!(Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.USE_INFO_CONVERTER)) {
-                    return FutureUtils.transformAsync(InfoFutures.of(((ImmutableList2) this.source).getInfo()), InfoTransforms.INFO_MAPPER, ExecutorsHolder.DEFAULT);
+                    return FutureUtil.transformAsync(InfoFutures.of(((ImmutableList2) this.source).getInfo()), InfoTransforms.INFO_MAPPER, ExecutorsHolder.DEFAULT);
                 }
 
                 ClientInfo info;
@@ -114,15 +114,15 @@ public final class SignalProvider implements ServerInfo {
 
                 // Missing info gives the same empty signal rather than a failed future.
                 if (info == null) {
-                    return FutureUtils.immediate(new InfoSignal(null, -1, 0));
+                    return FutureUtil.immediate(new InfoSignal(null, -1, 0));
                 }
-                ListenableFuture Bundle = FutureUtils.transform(InfoFutures.of(info), ExceptionHandlers.INFO_CONVERTER, ExecutorsHolder.DEFAULT);
+                ListenableFuture Bundle = FutureUtil.transform(InfoFutures.of(info), ExceptionHandlers.INFO_CONVERTER, ExecutorsHolder.DEFAULT);
                 if ((Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_TIMEOUT_ENABLED)) {
                     // The timeout runs on the scheduler stored in view for mode 1.
-                    Bundle = FutureUtils.withTimeout(Bundle, (Long) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, (ScheduledExecutorService) this.view);
+                    Bundle = FutureUtil.withTimeout(Bundle, (Long) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, (ScheduledExecutorService) this.view);
                 }
                 // Any Exception, including a timeout, goes to the fallback on dispatcher.
-                return FutureUtils.catching(Bundle, Exception.class, new SignalFallback(this, 5), this.dispatcher);
+                return FutureUtil.catching(Bundle, Exception.class, new SignalFallback(this, 5), this.dispatcher);
 
         }
     }

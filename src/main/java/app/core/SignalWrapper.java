@@ -1,11 +1,13 @@
 package app.core;
 
-/**
- * Builder for the wrapped message; adds nothing beyond ProtoBuilder.
- */
-public final class SignalWrapper extends ProtoBuilder {
+import com.google.protobuf.GeneratedMessageLite;
 
-    public SignalWrapper(GeneratedMessage base) {
+/**
+ * Builder for the wrapped message; adds nothing beyond GeneratedMessageLite.Builder.
+ */
+public final class SignalWrapper extends GeneratedMessageLite.Builder {
+
+    public SignalWrapper(GeneratedMessageLite base) {
         super(base);
     }
 }

@@ -1,5 +1,9 @@
 package app.core;
 
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+import com.google.crypto.tink.proto.AesSivKey;
+
 import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,7 +15,7 @@ public abstract class SivKeyTypes
     static {
         // There is one factory per primitive class. A duplicate is reported and stops
         // initialization of the map.
-        final PrimitiveFactory[] factories = new PrimitiveFactory[] { new PrimitiveFactory(9, DeterministicCipher.class) };
+        final PrimitiveFactory[] factories = new PrimitiveFactory[] { new PrimitiveFactory(9, DeterministicAead.class) };
         final HashMap<Object, PrimitiveFactory> hashMap = new HashMap<Object, PrimitiveFactory>();
         int i = 0;
         while (true) {
@@ -20,13 +24,13 @@ public abstract class SivKeyTypes
                 final Class primitiveClass = factories[0].primitiveClass;
                 Collections.unmodifiableMap(hashMap);
                 TYPE_URL = "type.googleapis.com/".concat("google.crypto.tink.AesSivKey");
-                final int configValue = CryptoConfig.VALUE;
+                final TinkFipsUtil.AlgorithmFipsCompatibility configValue = TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS;
                 try {
                     KeyRegistry.registerManager(ValueFactory.INSTANCE);
                     // The manager is always registered. The key type is registered only when FIPS
                     // mode is off.
-                    if (!FipsMode.isEnabled()) {
-                        KeyRegistry.register(new KeyTypeDescriptor(AesSivKeyData.class, new PrimitiveFactory[] { new PrimitiveFactory(9, DeterministicCipher.class) }, 8));
+                    if (!TinkFipsUtil.useOnlyFips()) {
+                        KeyRegistry.register(new KeyTypeDescriptor(AesSivKey.class, new PrimitiveFactory[] { new PrimitiveFactory(9, DeterministicAead.class) }, 8));
                     }
                 }
                 catch (GeneralSecurityException cause) {

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.lorrenia.Activity.GM;
@@ -64,13 +65,13 @@ public final class SnapPlaybackHelper {
 
         if (layoutManager == null) return;
 
-        PagerSnapper snapHelper = new PagerSnapper();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
 
         View centerView = snapHelper.findSnapView(layoutManager);
 
         if (centerView == null) return;
 
-        int position = PositionUtil.getChildPosition(centerView);
+        int position = recyclerView.getChildAdapterPosition(centerView);
 
         // A position of -1 is ignored, and an unchanged position does not call showItemList again.
         if (position != -1 && position != lastPosition) {
@@ -99,7 +100,7 @@ public final class SnapPlaybackHelper {
 
         if (lm != null) {
 
-            View child = lm.K(0);
+            View child = lm.getChildAt(0);
 
             if (child != null)
                 return child.getWidth();
@@ -137,16 +138,7 @@ public final class SnapPlaybackHelper {
         int offset =
                 (containerWidth / 2) - (childWidth / 2);
 
-        layoutManager.kL = index;
-
-        layoutManager.qOY = offset;
-
-        az pending = layoutManager.boZ;
-
-        if (pending != null)
-            pending.l = RecyclerView.NO_POSITION;
-
-        layoutManager.hGV();
+        layoutManager.scrollToPositionWithOffset(index, offset);
 
         // Recorded before notifying so a later notifyCenterChanged for the same item does not
         // report it twice.

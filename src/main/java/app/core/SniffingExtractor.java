@@ -2,6 +2,8 @@ package app.core;
 
 import java.io.IOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.audio.Ac3Util;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Handler for three kinds of input chosen by type. Type 0 probes a paged bitstream and drives a
@@ -129,7 +131,7 @@ public final class SniffingExtractor implements Handler2 {
                         } else {
                             // Otherwise the size is looked up from the top two bits and the low
                             // six bits of byte 4.
-                            frameSize = MediaUtil.ac3SyncFrameSize((data[4] & 192) >> 6, data[4] & 63);
+                            frameSize = Ac3Util.parseAc3SyncframeSize(data);
                         }
                         // An unknown size ends the scan as a failure. The six peeked header bytes
                         // belong to the frame, so only frameSize - 6 more are skipped.
@@ -289,7 +291,7 @@ public final class SniffingExtractor implements Handler2 {
             case 0:
             {
                 // The output must have come from init before reading.
-                MediaUtil.checkNotNull((MediaOutput) delegate);
+                Assertions.checkNotNull((MediaOutput) delegate);
                 // The reader is probed on first read, and the peek is rewound so parsing starts
                 // from the first byte.
                 if (this.reader == null) {
@@ -311,7 +313,7 @@ public final class SniffingExtractor implements Handler2 {
                 }
                 PacketStreamReader streamReader = (PacketStreamReader) this.reader;
                 PagePacket packet = (PagePacket) streamReader.packet;
-                MediaUtil.checkNotNull((TrackSink) streamReader.trackSink);
+                Assertions.checkNotNull((TrackSink) streamReader.trackSink);
                 int sdkInt = Platform.sdkInt;
                 // States are 0 reading headers, 1 skipping to payloadStart, 2 reading audio or
                 // seeking, and 3 ended. A return of 0 means call again, 1 means seek to
@@ -391,7 +393,7 @@ public final class SniffingExtractor implements Handler2 {
                         // The seek map is sent only once.
                         if (!streamReader.seekMapSet) {
                             SeekIndex seekMap = ((PageSeeker) streamReader.seeker).createSeekMap();
-                            MediaUtil.checkNotNull(seekMap);
+                            Assertions.checkNotNull(seekMap);
                             ((MediaOutput) streamReader.output).seekMap(seekMap);
                             streamReader.seekMapSet = true;
                         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.api.Status;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;

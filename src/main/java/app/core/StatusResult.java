@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.android.gms.common.ConnectionResult;
@@ -27,15 +29,13 @@ public final class StatusResult extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int startPos = Preconditions.beginObject(dest, 20293);
-        // A size of 4 matches the int written next.
-        Preconditions.writeHeader(dest, 1, 4);
+        int startPos = SafeParcelWriter.beginObjectHeader(dest);
         int writeValue = this.requestCode;
-        dest.writeInt(writeValue);
+        SafeParcelWriter.writeInt(dest, 1, writeValue);
         // The status and extra are written as nested parcelables with the same flags.
-        Preconditions.writeParcelable(dest, 2, this.status, flags);
-        Preconditions.writeParcelable(dest, 3, this.extra, flags);
-        // Closes the object begun at startPos; it must pair with beginObject.
-        Preconditions.endObject(dest, startPos);
+        SafeParcelWriter.writeParcelable(dest, 2, this.status, flags, false);
+        SafeParcelWriter.writeParcelable(dest, 3, this.extra, flags, false);
+        // Closes the object begun at startPos; it must pair with beginObjectHeader.
+        SafeParcelWriter.finishObjectHeader(dest, startPos);
     }
 }

@@ -1,6 +1,13 @@
 package app.core;
 
-public final class TagConfigMessage extends LiteMessage {
+import com.google.protobuf.ByteString;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class TagConfigMessage extends GeneratedMessageLite {
 
     private static final TagConfigMessage DEFAULT_INSTANCE = new TagConfigMessage();
 
@@ -9,12 +16,12 @@ public final class TagConfigMessage extends LiteMessage {
     private SettingsMessage2 config_;
 
     static {
-        LiteMessage.registerDefaultInstance(
+        GeneratedMessageLite.registerDefaultInstance(
                 TagConfigMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static TagConfigBuilder newBuilder() {
-        return (TagConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static ForwardingWrapper newBuilder() {
+        return (ForwardingWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setConfig(TagConfigMessage instance, SettingsMessage2 value) {
@@ -28,26 +35,27 @@ public final class TagConfigMessage extends LiteMessage {
     }
 
     public static TagConfigMessage parseFrom(
-            ByteInput data, ExtensionLookup extensionRegistry) {
+            ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return
                 (TagConfigMessage)
-                        LiteMessage.parseMessage(
+                        GeneratedMessageLite.parseFrom(
                                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
-    public final Object dynamicMethod(int method, LiteMessage arg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke operation, Object arg, Object extra) {
+        int method = operation.ordinal() + 1;
         switch (method) {
             case 1:
                 return (byte) 1;
             case 3: {
                 Object[] objects = {"", ""};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 4:
                 return new TagConfigMessage();
             case 5:
-                return new TagConfigBuilder(DEFAULT_INSTANCE);
+                return new ForwardingWrapper(DEFAULT_INSTANCE);
             case 6:
                 return DEFAULT_INSTANCE;
             default:

@@ -44,7 +44,7 @@ import org.garranix.garranix.R;
  * a mismatched type and target throws ClassCastException when run.
  */
 public final class TaskRunnable
-        implements Runnable {
+        implements Runnable, Task {
     public final int type;
     public final Object target;
 
@@ -228,6 +228,28 @@ public final class TaskRunnable
                     return;
                 }
             }
+            // The pending flag is cleared and an immediate reschedule is made under the retry
+            // state's own lock, so other holders of that lock never see one step without the
+            // other.
+            case 31: {
+                RetryState retryState = (RetryState) this.target;
+                synchronized (retryState) {
+                    retryState.pending = false;
+                    retryState.schedule(0L);
+                }
+                return;
+            }
+            // A missing provider or controller makes this a no-op.
+            case 32: {
+                FallbackProvider provider = (FallbackProvider) this.target;
+                if (provider != null) {
+                    ProviderController controller = provider.getController();
+                    if (controller != null) {
+                        controller.update();
+                    }
+                }
+                return;
+            }
             // The splash stops waiting for the settings and moves on without them.
             case 30: {
                 Splashactivity splashactivity = (Splashactivity) this.target;
@@ -249,13 +271,13 @@ public final class TaskRunnable
             // started and pause was already sent, so stop never comes before pause.
             case 26: {
                 ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
-                androidx.lifecycle.QTGWymiD registry = tracker.registry;
+                androidx.lifecycle.LifecycleRegistry registry = tracker.registry;
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    registry.uy(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    registry.uy(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                     return;
                 }
@@ -338,7 +360,7 @@ public final class TaskRunnable
             // selection is then cleared to -1 and observers are notified; a null bound list leaves
             // the adapter empty.
             case 17: {
-                GM appActivity = (GM) ((ActionListener) this.target).target;
+                GM appActivity = (GM) ((ActionListener) this.target).owner;
                 HashMap bindings = appActivity.horizontalBindings;
                 Integer key = 0;
                 if (bindings.containsKey(key)) {
@@ -393,11 +415,11 @@ public final class TaskRunnable
             case 10: {
                 EventDispatcher dispatcher = (EventDispatcher) this.target;
                 dispatcher.sendEvent(dispatcher.currentEventTime(), 1028, new EventAction(22));
-                dispatcher.listeners.release();
+                dispatcher.listeners().release();
                 return;
             }
             case 9: {
-                ((ResourceCallback) this.target).onFailure(new IOException("server config unavailable"));
+                ((ResourceCallback) this.target).onError(new IOException("server config unavailable"));
                 return;
             }
             case 8: {
@@ -418,14 +440,13 @@ public final class TaskRunnable
                 return;
             }
             case 5: {
-                ((CoinFreeActivity) ((ServerTimeCallback) this.target).owner).statusNotifier.showError("\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0632\u0645\u0627\u0646 \u0633\u0631\u0648\u0631. \u0627\u062a\u0635\u0627\u0644 \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.");
+                ((CoinFreeActivity) ((ServerTimeCallback) this.target).owner).toaster.showError("\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0632\u0645\u0627\u0646 \u0633\u0631\u0648\u0631. \u0627\u062a\u0635\u0627\u0644 \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f.");
                 return;
             }
             // Any exception here is only printed, which leaves ads unconfigured. The global
             // listener is kept on the activity.
             case 4: {
                 CoinFreeActivity coinFreeActivity = (CoinFreeActivity) this.target;
-                int launchCount = CoinFreeActivity.launchCount;
                 try {
                     Adivery.configure(coinFreeActivity.getApplication(), coinFreeActivity.adiveryKey);
                     Adivery.prepareRewardedAd(coinFreeActivity, coinFreeActivity.rewardKey);

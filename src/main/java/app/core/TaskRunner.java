@@ -11,7 +11,10 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.adivery.sdk.NativeAd;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 import ir.lorrenia.Activity.StoreActivity;
 import ir.lorrenia.Activity.Splashactivity;
@@ -21,6 +24,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
@@ -42,6 +46,13 @@ public final class TaskRunner implements Runnable {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
+    }
+
+    /**
+     * Runs the task on a new background thread.
+     */
+    public static void runAsync(Runnable task) {
+        new Thread(task).start();
     }
 
     /**
@@ -69,7 +80,7 @@ public final class TaskRunner implements Runnable {
                 // When stream metadata is present, the extracted map is replaced by an unseekable
                 // one. The duration and seekability reported below still come from the extracted
                 // map.
-                loader.seekMap = loader.streamMetadata == null ? seekMap : new UnseekableSeekMap(-9223372036854775807L);
+                loader.seekMap = loader.streamMetadata == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
                 loader.durationUs = seekMap.getDurationUs();
                 // Live means the length is unknown and the duration equals the Long.MIN_VALUE + 1
                 // sentinel that this case also passes to the unseekable map.
@@ -86,7 +97,7 @@ public final class TaskRunner implements Runnable {
             }
 
             case 1:
-                ((FontCallback) target).onFontRetrieved((Typeface) payload);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) payload);
                 break;
 
             case 3: {
@@ -294,14 +305,14 @@ public final class TaskRunner implements Runnable {
                                     try {
                                         String rtpInfoStr = headers.getHeader("RTP-Info");
                                         if (rtpInfoStr == null) {
-                                            FixedListIterator emptyIter = ImmutableList.emptyIterator;
+                                            FixedListIterator emptyIter = ImmutableList.EMPTY_ITR;
                                             rtpInfoList = RtpInfoList.EMPTY;
                                         } else {
                                             Uri reqUri = session.requestUri;
                                             rtpInfoList = RtpInfoParser.parse(reqUri, rtpInfoStr);
                                         }
                                     } catch (DownloadException e) {
-                                        FixedListIterator emptyIter = ImmutableList.emptyIterator;
+                                        FixedListIterator emptyIter = ImmutableList.EMPTY_ITR;
                                         rtpInfoList = RtpInfoList.EMPTY;
                                     }
 
@@ -764,8 +775,8 @@ public final class TaskRunner implements Runnable {
                 // earlier one. If no row has a discount key, that bound stays null.
                 for (int rangeIdx = 0; rangeIdx < childCount; rangeIdx++) {
                     ParsedBody childBody = nodes.getChild(rangeIdx);
-                    PlainBody body = childBody.asPlainBody();
-                    JsonMap map = body.map;
+                    PlainBody body = childBody.asBody();
+                    Map map = body.fields;
 
                     if (map.containsKey("discount_start_time")) {
                         ParsedBody n1 = body.get("discount_start_time");
@@ -789,7 +800,7 @@ public final class TaskRunner implements Runnable {
                         ParsedBody instaNode = body.get("instagram_url");
                         // A JSON null leaves the stored link unchanged. A blank string clears it
                         // to null, and any other value is trimmed.
-                        if (!(instaNode instanceof JsonNull)) {
+                        if (!(instaNode instanceof NullBody)) {
                             ParsedBody instaNode2 = body.get("instagram_url");
                             String instaStr = instaNode2.asString();
                             String trimmed = instaStr.trim();
@@ -800,7 +811,7 @@ public final class TaskRunner implements Runnable {
 
                     if (map.containsKey("aparat_url")) {
                         ParsedBody aparatNode = body.get("aparat_url");
-                        if (!(aparatNode instanceof JsonNull)) {
+                        if (!(aparatNode instanceof NullBody)) {
                             ParsedBody aparatNode2 = body.get("aparat_url");
                             String aparatStr = aparatNode2.asString();
                             String trimmed = aparatStr.trim();
@@ -811,7 +822,7 @@ public final class TaskRunner implements Runnable {
 
                     if (map.containsKey("telegram_url")) {
                         ParsedBody telegramNode = body.get("telegram_url");
-                        if (!(telegramNode instanceof JsonNull)) {
+                        if (!(telegramNode instanceof NullBody)) {
                             ParsedBody telegramNode2 = body.get("telegram_url");
                             String telegramStr = telegramNode2.asString();
                             String trimmed = telegramStr.trim();
@@ -822,7 +833,7 @@ public final class TaskRunner implements Runnable {
 
                     if (map.containsKey("youtube_url")) {
                         ParsedBody youtubeNode = body.get("youtube_url");
-                        if (!(youtubeNode instanceof JsonNull)) {
+                        if (!(youtubeNode instanceof NullBody)) {
                             ParsedBody youtubeNode2 = body.get("youtube_url");
                             String youtubeStr = youtubeNode2.asString();
                             String trimmed = youtubeStr.trim();

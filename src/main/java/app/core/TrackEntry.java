@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.drm.DrmInitData;
+
 import java.util.List;
 
 public final class TrackEntry extends BaseMedia {
@@ -13,7 +15,7 @@ public final class TrackEntry extends BaseMedia {
             long sStartTime,
             int rank,
             long startTime,
-            InitData drmInitData,
+            DrmInitData drmInitData,
             String url,
             String downloadUrl,
             long nmFileSize,
@@ -32,7 +34,7 @@ public final class TrackEntry extends BaseMedia {
         // No source entry, an empty label and tags, rank -1, a startTime of Long.MIN_VALUE + 1,
         // and not playing.
         this(id, null, "", 0L, -1, -9223372036854775807L, null, url, downloadUrl, nmFileSize, size, false,
-                ListConstants.EMPTY);
+                RegularImmutableList.EMPTY);
     }
 
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class TriggerUrisCallback extends BinderStub implements PageListCallback {
+public final class TriggerUrisCallback extends BinderBase2 implements PageListCallback {
   public final AtomicReference resultRef;
 
   public TriggerUrisCallback(AtomicReference atomicReference) {
@@ -13,14 +13,14 @@ public final class TriggerUrisCallback extends BinderStub implements PageListCal
     this.resultRef = atomicReference;
   }
 
-  @Override // app.core.BinderStub
+  @Override // app.core.BinderBase2
   public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
     // Only transaction code 2 is handled; other codes are reported as not handled.
     if (code != 2) {
       return false;
     }
     List<TimedLabel> typedArrayList = parcel.createTypedArrayList(TimedLabel.CREATOR);
-    ParcelChecks.enforceNoDataAvail(parcel);
+    ParcelUtils.enforceFullyConsumed(parcel);
     deliverList(typedArrayList);
     return true;
   }

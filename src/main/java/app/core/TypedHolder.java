@@ -54,7 +54,6 @@ public class TypedHolder
         CueTimeline,
         TimestampSearcher,
         ConnectionFailedListener,
-        ListenerRegistry,
         BinderConnectionCallbacks,
         SessionCallbacks {
   public static ServiceDispatcher sharedManager;

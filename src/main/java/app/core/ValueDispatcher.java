@@ -7,6 +7,6 @@ public interface ValueDispatcher {
     void accept(TypedHolder value, Object data);
 
     void dispatch(
-            ScopeNode node, int index, ArrayList args, ScopeNode callback);
+            KeyPath node, int index, ArrayList args, KeyPath callback);
 
 }

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class ValueHolder2 {
-    public final TypeUrl value;
+    public final Object value;
 
     /**
-     * Keeps the given TypeUrl unchanged for later reads.
+     * Keeps the given value unchanged for later reads.
      */
-    public ValueHolder2(final TypeUrl typeUrl) {
-        this.value = typeUrl;
+    public ValueHolder2(final Object value) {
+        this.value = value;
     }
 }

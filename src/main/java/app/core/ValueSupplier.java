@@ -34,4 +34,11 @@ public final class ValueSupplier implements Provider {
         return item;
     }
   }
+
+  /**
+   * The value of get(), computed by a task on its worker thread.
+   */
+  public final Object compute() {
+    return get();
+  }
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 public final class ValueWrapper {
-    public final KeyData delegate;
+    public final IndexFlags delegate;
 
     static {
         IndexSetBuilder builder = new IndexSetBuilder(1);
@@ -9,12 +9,12 @@ public final class ValueWrapper {
         Integer.toString(0, 36);
     }
 
-    public ValueWrapper(KeyData keyData) {
+    public ValueWrapper(IndexFlags keyData) {
         this.delegate = keyData;
     }
 
     /**
-     * Equality and hash follow the wrapped KeyData, so two wrappers match exactly when their keys
+     * Equality and hash follow the wrapped flags, so two wrappers match exactly when their flags
      * are equal.
      */
     @Override
@@ -22,7 +22,7 @@ public final class ValueWrapper {
         if (this == obj) {
             return true;
         }
-        // Only another ValueWrapper can be equal; a bare KeyData never equals its wrapper.
+        // Only another ValueWrapper can be equal; bare flags never equal their wrapper.
         if (obj instanceof ValueWrapper) {
             return this.delegate.equals(((ValueWrapper) obj).delegate);
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+
 import java.io.IOException;
 
 /**
@@ -62,7 +65,7 @@ public final class VarintReader {
         return result;
     }
 
-    public long readVarint(ByteInput input, boolean clearPrefix, boolean extended, int maxLength) throws IOException {
+    public long readVarint(ExtractorInput input, boolean clearPrefix, boolean extended, int maxLength) throws IOException {
         if (state == 0) {
             // -1 means the first byte could not be read.
             if (!input.readFully(buffer, 0, 1, clearPrefix)) {
@@ -96,7 +99,7 @@ public final class VarintReader {
         }
 
         if (encodedLength != 1) {
-            ((DefaultByteInput) input).readFully(buffer, 1, encodedLength - 1, false);
+            ((DefaultExtractorInput) input).readFully(buffer, 1, encodedLength - 1, false);
         }
 
         state = 0;
@@ -105,11 +108,11 @@ public final class VarintReader {
     }
 
     /**
-     * Same steps as readVarint, but uses PREFIX_MASKS and a ByteSource.
+     * Same steps as readVarint, but uses PREFIX_MASKS and no cast for the remaining bytes.
      */
-    public long readVarintStream(ByteSource input, boolean clearPrefix, boolean extended, int maxLength) {
+    public long readVarintStream(ExtractorInput input, boolean clearPrefix, boolean extended, int maxLength) throws IOException {
         if (state == 0) {
-            if (!input.readBytes(buffer, 0, 1, clearPrefix)) {
+            if (!input.readFully(buffer, 0, 1, clearPrefix)) {
                 return -1L;
             }
             int prefixByte = buffer[0] & 0xFF;

@@ -1,18 +1,25 @@
 package app.core;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * Versioned parameter container.
  */
-public final class VersionedParams extends BaseProtoMessage {
+public final class VersionedParams extends GeneratedMessageLite {
     public static final int PARAMS_FIELD_NUMBER = 2;
     public static final int VERSION_FIELD_NUMBER = 1;
     private static final VersionedParams DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         VersionedParams type = new VersionedParams();
         DEFAULT_INSTANCE = type;
-        BaseProtoMessage.registerDefaultInstance(VersionedParams.class, type);
+        GeneratedMessageLite.registerDefaultInstance(VersionedParams.class, type);
     }
 
     public static void clearVersion(VersionedParams arg0) {
@@ -23,8 +30,8 @@ public final class VersionedParams extends BaseProtoMessage {
         return (ItemWrapper) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedParams parseFrom(ProtoInput arg0, ExtensionSource arg1) throws ProtoParseException {
-        return (VersionedParams) BaseProtoMessage.parsePartialFrom(DEFAULT_INSTANCE, arg0, arg1);
+    public static VersionedParams parseFrom(CodedInputStream arg0, ExtensionRegistryLite arg1) throws InvalidProtocolBufferException {
+        return (VersionedParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, arg0, arg1);
     }
 
     public static void setParams(VersionedParams arg0, ParamsMessage arg1) {
@@ -46,8 +53,8 @@ public final class VersionedParams extends BaseProtoMessage {
     }
 
     @Override
-    public final Object dispatchMethod(int methodToExecute) {
-        switch (MethodOrdinals.toZeroBased(methodToExecute)) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToExecute, Object arg0, Object arg1) {
+        switch (methodToExecute.ordinal()) {
             case 0: {
                 return (byte) 1;
             }
@@ -56,7 +63,7 @@ public final class VersionedParams extends BaseProtoMessage {
             }
             case 2: {
                 Object[] objArr = {"version_", "params_"};
-                return new SchemaInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             case 3: {
                 return new VersionedParams();
@@ -68,17 +75,17 @@ public final class VersionedParams extends BaseProtoMessage {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                MessageParser arg1 = PARSER;
-                if (arg1 == null) {
+                Parser parser = PARSER;
+                if (parser == null) {
                     synchronized (VersionedParams.class) {
-                        arg1 = PARSER;
-                        if (arg1 == null) {
-                            arg1 = new DefaultMessageParser();
-                            PARSER = arg1;
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
-                return arg1;
+                return parser;
             }
         }
         ProtoErrors.reportUnsupported();

@@ -32,7 +32,7 @@ public abstract class VideoControllerStub extends BinderBase2 implements ResultV
          break;
       case 3: {
          boolean muted = ParcelUtil.readBoolean(data);
-         ParcelUtil.enforceNoData(data);
+         ParcelUtils.enforceFullyConsumed(data);
          setMuted(muted);
          reply.writeNoException();
          break;
@@ -40,7 +40,7 @@ public abstract class VideoControllerStub extends BinderBase2 implements ResultV
       case 4: {
          int muted = isMuted() ? 1 : 0;
          reply.writeNoException();
-         ClassLoader loader = ParcelUtil.CLASS_LOADER;
+         ClassLoader loader = ParcelUtil.classLoader;
          reply.writeInt(muted);
          break;
       }
@@ -77,7 +77,7 @@ public abstract class VideoControllerStub extends BinderBase2 implements ResultV
             }
          }
 
-         ParcelUtil.enforceNoData(data);
+         ParcelUtils.enforceFullyConsumed(data);
          setLifecycleCallbacks(callbacks);
          reply.writeNoException();
          break;
@@ -91,7 +91,7 @@ public abstract class VideoControllerStub extends BinderBase2 implements ResultV
       case 10: {
          int playing = isPlaying() ? 1 : 0;
          reply.writeNoException();
-         ClassLoader loader = ParcelUtil.CLASS_LOADER;
+         ClassLoader loader = ParcelUtil.classLoader;
          reply.writeInt(playing);
          break;
       }
@@ -104,7 +104,7 @@ public abstract class VideoControllerStub extends BinderBase2 implements ResultV
       case 12: {
          int audio = hasAudio() ? 1 : 0;
          reply.writeNoException();
-         ClassLoader loader = ParcelUtil.CLASS_LOADER;
+         ClassLoader loader = ParcelUtil.classLoader;
          reply.writeInt(audio);
          break;
       }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.collect.ImmutableList;
+
 public final class VideoRendererCandidate extends RendererCandidate {
     
     public final SelectionParameters selectionParams;
@@ -29,7 +32,7 @@ public final class VideoRendererCandidate extends RendererCandidate {
         super(rendererIndex, groups, trackIndex);
         this.selectionParams = selectionParams;
         boolean hdr = selectionParams.hdr;
-        FixedList mimeTypes = selectionParams.mimeTypes;
+        ImmutableList mimeTypes = selectionParams.mimeTypes;
         int sessionBitmask = true != hdr ? 16 : 24;
         int width;
         boolean v2;
@@ -152,7 +155,7 @@ public final class VideoRendererCandidate extends RendererCandidate {
     @Override
     public final boolean isEquivalent(RendererCandidate other) {
         VideoRendererCandidate videoCandidate = (VideoRendererCandidate) other;
-        if (!ObjectUtil.equals(this.format.mimeType, videoCandidate.format.mimeType) || this.hardwareAccelerated != videoCandidate.hardwareAccelerated || this.secureSupported != videoCandidate.secureSupported) {
+        if (!Util.areEqual(this.format.mimeType, videoCandidate.format.mimeType) || this.hardwareAccelerated != videoCandidate.hardwareAccelerated || this.secureSupported != videoCandidate.secureSupported) {
             return false;
         } else {
             return true;

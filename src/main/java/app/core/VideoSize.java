@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class VideoSize implements Bundleable {
 
     /**
@@ -12,9 +14,9 @@ public final class VideoSize implements Bundleable {
     public final int unappliedRotationDegrees;
     public final float pixelWidthHeightRatio;
 
-    // Loads PlatformUtil and computes the field keys without keeping them.
+    // Loads Util and computes the field keys without keeping them.
     static {
-        int sdkInt = PlatformUtil.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         Integer.toString(0, 36);
         Integer.toString(1, 36);
         Integer.toString(2, 36);

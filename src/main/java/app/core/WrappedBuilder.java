@@ -1,7 +1,9 @@
 package app.core;
 
-public final class WrappedBuilder extends MessageBuilder {
-    public WrappedBuilder(GeneratedMessage protoMessage) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class WrappedBuilder extends GeneratedMessageLite.Builder {
+    public WrappedBuilder(GeneratedMessageLite protoMessage) {
         super(protoMessage);
     }
 }

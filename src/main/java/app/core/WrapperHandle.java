@@ -1,7 +1,9 @@
 package app.core;
 
-public final class WrapperHandle extends ProtoWrapperBase {
-    public WrapperHandle(GeneratedMessage base) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class WrapperHandle extends GeneratedMessageLite.Builder {
+    public WrapperHandle(GeneratedMessageLite base) {
         super(base);
     }
 }

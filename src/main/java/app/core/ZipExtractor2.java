@@ -499,7 +499,7 @@ public final class ZipExtractor2 implements ConnectionResultListener {
                 // cannot fail the extraction.
                 if (header.lastModifiedTime > 0L && Files.exists(path)) {
                     try {
-                        FilesCompat.setLastModifiedTime(path, FileTime.fromMillis(Zip4jUtil.dosToExtendedEpochTme(header.lastModifiedTime)));
+                        Files.setLastModifiedTime(path, FileTime.fromMillis(Zip4jUtil.dosToExtendedEpochTme(header.lastModifiedTime)));
                     } catch (Exception ignored) {
                     }
                 }

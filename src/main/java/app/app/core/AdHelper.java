@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.tasks.Tasks;
+
 import com.google.common.util.concurrent.FluentFuture;
 
 import android.content.BroadcastReceiver;
@@ -66,6 +68,15 @@ import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.installations.InstallationTokenResult;
 import com.google.firebase.platforminfo.UserAgentPublisher;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.proto.EncryptedKeyset;
+import com.google.crypto.tink.proto.Keyset;
+import com.google.crypto.tink.proto.KeysetInfo;
+import com.google.crypto.tink.subtle.Hex;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Shared holder whose six slots are used differently depending on which constructor created it.
@@ -307,7 +318,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         if (!playingAd && !timeline.isEmpty()) {
             timeline.getPeriod(periodIndex, period, false);
             host.getContentPosition();
-            int sdkInt = MediaUtil.SDK_INT;
+            int sdkInt = Util.SDK_INT;
         }
         for (; index < periods.size(); index++) {
             MediaPeriodKey candidate = (MediaPeriodKey) periods.get(index);
@@ -498,17 +509,17 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         try {
             // A failed token fetch only drops that header. A failed id fetch below ends the method
             // with an exception, and send turns that into a failed task.
-            String authToken = ((InstallationTokenResult) TaskUtil.await(((FirebaseInstallationsApi) sixth).getToken(false))).getToken();
+            String authToken = ((InstallationTokenResult) Tasks.await(((FirebaseInstallationsApi) sixth).getToken(false))).getToken();
             if (!TextUtils.isEmpty(authToken)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", authToken);
             }
         } catch (ExecutionException | InterruptedException e) {
             // the request is sent without the auth token
         }
-        bundle.putString("appid", (String) TaskUtil.await(((FirebaseInstallationsApi) sixth).getId()));
+        bundle.putString("appid", (String) Tasks.await(((FirebaseInstallationsApi) sixth).getId()));
         bundle.putString("cliv", "fcm-24.1.1");
-        HeartBeatInfo heartbeat = (HeartBeatInfo) ((LazyProvider) fifth).get();
-        UserAgentPublisher userAgent = (UserAgentPublisher) ((LazyProvider) fourth).get();
+        HeartBeatInfo heartbeat = (HeartBeatInfo) ((Provider) fifth).get();
+        UserAgentPublisher userAgent = (UserAgentPublisher) ((Provider) fourth).get();
         if (heartbeat != null && userAgent != null) {
             HeartBeatInfo.HeartBeat code = heartbeat.getHeartBeatCode("fire-iid");
             // A NONE heartbeat adds no client log headers.
@@ -654,85 +665,77 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * usable was read or stored.
      */
     public KeysetManagerImpl readOrGenerateKeyset()
-            throws ProtoParseException, CharConversionException, GeneralSecurityException {
+            throws InvalidProtocolBufferException, CharConversionException, GeneralSecurityException {
         try {
-            KeyEncrypter encrypter = (KeyEncrypter) fourth;
+            Aead encrypter = (Aead) fourth;
             if (encrypter != null) {
                 try {
-                    KeysetProto keyset = (KeysetProto) KeysetHolder.readEncrypted((PrefsKeysetReader) first,
+                    Keyset keyset = (Keyset) KeysetHolder.readEncrypted((PrefsKeysetReader) first,
                             encrypter).keyset;
-                    ProtoBuilder builder = (ProtoBuilder) keyset.dynamicMethod(5, null);
-                    builder.copyOnWrite();
-                    ProtoBuilder.mergeFromInstance(builder.instance, keyset);
-                    KeysetBuilderProto keysetBuilder = (KeysetBuilderProto) builder;
+                    Keyset.Builder keysetBuilder = keyset.toBuilder();
                     return new KeysetManagerImpl(keysetBuilder, 14);
-                } catch (ProtoParseException | GeneralSecurityException e) {
+                } catch (InvalidProtocolBufferException | GeneralSecurityException e) {
                     // fall back to reading the keyset unencrypted
                 }
             }
-            KeysetProto keyset = KeysetProto.parseFrom(((PrefsKeysetReader) first).read(),
-                    ProtoRegistry.emptyRegistry());
+            Keyset keyset = Keyset.parseFrom(((PrefsKeysetReader) first).read(),
+                    ExtensionRegistryLite.getEmptyRegistry());
             // A keyset with zero keys is rejected here instead of being returned as an empty
             // manager.
             if (keyset.getKeyCount() <= 0) {
                 throw new GeneralSecurityException("empty keyset");
             }
-            ProtoBuilder builder = (ProtoBuilder) keyset.dynamicMethod(5, null);
-            builder.copyOnWrite();
-            ProtoBuilder.mergeFromInstance(builder.instance, keyset);
-            KeysetBuilderProto keysetBuilder = (KeysetBuilderProto) builder;
+            Keyset.Builder keysetBuilder = keyset.toBuilder();
             return new KeysetManagerImpl(keysetBuilder, 14);
         } catch (FileNotFoundException e) {
             if ((KeyTemplateHolder) fifth != null) {
-                KeysetBuilderProto keysetBuilder = KeysetProto.newBuilder();
+                Keyset.Builder keysetBuilder = Keyset.newBuilder();
                 KeysetManagerImpl manager = new KeysetManagerImpl(keysetBuilder, 14);
                 KeyTemplateHolder template = (KeyTemplateHolder) fifth;
                 synchronized (manager) {
-                    manager.add((KeyTemplateSpec) template.template);
+                    manager.add(template.template);
                 }
                 // The new keyset holds only the key added above, so its first key info is that key
                 // and becomes the primary.
-                manager.setPrimary(KeysetInfoUtil.getInfo((KeysetProto) manager.getKeysetHandle().keyset)
-                        .firstKeyInfo().keyId());
-                if ((KeyEncrypter) fourth != null) {
+                manager.setPrimary(KeysetInfoUtil.getInfo((Keyset) manager.getKeysetHandle().keyset)
+                        .getKeyInfo(0).getKeyId());
+                if ((Aead) fourth != null) {
                     KeysetHolder handle = manager.getKeysetHandle();
                     SharedHolder writer = (SharedHolder) second;
-                    KeyEncrypter masterKey = (KeyEncrypter) fourth;
-                    KeysetProto keyset = (KeysetProto) handle.keyset;
+                    Aead masterKey = (Aead) fourth;
+                    Keyset keyset = (Keyset) handle.keyset;
                     // The associated data is an empty array. The decrypt call below must pass the
                     // same value or the round trip fails.
                     byte[] encrypted = masterKey.encrypt(keyset.toByteArray(), new byte[0]);
                     try {
                         // make sure the encrypted keyset decrypts back to the same keyset
-                        if (!KeysetProto.parseFrom(masterKey.decrypt(encrypted, new byte[0]),
-                                ProtoRegistry.emptyRegistry()).equals(keyset)) {
+                        if (!Keyset.parseFrom(masterKey.decrypt(encrypted, new byte[0]),
+                                ExtensionRegistryLite.getEmptyRegistry()).equals(keyset)) {
                             throw new GeneralSecurityException("cannot encrypt keyset");
                         }
-                    } catch (ProtoParseException parseError) {
+                    } catch (InvalidProtocolBufferException parseError) {
                         Diagnostics.logWarning("invalid keyset, corrupted key material");
                         return null;
                     }
-                    ProtoBuilder builder = EncryptedKeysetProto.newBuilder();
-                    ArrayByteString encryptedValue = ByteStrings.copyFrom(encrypted, 0, encrypted.length);
-                    builder.copyOnWrite();
-                    EncryptedKeysetProto.setEncryptedKeyset((EncryptedKeysetProto) builder.instance, encryptedValue);
+                    EncryptedKeyset.Builder builder = EncryptedKeyset.newBuilder();
+                    ByteString encryptedValue = ByteString.copyFrom(encrypted, 0, encrypted.length);
+                    builder.setEncryptedKeyset(encryptedValue);
                     KeysetInfo info = KeysetInfoUtil.getInfo(keyset);
-                    builder.copyOnWrite();
-                    EncryptedKeysetProto.setKeysetInfo((EncryptedKeysetProto) builder.instance, info);
-                    GeneratedMessage message = (EncryptedKeysetProto) builder.build();
+                    builder.setKeysetInfo(info);
+                    EncryptedKeyset message = builder.build();
                     // commit() writes synchronously and reports success. Null is returned on
                     // failure so a keyset that was never stored is not handed out.
                     if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.prefKey,
-                            DataCodec.encode(message.toByteArray())).commit()) {
+                            Hex.encode(message.toByteArray())).commit()) {
                         Diagnostics.logFailure("Failed to write to SharedPreferences");
                         return null;
                     }
                 } else {
                     KeysetHolder handle = manager.getKeysetHandle();
                     SharedHolder writer = (SharedHolder) second;
-                    GeneratedMessage message = (KeysetProto) handle.keyset;
+                    Keyset message = (Keyset) handle.keyset;
                     if (!((SharedPreferences.Editor) writer.editor).putString((String) writer.prefKey,
-                            DataCodec.encode(message.toByteArray())).commit()) {
+                            Hex.encode(message.toByteArray())).commit()) {
                         Diagnostics.logFailure("Failed to write to SharedPreferences");
                         return null;
                     }
@@ -795,7 +798,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      */
     @Override
     public ListenableTask load(LoadRequest request, StateFactory factory) {
-        TransformedFuture result;
+        ListenableFuture result;
         synchronized (this) {
             StateBuilder builder = factory.create((LoadParams) request.params);
             builder.setKey(new KeyValue((String) third));
@@ -852,7 +855,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * cannot be generated, or cannot be opened right after being generated, gives null instead,
      * and the caller then keeps the keyset unencrypted.
      */
-    public KeyEncrypter getMasterKeyEncrypter() throws GeneralSecurityException {
+    public Aead getMasterAead() throws GeneralSecurityException {
         try {
             KeystoreKeyManager manager = new KeystoreKeyManager();
             boolean exists = manager.hasKey((String) third);
@@ -915,9 +918,9 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * generate and write a keyset.
      */
     public synchronized KeysetManagerImpl buildKeysetManager()
-            throws ProtoParseException, CharConversionException, GeneralSecurityException {
+            throws InvalidProtocolBufferException, CharConversionException, GeneralSecurityException {
         if ((String) third != null) {
-            fourth = getMasterKeyEncrypter();
+            fourth = getMasterAead();
         }
         sixth = readOrGenerateKeyset();
         KeysetManagerImpl manager = new KeysetManagerImpl(2);
@@ -1055,7 +1058,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         try {
             setDefaultAttributes(sender, scope, bundle);
         } catch (InterruptedException | ExecutionException e) {
-            return TaskUtil.forException(e);
+            return Tasks.forException(e);
         }
         RpcClient client = (RpcClient) third;
         ImmediateExecutor executor = ImmediateExecutor.INSTANCE;
@@ -1064,7 +1067,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             if (metadata.getIidImplementation() != 0) {
                 return client.sendRequest(bundle).continueWithTask(executor, new LoadRequest(client, 18, bundle));
             }
-            return TaskUtil.forException(new IOException("MISSING_INSTANCEID_SERVICE"));
+            return Tasks.forException(new IOException("MISSING_INSTANCEID_SERVICE"));
         }
         IpcClient ipc = IpcClient.getInstance(client.context);
         int requestId;

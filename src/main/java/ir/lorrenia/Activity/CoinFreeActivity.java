@@ -12,7 +12,7 @@ import app.core.VideoLimitCallback;
 import app.core.ResourceCacheManager;
 import androidx.core.view.ViewCompat;
 import app.core.SecureStorage;
-import app.core.RecyclerViewHelper;
+import app.core.ScrollHelper;
 import app.core.ClaimCallback;
 import app.core.ToastHelper;
 import app.core.NavClickListener;
@@ -22,8 +22,8 @@ import app.core.DeferredUtils;
 import app.core.CoinGridAdapter;
 import app.core.ItemListener;
 import app.core.DialogHelper;
-import app.core.SnackbarHelper;
-import app.core.RequestBuilder;
+import app.core.TimedSnackbarPresenter;
+import app.core.SocialRewardClaim;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -57,7 +57,7 @@ import org.garranix.garranix.R;
 
 public class CoinFreeActivity extends AppCompatActivity {
    public DialogHelper adManager;
-   public SnackbarHelper windowInsetsHelper;
+   public TimedSnackbarPresenter windowInsetsHelper;
    public static final int NONE = 0;
 
    public SecureCounter coinManager;
@@ -140,7 +140,7 @@ public class CoinFreeActivity extends AppCompatActivity {
       super.onCreate(savedInstanceState);
       getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
       getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-      windowInsetsHelper = new SnackbarHelper(this, findViewById(android.R.id.content));
+      windowInsetsHelper = new TimedSnackbarPresenter(this, findViewById(android.R.id.content));
       setContentView(R.layout.coinfree_activity);
       {
          final View content = findViewById(android.R.id.content);
@@ -207,12 +207,12 @@ public class CoinFreeActivity extends AppCompatActivity {
 recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
       recyclerView.setAdapter(adapter);
       // Start the adapter only once
-      if (!adapter.started) {
-         adapter.started = true;
-         adapter.start();
+      if (!adapter.centerContent) {
+         adapter.centerContent = true;
+         adapter.scheduleLayout();
       }
 
-new RecyclerViewHelper(this, recyclerView);
+new ScrollHelper(this, recyclerView);
 
 
       videoEnabled = rewardedCoinCount > 0 && videoRewardTime > 0;
@@ -336,7 +336,7 @@ new RecyclerViewHelper(this, recyclerView);
             }
          }
 
-         claimWithRetry(activityType, new RequestBuilder(this, activityType, socialNetwork, observerContext, newData, 1, false));
+         claimWithRetry(activityType, new SocialRewardClaim(this, activityType, socialNetwork, observerContext, newData, 1, false));
       } else {
          toaster.show("مشکلی در دریافت مقدار سکه\u200cها وجود دارد.");
       }

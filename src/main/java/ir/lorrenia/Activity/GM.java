@@ -18,13 +18,11 @@ import app.core.DialogClickListener;
 import app.core.DialogHelper;
 import app.core.DownloadController;
 import app.core.HorizontalAdapter;
-import app.core.InsetsHelper;
 import app.core.ItemActionHandler;
 import app.core.ItemListener;
 import app.core.KeyDeriver;
 import app.core.KeyHolder;
 import app.core.ListState;
-import app.core.PagerSnapper;
 import app.core.PreDrawListener;
 import app.core.ResourceCacheManager;
 import app.core.RestoreTask;
@@ -55,7 +53,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.lorrenia.Downloader.DownloadManager;
@@ -126,7 +126,7 @@ public class GM extends AppCompatActivity {
         setContentView(R.layout.gamemenu_activity);
         View rootAttach = findViewById(android.R.id.content);
         ItemListener insetsListener = new ItemListener(7);
-        InsetsHelper.setInsetsListener(rootAttach, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootAttach, insetsListener);
         getWindow().setBackgroundDrawable(null);
         if (android.os.Build.VERSION.SDK_INT >= 33) {
             BackDispatcherCompat.register(getOnBackInvokedDispatcher(), new BackCallback(this, 2));
@@ -189,12 +189,10 @@ public class GM extends AppCompatActivity {
         CoinsProvider coinsProvider = new CoinsProvider(this);
         DownloadController controller = new DownloadController();
         controller.activity = this;
-        controller.activeRequest = downloadManager;
-        controller.resultHolder = actionsHelper;
-        controller.dialogHelper = dialogHelper;
-        controller.errorHandler = toastHelper;
-        controller.stateStore = stateStore;
-        controller.coinsProvider = coinsProvider;
+        controller.downloadManager = downloadManager;
+        controller.dialog = dialogHelper;
+        controller.toaster = toastHelper;
+        controller.contextHolder = coinsProvider;
         presenter = controller;
         menuController = new CoinRedeemer(
                 this, connectionManager,networkListener, dialogHelper, toastHelper,
@@ -205,16 +203,16 @@ public class GM extends AppCompatActivity {
                 this, horizontalItems, new ItemListener(6));
         horizontalList.setItemViewCacheSize(20);
         horizontalList.setItemAnimator(null);
-        horizontalList.setLayoutManager(new LinearLayoutManager(0));
+        horizontalList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         horizontalList.setAdapter(horizontalAdapter);
         verticalAdapter = new ListState(
                 this, new ArrayList<>(),
                 new ItemActionHandler(this));
-        verticalList.setLayoutManager(new LinearLayoutManager(1));
+        verticalList.setLayoutManager(new LinearLayoutManager(this));
         verticalList.setAdapter(verticalAdapter);
         verticalList.setItemAnimator(null);
-        new PagerSnapper().attach(horizontalList);
-        soundController.recyclerView.fuG(new ScrollRunnable(soundController, 1));
+        new PagerSnapHelper().attachToRecyclerView(horizontalList);
+        soundController.recyclerView.addOnScrollListener(new ScrollRunnable(soundController, 1));
         backButton.setOnClickListener(new DialogClickListener(this,0));
         DialogClickListener coinClickListener = new DialogClickListener(this,1);
         coinLabel.setOnClickListener(coinClickListener);
@@ -249,7 +247,7 @@ public class GM extends AppCompatActivity {
         ir.lorrenia.Downloader.DownloadManager.tryShowDialogs(this);
         DownloadController controller = presenter;
         if (ir.lorrenia.Downloader.DownloadManager.resumeIfPausedByTimeout()) {
-            ((ToastHelper)controller.errorHandler).show("\u0627\u062f\u0627\u0645\u0647\u200c\u06cc \u062f\u0627\u0646\u0644\u0648\u062f");
+            ((ToastHelper)controller.toaster).show("\u0627\u062f\u0627\u0645\u0647\u200c\u06cc \u062f\u0627\u0646\u0644\u0648\u062f");
         }
 
     }
@@ -282,10 +280,10 @@ public class GM extends AppCompatActivity {
         if (storePill != null) storePill.animate().cancel();
         if (searchIconView != null) searchIconView.animate().cancel();
         DownloadController controller = presenter;
-        DownloadManager activeDownload = ((DownloadManager)controller.activeRequest);
+        DownloadManager activeDownload = ((DownloadManager)controller.downloadManager);
         if (activeDownload != null) activeDownload.detachUi();
         if (horizontalList != null) {
-            if (horizontalList.Tj != null) horizontalList.Tj.clear();
+            horizontalList.clearOnScrollListeners();
             horizontalList.setAdapter(null);
         }
         if (dialogHelper != null) dialogHelper.dismiss();
@@ -302,7 +300,7 @@ public class GM extends AppCompatActivity {
         BackPressHandler backPressHandler=backHandler; if (backPressHandler.opened) { backPressHandler.close(); return; }
 
         DownloadController controller=presenter;
-        DownloadManager activeDownload = ((DownloadManager)controller.activeRequest);
+        DownloadManager activeDownload = ((DownloadManager)controller.downloadManager);
         if (activeDownload != null && activeDownload.isDownloadInProgress()) {
             boolean downloadCardVisible = downloadManager != null ? downloadManager.isCardVisible()
                     : (downloadCard != null && downloadCard.getVisibility() == View.VISIBLE);

@@ -5,7 +5,7 @@ import app.core.ClickDispatcher;
 import app.core.MaskedInt;
 import app.core.SecureCounter;
 import app.core.BackDispatcherCompat;
-import app.core.InsetsCompat;
+import app.core.ItemListener;
 import app.core.ToastRunnable;
 import app.core.SecureStorage;
 import app.core.ScrollHelper;
@@ -13,7 +13,7 @@ import app.core.ExitRunnable;
 import app.core.StoreClickListener;
 import app.core.ToastHelper;
 import app.core.CoinRewardListener;
-import app.core.StoredValue;
+import app.core.ReadResult;
 import app.core.PurchaseManager;
 import app.core.OfferCountdown;
 import app.core.ParsedBody;
@@ -24,11 +24,10 @@ import app.core.TokenDecoder;
 import app.core.CoinGridAdapter;
 import app.core.NullBody;
 import app.core.PlainBody;
-import app.core.InsetsListener;
 import app.core.ResultHolder;
-import app.core.DialogHost;
-import app.core.SnackbarHelper;
-import app.core.ConnectionState;
+import app.core.DialogHelper;
+import app.core.TimedSnackbarPresenter;
+import app.core.MarketBillingHelper;
 import app.core.BillingClientBase;
 import app.core.TickRunnable;
 import app.core.BackupManager;
@@ -55,6 +54,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,7 +82,7 @@ public class StoreActivity extends AppCompatActivity{
     public String hnValue;
     public PurchaseManager billing;
 
-    public DialogHost dialogs;
+    public DialogHelper dialogs;
 
     public TickRunnable flashTask;
 
@@ -104,7 +104,7 @@ public class StoreActivity extends AppCompatActivity{
     public TextView countText;
     public CoinGridAdapter coinAdapter;
 
-    public SnackbarHelper snackbar;
+    public TimedSnackbarPresenter snackbar;
     public SecureStorage repository;
     public ToastHelper messenger;
     public SyncWorker storage;
@@ -169,11 +169,22 @@ public class StoreActivity extends AppCompatActivity{
     public int zyaCount;
     public int nuuCount;
 
+    // Reward times and links for the free coins screen, and the offer window, from the store settings.
+    public int videoRewardTime;
+    public int telegramRewardTime;
+    public int dailyRewardTime;
+    public String instagramUrl;
+    public String aparatUrl;
+    public String telegramUrl;
+    public String youtubeUrl;
+    public String discountStart;
+    public String discountEnd;
+
 
     // Reads an int entry, falling back when it is missing, null or unreadable
     public static int readIntOrDefault(PlainBody body, String key, int fallback) {
         try {
-            if (body.entries.containsKey(key)) {
+            if (body.fields.containsKey(key)) {
                 ParsedBody value = body.get(key);
                 if (!(value instanceof NullBody)) {
                     return body.get(key).asInt();
@@ -200,13 +211,13 @@ public class StoreActivity extends AppCompatActivity{
             }
             if (active) {
                 activity.coinImages.set(5, R.drawable.coinafeer2300);
-                activity.coinAdapter.selection.setSelected(5);
+                activity.coinAdapter.notifyItemChanged(5);
                 if (!activity.flashing) {
                     activity.flashing = true;
                     TickRunnable task = activity.flashTask = new TickRunnable(activity, 14);
                     activity.uiHandler.post(task);
                 }
-                activity.storage.store.putString("KEY_LAST_IMAGE_CHANGeE", now);
+                activity.storage.putString("KEY_LAST_IMAGE_CHANGeE", now);
                 DateFormat remainingFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
                 long seconds;
                 try {
@@ -226,7 +237,7 @@ public class StoreActivity extends AppCompatActivity{
                     timer.cancel();
                 }
                 activity.countdownTimer = new OfferCountdown(activity, 1000L * seconds).start();
-                activity.snackbar.showCountdown(seconds,
+                activity.snackbar.show(seconds,
                         "تخفیف ویژه شروع شد! اتمام در:",
                         "زمان به پایان رسید",
                         R.layout.snackbar_custom_layout, R.drawable.dialog_background, R.drawable.icontakhfif, 160, 80);
@@ -261,7 +272,7 @@ public class StoreActivity extends AppCompatActivity{
     public final void clearFlash(){
 
         coinImages.set(5, R.drawable.coin2300);    // مقدار پیش‌فرض
-        coinAdapter.selection.setSelected(5);
+        coinAdapter.notifyItemChanged(5);
         flashing = false;
         if (flashTask != null) uiHandler.removeCallbacks(flashTask);
 
@@ -337,7 +348,7 @@ public class StoreActivity extends AppCompatActivity{
 
         try {
             while (attempt < 3 && ok == false) {
-                if (!SecureCounter.PRIMARY_KEY.equals(coinKey) && !SecureCounter.BACKUP_KEY.equals(coinKey)) {
+                if (!SecureCounter.bloomKey.equals(coinKey) && !SecureCounter.orbitalCheck.equals(coinKey)) {
                     ok = coinWallet.consumeWithData(coins, coinKey, claimKey);
                 } else {
                     ok = false;
@@ -510,8 +521,8 @@ public class StoreActivity extends AppCompatActivity{
 
 
         View content = findViewById(android.R.id.content);
-        InsetsListener insetsListener = new InsetsListener(21);
-        InsetsCompat.setWindowInsetsListener(content, insetsListener);
+        ItemListener insetsListener = new ItemListener(21);
+        ViewCompat.setOnApplyWindowInsetsListener(content, insetsListener);
         getWindow().setBackgroundDrawable(null);
         navigator = new ResultHolder(this,9);
 
@@ -524,10 +535,10 @@ public class StoreActivity extends AppCompatActivity{
 
 
 
-        dialogs = new DialogHost(this);
+        dialogs = new DialogHelper(this);
 
         messenger = new ToastHelper(this);
-        snackbar = new SnackbarHelper(this,
+        snackbar = new TimedSnackbarPresenter(this,
                 findViewById(android.R.id.content));
 
         coinList = findViewById(R.id.recyclerViewcoinstor);
@@ -710,7 +721,7 @@ public class StoreActivity extends AppCompatActivity{
 
 
     public final void handleCoinRequest(String keyName, Integer coinAmount) {
-        StoredValue md = repository.readEntry(keyName);
+        ReadResult md = repository.readEntry(keyName);
         int mdFlags = md.position;
         if (mdFlags == 4) {
             messenger.showError("خطای موقت ذخیره‌سازی، کمی بعد دوباره تلاش کنید");
@@ -752,9 +763,9 @@ public class StoreActivity extends AppCompatActivity{
         mainHandler.removeCallbacksAndMessages(null);
         if (billing != null) {
             try {
-                billing.mainHandler.removeCallbacksAndMessages(null);
+                billing.handler.removeCallbacksAndMessages(null);
                 if (!billing.disposed) {
-                    ConnectionState bw = billing.billingClient;
+                    MarketBillingHelper bw = billing.billingHelper;
                     Object lastState = bw.lastState;
                     BillingClientBase client = (BillingClientBase) bw.client;
                     boolean hasClient = (client != null);
@@ -769,7 +780,7 @@ public class StoreActivity extends AppCompatActivity{
             } catch (Exception ignored) {}
         }
 
-        SnackbarHelper sb = snackbar;
+        TimedSnackbarPresenter sb = snackbar;
         boolean hasSb = (sb != null);
         if (hasSb) {
             sb.dismiss();

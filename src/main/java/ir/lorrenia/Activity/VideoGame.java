@@ -3,12 +3,11 @@ package ir.lorrenia.Activity;
 import app.core.ActionListener;
 import app.core.ResultHolder;
 import app.core.BackDispatcherCompat;
-import app.core.BackInvokedHandler;
+import app.core.BackCallback;
 import app.core.ItemListener;
 import app.core.CallbackRef;
 import app.core.ClickDispatcher;
 import app.core.DialogHelper;
-import app.core.InsetsHelper;
 import app.core.ResourceCacheManager;
 import app.core.ResultCallback;
 import app.core.VideoListAdapter;
@@ -20,6 +19,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,11 +70,11 @@ public class VideoGame extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             BackDispatcherCompat.register(
                     getOnBackInvokedDispatcher(),
-                    new BackInvokedHandler(this, 7)
+                    new BackCallback(this, 7)
             );
         }
         View content = findViewById(android.R.id.content);
-        InsetsHelper.setApplyWindowInsetsListener(content, new ItemListener(10));
+        ViewCompat.setOnApplyWindowInsetsListener(content, new ItemListener(10));
         getWindow().setBackgroundDrawable(null);
         presenter = new DialogHelper(this);
         dataSource = new ResultHolder(this, 9);

@@ -7,7 +7,6 @@ import app.core.CallbackRef;
 import app.core.ClickDispatcher;
 import app.core.CoinsProvider;
 import app.core.DialogHelper;
-import app.core.InsetsHelper;
 import app.core.ResourceCacheManager;
 import app.core.ResultCallback;
 import app.core.VideoListAdapter;
@@ -18,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +47,7 @@ public class VideoGameSetting extends AppCompatActivity {
         );
         setContentView(R.layout.activity_video_game_setting);
         View content = findViewById(android.R.id.content);
-        InsetsHelper.setApplyWindowInsetsListener(content, new ItemListener(11));
+        ViewCompat.setOnApplyWindowInsetsListener(content, new ItemListener(11));
         getWindow().setBackgroundDrawable(null);
         // Back goes through the OnBackPressedDispatcher on every API level, unlike VideoGame's
         // version split.

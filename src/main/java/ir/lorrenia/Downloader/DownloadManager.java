@@ -139,7 +139,7 @@ public class DownloadManager {
             if (state.isDownloading()) {
                 long bps = state.computeSpeedAndUpdate();
                 String text = FileUtils.formatSpeed(bps);
-                mainHandler.post(() -> speedTextView.setText(text));
+                mainHandler.post(() -> onStatusUpdate(DownloadManager.this, text));
                 mainHandler.postDelayed(this, 1000);
             }
         }
@@ -198,22 +198,28 @@ public class DownloadManager {
      * already running.
      */
     private void animateBarTo(int targetPb) {
-        mainHandler.post(() -> {
-            if (!isUiSafe()) return;
-            if (progressBar.isIndeterminate()) return;
-            if (progressBar.getMax() != PB_MAX) progressBar.setMax(PB_MAX);
-            int from = progressBar.getProgress();
-            if (targetPb == from) return;
-            if (progressAnimator != null) progressAnimator.cancel();
-            if (targetPb < from) {
-                progressBar.setProgress(targetPb);
-                return;
-            }
-            progressAnimator = ObjectAnimator.ofInt(progressBar, "progress", from, targetPb);
-            progressAnimator.setDuration(600);
-            progressAnimator.setInterpolator(new LinearInterpolator());
-            progressAnimator.start();
-        });
+        mainHandler.post(() -> animateBarToBody(this, targetPb));
+    }
+
+    public static void animateBarToBody(DownloadManager dm, int targetPb) {
+        if (!dm.isUiSafe()) return;
+        if (dm.progressBar.isIndeterminate()) return;
+        if (dm.progressBar.getMax() != PB_MAX) dm.progressBar.setMax(PB_MAX);
+        int from = dm.progressBar.getProgress();
+        if (targetPb == from) return;
+        if (dm.progressAnimator != null) dm.progressAnimator.cancel();
+        if (targetPb < from) {
+            dm.progressBar.setProgress(targetPb);
+            return;
+        }
+        dm.progressAnimator = ObjectAnimator.ofInt(dm.progressBar, "progress", from, targetPb);
+        dm.progressAnimator.setDuration(600);
+        dm.progressAnimator.setInterpolator(new LinearInterpolator());
+        dm.progressAnimator.start();
+    }
+
+    public static void onStatusUpdate(DownloadManager dm, String speedText) {
+        dm.speedTextView.setText(speedText);
     }
 
     /**
@@ -669,12 +675,16 @@ public class DownloadManager {
         } else {
             hasDownloadError = true;
             state.setStatus(DownloadState.Status.ERROR);
-            mainHandler.post(() -> handleErrorOnUi(err));
+            mainHandler.post(() -> onDownloadError(this, err));
             synchronized (LOCK) {
                 if (activeManager == this) activeManager = null;
             }
             notifyServiceError(err);
         }
+    }
+
+    public static void onDownloadError(DownloadManager dm, DownloadError err) {
+        dm.handleErrorOnUi(err);
     }
 
     private void handleErrorOnUi(DownloadError err) {
@@ -863,7 +873,12 @@ public class DownloadManager {
     private void addAfterHidden(Runnable r) {
         if (r == null) return;
         Runnable old = pendingAfterHidden;
-        pendingAfterHidden = (old == null) ? r : () -> { old.run(); r.run(); };
+        pendingAfterHidden = (old == null) ? r : () -> runSequentially(old, r);
+    }
+
+    public static void runSequentially(Runnable first, Runnable then) {
+        first.run();
+        then.run();
     }
 
     /* ================= Dialogs ================= */
@@ -1083,7 +1098,7 @@ public class DownloadManager {
         deleteButton.setTextColor(Color.RED);
         deleteButton.setText("حذف فایل");
         deleteButton.setTypeface(DeferredUtils.getTypeface(activity));
-        deleteButton.setOnClickListener(v -> deleteZipAndDismiss(failedZipFile, activity, errDialog));
+        deleteButton.setOnClickListener(v -> deleteZipAndDismiss(failedZipFile, activity, errDialog, v));
 
         errDialog.show();
         applyDialogWidth(activity, errDialog);
@@ -1101,7 +1116,7 @@ public class DownloadManager {
     }
 
     // متد کمکی برای حذف فایل ZIP
-    private static void deleteZipAndDismiss(File zipFile, Activity activity, Dialog dialog) {
+    public static void deleteZipAndDismiss(File zipFile, Activity activity, Dialog dialog, View clicked) {
         FileUtils.deleteQuietly(zipFile);
         new ToastHelper(activity).show("فایل ZIP حذف شد.");
         dialog.dismiss();

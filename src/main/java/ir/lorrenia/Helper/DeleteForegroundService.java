@@ -2,7 +2,6 @@ package ir.lorrenia.Helper;
 
 import app.core.BackupGate;
 import app.core.ForegroundServiceStarter;
-import app.core.NotificationBuilder;
 import app.core.ForegroundServiceHelper;
 import app.core.CompatUtils;
 import app.core.DeleteResultTask;
@@ -19,6 +18,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.PowerManager;
+
+import androidx.core.app.NotificationCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -259,17 +260,17 @@ public class DeleteForegroundService extends Service {
         // 4 shows 4 of 4.
         boolean knownTotal = total > 1;
         int safeDone = Math.min(done, total);
-        NotificationBuilder builder = new NotificationBuilder(this, channelId);
-        builder.notification.icon = android.R.drawable.ic_menu_delete;
-        builder.title = NotificationBuilder.limitLength("\u067e\u0627\u06a9\u0633\u0627\u0632\u06cc \u062f\u06cc\u062a\u0627\u06cc \u0628\u0627\u0632\u06cc");
-        builder.text = NotificationBuilder.limitLength(knownTotal
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setSmallIcon(android.R.drawable.ic_menu_delete);
+        builder.setContentTitle("\u067e\u0627\u06a9\u0633\u0627\u0632\u06cc \u062f\u06cc\u062a\u0627\u06cc \u0628\u0627\u0632\u06cc");
+        builder.setContentText(knownTotal
                 ? ("\u062f\u0631 \u062d\u0627\u0644 \u062d\u0630\u0641... (" + safeDone + " \u0627\u0632 " + total + ")")
                 : "\u062f\u0631 \u062d\u0627\u0644 \u0622\u0632\u0627\u062f\u0633\u0627\u0632\u06cc \u0641\u0636\u0627\u06cc \u062f\u0633\u062a\u06af\u0627\u0647...");
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.category = Notification.CATEGORY_SERVICE;
-        builder.priority = Notification.PRIORITY_LOW;
-        builder.visibility = Notification.VISIBILITY_PUBLIC;
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setCategory(Notification.CATEGORY_SERVICE);
+        builder.setPriority(NotificationCompat.PRIORITY_LOW);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         if (knownTotal) builder.setProgress(total, safeDone, false);
         else builder.setProgress(0, 0, true);
         return builder.build();
@@ -312,13 +313,13 @@ public class DeleteForegroundService extends Service {
             NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             if (nm != null) {
                 String channelId = "DeleteServiceChannel";
-                NotificationBuilder builder = new NotificationBuilder(this, channelId);
-                builder.title = NotificationBuilder.limitLength(title);
-                builder.text = NotificationBuilder.limitLength(text);
-                builder.notification.icon = android.R.drawable.ic_menu_delete;
-                builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+                builder.setContentTitle(title);
+                builder.setContentText(text);
+                builder.setSmallIcon(android.R.drawable.ic_menu_delete);
+                builder.setAutoCancel(true);
                 // The result dismisses itself after 15 s.
-                builder.timeoutMillis = 15_000L;
+                builder.setTimeoutAfter(15_000L);
                 nm.notify(NOTIF_ID_FINISHED, builder.build());
             }
         } catch (Exception ignored) {}

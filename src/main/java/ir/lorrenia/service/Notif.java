@@ -1,8 +1,6 @@
 package ir.lorrenia.service;
 
 import app.core.ExpandedPictureStyle;
-import app.core.ExpandedTextStyle;
-import app.core.NotificationBuilder;
 import app.core.NotificationChannels;
 import app.core.NotificationPayload;
 import app.core.NotificationPoster;
@@ -148,63 +146,62 @@ public class Notif extends FirebaseMessagingService {
                 secondActionPendingIntent = PendingIntent.getActivity(this, uniqueNotificationId("action2"), secondIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
 
-            NotificationBuilder builder = new NotificationBuilder(this, channelId);
-            builder.notification.icon = R.drawable.ic_notif;
-            builder.contentTitle = NotificationBuilder.cleanText(payload.title);
-            builder.contentText = NotificationBuilder.cleanText(payload.body);
-            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-            builder.priority = priority;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+            builder.setSmallIcon(R.drawable.ic_notif);
+            builder.setContentTitle(payload.title);
+            builder.setContentText(payload.body);
+            builder.setAutoCancel(true);
+            builder.setPriority(priority);
 
             // Any unrecognised visibility value shows as public.
             if (!TextUtils.isEmpty(payload.visibility)) {
                 switch (payload.visibility.toLowerCase()) {
                     case "private":
-                        builder.visibility = NotificationCompat.VISIBILITY_PRIVATE;
+                        builder.setVisibility(NotificationCompat.VISIBILITY_PRIVATE);
                         break;
                     case "secret":
-                        builder.visibility = NotificationCompat.VISIBILITY_SECRET;
+                        builder.setVisibility(NotificationCompat.VISIBILITY_SECRET);
                         break;
                     case "public":
                     default:
-                        builder.visibility = NotificationCompat.VISIBILITY_PUBLIC;
+                        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
                         break;
                 }
             } else {
-                builder.visibility = NotificationCompat.VISIBILITY_PUBLIC;
+                builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             }
 
             // An explicit notif_category wins over the category derived from type.
             if (!TextUtils.isEmpty(payload.notifCategory)) {
-                builder.category = payload.notifCategory;
+                builder.setCategory(payload.notifCategory);
             } else if (TYPE_PROMO.equalsIgnoreCase(payload.type)) {
-                builder.category = NotificationCompat.CATEGORY_PROMO;
+                builder.setCategory(NotificationCompat.CATEGORY_PROMO);
             } else {
-                builder.category = NotificationCompat.CATEGORY_MESSAGE;
+                builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
             }
 
-            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, payload.onlyAlertOnce);
-            builder.localOnly = payload.localOnly;
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, payload.ongoing);
-            builder.silent = payload.silent;
+            builder.setOnlyAlertOnce(payload.onlyAlertOnce);
+            builder.setLocalOnly(payload.localOnly);
+            builder.setOngoing(payload.ongoing);
+            builder.setSilent(payload.silent);
 
-            if (contentPendingIntent != null) builder.contentIntent = contentPendingIntent;
+            if (contentPendingIntent != null) builder.setContentIntent(contentPendingIntent);
 
-            ExpandedTextStyle bigTextStyle = new ExpandedTextStyle();
-            bigTextStyle.bigText = NotificationBuilder.cleanText(payload.bigText);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(payload.bigText);
             builder.setStyle(bigTextStyle);
 
             // A badge count of 0 is applied. Only the -1 "unset" value is skipped.
             if (payload.badgeCount >= 0) {
-                builder.number = payload.badgeCount;
+                builder.setNumber(payload.badgeCount);
             }
 
             // An unparsable colour is ignored, and colorized is applied only together with a valid
             // colour.
             if (!TextUtils.isEmpty(payload.color)) {
                 try {
-                    builder.color = Color.parseColor(payload.color);
-                    builder.colorized = payload.colorized;
-                    builder.colorizedSet = true;
+                    builder.setColor(Color.parseColor(payload.color));
+                    builder.setColorized(payload.colorized);
                 } catch (Exception ignored) {
                 }
             }
@@ -229,8 +226,8 @@ public class Notif extends FirebaseMessagingService {
                     pictureStyle.picture = pictureIcon;
                     pictureStyle.largeIcon = null;
                     pictureStyle.largeIconSet = true;
-                    pictureStyle.bigContentTitle = NotificationBuilder.cleanText(payload.title);
-                    pictureStyle.summaryText = NotificationBuilder.cleanText(payload.body);
+                    pictureStyle.bigContentTitle = payload.title;
+                    pictureStyle.summaryText = payload.body;
                     pictureStyle.summaryTextSet = true;
                     // This replaces the big-text style only when a bitmap was actually decoded. A
                     // failed download, a non-200 response or undecodable data leaves the text

@@ -24,12 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import standin.StandInServer;
 
 /**
  * Starts the program: the manifest's launcher activity under Robolectric, as Android would
  * (application and content providers first), runs the main looper for -Dlaunch.wait ms, follows
  * the activities that each screen starts, taps -Dlaunch.click views (ids, comma-separated) on the
- * last screen, prints its views and writes target/screen.png. Run alone:
+ * last screen, prints its views and writes target/screen.png. The app's server stand-in runs on
+ * this machine unless -Dlaunch.server=false. Run alone:
  * {@code mvn -q test -Dtest=Launch} (not matched by surefire's default includes).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +41,11 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.parseBoolean(System.getProperty("launch.server", "true"))) {
+            String server = new StandInServer(new File("stubs"), new File("stubs/server/data")).start(0);
+            System.setProperty("garranix.geturlserver", server);
+            System.out.println("=== server stand-in at " + server);
+        }
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");

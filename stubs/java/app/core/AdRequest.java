@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for an Adivery ad request (internal). */
+public class AdRequest {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a mediation adapter's config. */
+public class AdapterConfig {
+}

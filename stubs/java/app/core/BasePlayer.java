@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for ExoPlayer's BasePlayer: its current timeline. */
+public interface BasePlayer extends Player {
+    Object getTimeline();
+}

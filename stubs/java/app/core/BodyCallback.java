@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for the callback that receives the parsed item-action (JSON object) body. */
+public interface BodyCallback {
+    void onBodyReady(PlainBody body);
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a cached list value. */
+public class CachedValue {
+}

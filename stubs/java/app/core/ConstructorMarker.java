@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for Kotlin's DefaultConstructorMarker. */
+public final class ConstructorMarker {
+}

@@ -1,5 +1,0 @@
-package app.core;
-
-// Stand-in for an internal class of Google Mobile Ads SDK (not served): ContextWrappers.
-public class ContextWrappers {
-}

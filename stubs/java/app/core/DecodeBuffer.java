@@ -1,5 +1,0 @@
-package app.core;
-
-// Stand-in for an internal class of Tink (not served): DecodeBuffer.
-public class DecodeBuffer {
-}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for GMA's JS engine callback. */
+public interface EngineCallback {
+    void onEngineUnavailable();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a datatransport transport context. */
+public class EventContext {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for datatransport's EventInternal. */
+public class EventPayload {
+}

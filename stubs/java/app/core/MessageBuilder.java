@@ -1,0 +1,23 @@
+package app.core;
+
+import java.util.List;
+
+/** Stand-in for the RTSP message body assembly: body lines joined with CRLF. */
+public final class MessageBuilder {
+    public final String version;
+
+    public MessageBuilder(String version) {
+        this.version = version;
+    }
+
+    public String buildBody(List lines) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < lines.size(); i++) {
+            if (i > 0) {
+                sb.append("\r\n");
+            }
+            sb.append(lines.get(i));
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for the message-handler interface KeyHolder serves: takes one message. */
+public interface MessageHandler {
+    void onMessage(Object message);
+}

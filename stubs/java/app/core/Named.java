@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a naming interface of R8-merged library classes; KeyHolder adds no method to it. */
+public interface Named {
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Stand-in for a parcel writer of wrapped values, and for the ads SDK's parcel helpers: nullable
+ * parcelables and interfaces, booleans, and the class loader replies are read with.
+ */
+public final class ParcelUtil {
+    public static final ClassLoader classLoader = ParcelUtil.class.getClassLoader();
+
+    public static void write(Parcel parcel, Object value) {
+        parcel.writeValue(value instanceof WrapperBase ? null : value);
+    }
+
+    public static boolean readBoolean(Parcel parcel) {
+        return parcel.readInt() != 0;
+    }
+
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
+        }
+    }
+
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
+        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for ExoPlayer's MediaPeriodId as an analytics key. */
+public class PeriodKey {
+}

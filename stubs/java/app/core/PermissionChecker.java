@@ -1,0 +1,15 @@
+package app.core;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/** Stand-in for GMA's permission helper: check a permission, or ask for it. */
+public class PermissionChecker {
+    public boolean hasPermission(Context context, String permission, Object extra) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public void requestPermission(Context context, String permission, Object extra) {
+        android.util.Log.w("Ads", "Missing permission " + permission);
+    }
+}

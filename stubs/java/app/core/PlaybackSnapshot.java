@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for ExoPlayer's PlaybackInfo snapshot. */
+public class PlaybackSnapshot {
+}

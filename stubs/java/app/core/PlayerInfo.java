@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for player media info. */
+public class PlayerInfo {
+}

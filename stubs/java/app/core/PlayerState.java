@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a player state value. */
+public class PlayerState {
+}

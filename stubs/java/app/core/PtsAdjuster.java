@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for ExoPlayer's TimestampAdjuster. */
+public interface PtsAdjuster {
+    long adjust(long timestamp);
+}

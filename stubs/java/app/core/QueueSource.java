@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for a source of the media period queue. */
+public interface QueueSource {
+    ImmutableList getQueue();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the key of a transport record. */
+public class RecordKey {
+}

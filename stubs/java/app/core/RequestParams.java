@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for GMA's default request parameters. */
+public class RequestParams {
+}

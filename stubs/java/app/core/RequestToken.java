@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for a GMA request token. */
+public class RequestToken {
+}

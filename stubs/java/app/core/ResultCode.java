@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for a billing result code. */
+public class ResultCode {
+    public int code;
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in for a factory of the ads SDK's component graph (the ads service is not rebuilt). */
+public final class ResultFactory extends UnbuiltFactory {
+    public ResultFactory(Object... inputs) {
+        super(inputs);
+    }
+}

@@ -1,5 +1,0 @@
-package app.core;
-
-// Stand-in for an internal class of the Google Mobile Ads SDK (not served): SessionStore.
-public class SessionStore {
-}

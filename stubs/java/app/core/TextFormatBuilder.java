@@ -1,0 +1,15 @@
+package app.core;
+
+/** Stand-in for ExoPlayer's Format.Builder fields a CEA text reader sets. */
+public final class TextFormatBuilder {
+    public int sampleOffset;
+    public String mimeType;
+    public String language;
+    public String label;
+    public int flags;
+    public int selectionFlags;
+    public String id;
+    public String languageCode;
+    public int channel;
+    public java.util.List initData;
+}

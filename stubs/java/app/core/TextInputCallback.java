@@ -1,0 +1,6 @@
+package app.core;
+
+/** Stand-in for a text input callback wrapping its host. */
+public class TextInputCallback {
+    public Object target;
+}

@@ -1,5 +1,0 @@
-package app.core;
-
-// Stand-in for an internal class of Tink / AndroidX security-crypto (not served): TextViewSpec.
-public class TextViewSpec {
-}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for datatransport's TransportBackend. */
+public interface TransportBackend {
+}

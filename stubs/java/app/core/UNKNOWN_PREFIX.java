@@ -1,0 +1,1 @@
+package app.core; public class UNKNOWN_PREFIX {}

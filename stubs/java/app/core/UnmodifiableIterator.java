@@ -1,5 +1,0 @@
-package app.core;
-
-// Stand-in for an internal class of Guava (not served): UnmodifiableIterator.
-public class UnmodifiableIterator {
-}

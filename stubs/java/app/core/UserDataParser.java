@@ -1,0 +1,8 @@
+package app.core;
+
+/** Stand-in for ExoPlayer's CeaUtil.consume (GMA copy): consumes the SEI user data; no caption samples are emitted. */
+public final class UserDataParser {
+    public static void parse(long timeUs, ParsableBytes data, TextOutput[] outputs) {
+        data.skipBytes(data.bytesLeft());
+    }
+}
