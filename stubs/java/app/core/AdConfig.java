@@ -1,7 +1,11 @@
 package app.core;
 
+import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /** Stand-in for the ads SDK's ad settings (not rebuilt). */
-public final class AdConfig {
+public final class AdConfig extends AbstractSafeParcelable {
     public boolean deferredDelivery;
     public boolean eventReportingEnabled;
     public boolean isLite;
@@ -16,7 +20,16 @@ public final class AdConfig {
         throw UnbuiltFactory.unbuilt(this);
     }
 
+    public Object getOverride() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
     public boolean isEnabled() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
         throw UnbuiltFactory.unbuilt(this);
     }
 }

@@ -2,5 +2,5 @@ package app.core;
 
 // Stand-in for the Google Mobile Ads SDK's ad loading pipeline (not served).
 public interface AdPipeline {
-    ListenableTask run(LoadRequest request, StateFactory factory, AdState state);
+    com.google.common.util.concurrent.ListenableFuture run(LoadRequest request, StateFactory factory, AdState state);
 }

@@ -1,7 +1,12 @@
 package app.core;
 
-/** Stand-in for a mediation adapter response: result and config. */
+/** Stand-in for the ads SDK's versions a mediation adapter reports (not rebuilt). */
 public class AdapterResponse {
-    public Object result;
-    public Object config;
+    public ResponseHandle getFirstHandle() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    public ResponseHandle getSecondHandle() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

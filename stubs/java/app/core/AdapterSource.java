@@ -1,5 +1,8 @@
 package app.core;
 
-// Stand-in for an unattributed library interface (not served): what an AdapterBase adapts.
-public interface AdapterSource {
+/** Stand-in for the ads SDK's source of a mediation adapter's video controller (not rebuilt). */
+public class AdapterSource {
+    public ResultValue load() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -6,6 +6,10 @@ import java.util.Map;
 // Stand-in for the Google Mobile Ads SDK's app config (not served): its JSON and its flag values.
 public class AppConfig {
     public String jsonData;
+
+    public Object get(Object key) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
     public final Map values = new HashMap();
 
     public Object get(Object key) {

@@ -21,7 +21,7 @@ public class BinderBase2 extends Binder implements IInterface {
     }
 
     /** Handles one transaction; false leaves the code unhandled. */
-    public boolean dispatchTransaction(int code, Parcel data, Parcel reply) {
+    public boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         return false;
     }
 

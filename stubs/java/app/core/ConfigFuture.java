@@ -4,5 +4,5 @@ package app.core;
 public class ConfigFuture {
     public Object key;
     public String name;
-    public Object future;
+    public java.util.concurrent.Future future;
 }

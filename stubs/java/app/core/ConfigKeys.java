@@ -7,6 +7,28 @@ public final class ConfigKeys {
     public static final ConfigKey DELAY = new ConfigKey("gads:js_engine_load_delay_ms", 0);
     public static final ConfigKey MEASUREMENT_ENABLED = new ConfigKey("gads:measurement_enabled", Boolean.FALSE);
     public static final ConfigKey DENY_AD_STORAGE = new ConfigKey("gads:deny_ad_storage", Boolean.FALSE);
+    // Flags the ads SDK internals read; their names and defaults are not known, so each is keyed
+    // by its constant's name and has no default.
+    public static final ConfigKey DEFAULT_KEY = new ConfigKey("DEFAULT_KEY", null);
+    public static final ConfigKey DEFERRED_DELIVERY = new ConfigKey("DEFERRED_DELIVERY", null);
+    public static final ConfigKey ENABLE_FLAG = new ConfigKey("ENABLE_FLAG", null);
+    public static final ConfigKey INFO_SIGNAL_DISABLED = new ConfigKey("INFO_SIGNAL_DISABLED", null);
+    public static final ConfigKey INFO_SIGNAL_ENABLED = new ConfigKey("INFO_SIGNAL_ENABLED", null);
+    public static final ConfigKey INFO_TIMEOUT_ENABLED = new ConfigKey("INFO_TIMEOUT_ENABLED", null);
+    public static final ConfigKey INFO_TIMEOUT_MILLIS = new ConfigKey("INFO_TIMEOUT_MILLIS", null);
+    public static final ConfigKey LOAD_URL = new ConfigKey("LOAD_URL", null);
+    public static final ConfigKey MERGE_EXPERIMENT_IDS = new ConfigKey("MERGE_EXPERIMENT_IDS", null);
+    public static final ConfigKey REPORT_BSTAR = new ConfigKey("REPORT_BSTAR", null);
+    public static final ConfigKey RUN_ON_PROVIDER = new ConfigKey("RUN_ON_PROVIDER", null);
+    public static final ConfigKey SIGNALS_TIMEOUT = new ConfigKey("SIGNALS_TIMEOUT", null);
+    public static final ConfigKey USE_INFO_CONVERTER = new ConfigKey("USE_INFO_CONVERTER", null);
+    public static final ConfigKey USE_SHARED_INFO = new ConfigKey("USE_SHARED_INFO", null);
+    public static final ConfigKey checkAdapterEnabled = new ConfigKey("checkAdapterEnabled", null);
+    public static final ConfigKey cutoutEnabledKey = new ConfigKey("cutoutEnabledKey", null);
+    public static final ConfigKey npaKey = new ConfigKey("npaKey", null);
+    public static final ConfigKey npaOverrideKey = new ConfigKey("npaOverrideKey", null);
+    public static final ConfigKey shareListener = new ConfigKey("shareListener", null);
+    public static final ConfigKey trackTimestamps = new ConfigKey("trackTimestamps", null);
     public static volatile Context context;
 
     public static void init(Context ctx) {

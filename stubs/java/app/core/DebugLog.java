@@ -20,6 +20,10 @@ public final class DebugLog {
         Log.w(TAG, msg);
     }
 
+    public static void error(String msg) {
+        Log.e(TAG, msg);
+    }
+
     public static void error(Throwable t, String msg) {
         Log.e(TAG, msg, t);
     }
@@ -34,6 +38,10 @@ public final class DebugLog {
 
     public static void logUnexpected() {
         Log.e(TAG, "Unexpected error.");
+    }
+
+    public static void log(int priority) {
+        Log.println(priority, TAG, "Adapter call failed.");
     }
 
     public static void reportStatus(int code) {

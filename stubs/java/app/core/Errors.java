@@ -2,7 +2,15 @@ package app.core;
 
 /** Stand-in for an outlined throw of an IllegalStateException. */
 public final class Errors {
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
+    }
+
+    public static AdError fromThrowable(Throwable error, ResponseInfo responseInfo) {
+        return new AdError(0, error.getMessage());
     }
 }

@@ -25,4 +25,12 @@ public interface FallbackProvider {
     Object getListener();
 
     ProviderController getController();
+
+    View getVideoView();
+
+    void onPause();
+
+    void onResume();
+
+    void destroy();
 }

@@ -11,4 +11,8 @@ public final class FontResult {
         this.typeface = typeface;
         this.status = status;
     }
+
+    public FontResult(int status) {
+        this(null, status);
+    }
 }

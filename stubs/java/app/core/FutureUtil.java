@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
@@ -9,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 // Stand-in for Guava's Futures as the Google Mobile Ads SDK shades it (not served): runs on Guava's
-// own Futures, taking the SDK's async transforms as AsyncFunctions.
+// own Futures, takes the SDK's transforms as Guava functions and gives FluentFutures.
 public final class FutureUtil {
     private FutureUtil() {
     }
@@ -21,28 +22,34 @@ public final class FutureUtil {
         return input -> (ListenableFuture) ((AsyncTransform) function).apply(input);
     }
 
-    public static ListenableFuture immediate(Object value) {
-        return Futures.immediateFuture(value);
+    static Function sync(Object function) {
+        if (function instanceof Function) {
+            return (Function) function;
+        }
+        return ((SyncFunction) function)::apply;
     }
 
-    public static ListenableFuture immediateFailed(Throwable failure) {
-        return Futures.immediateFailedFuture(failure);
+    public static FluentFuture immediate(Object value) {
+        return FluentFuture.from(Futures.immediateFuture(value));
     }
 
-    public static ListenableFuture transformAsync(Object input, Object function, Executor executor) {
-        return Futures.transformAsync((ListenableFuture) input, async(function), executor);
+    public static FluentFuture immediateFailed(Throwable failure) {
+        return FluentFuture.from(Futures.immediateFailedFuture(failure));
     }
 
-    public static ListenableFuture transform(Object input, Object function, Executor executor) {
-        Function sync = function instanceof Function ? (Function) function : ((SyncFunction) function)::apply;
-        return Futures.transform((ListenableFuture) input, sync, executor);
+    public static FluentFuture transform(Object input, Object function, Executor executor) {
+        return FluentFuture.from(Futures.transform((ListenableFuture) input, sync(function), executor));
     }
 
-    public static ListenableFuture catching(Object input, Class exceptionType, Object fallback, Executor executor) {
-        return Futures.catchingAsync((ListenableFuture) input, exceptionType, async(fallback), executor);
+    public static FluentFuture transformAsync(Object input, Object function, Executor executor) {
+        return FluentFuture.from(Futures.transformAsync((ListenableFuture) input, async(function), executor));
     }
 
-    public static ListenableFuture withTimeout(Object input, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
-        return Futures.withTimeout((ListenableFuture) input, time, unit, scheduler);
+    public static FluentFuture catching(Object input, Class exceptionType, Object fallback, Executor executor) {
+        return FluentFuture.from(Futures.catchingAsync((ListenableFuture) input, exceptionType, async(fallback), executor));
+    }
+
+    public static FluentFuture withTimeout(Object input, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
+        return FluentFuture.from(Futures.withTimeout((ListenableFuture) input, time, unit, scheduler));
     }
 }

@@ -8,5 +8,5 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class GcacheState {
     public static final AtomicInteger counter = new AtomicInteger();
     public Context context;
-    public Object metadata;
+    public RequestMetadata metadata;
 }

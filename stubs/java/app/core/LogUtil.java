@@ -8,6 +8,10 @@ public final class LogUtil {
         return "TRuntime." + name;
     }
 
+    public static void warn(String message) {
+        Log.w("LOTTIE", message);
+    }
+
     public static void logValue(Object value, String name, String format) {
         String tag = tag(name);
         if (Log.isLoggable(tag, Log.DEBUG)) {

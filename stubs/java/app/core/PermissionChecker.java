@@ -9,6 +9,10 @@ public class PermissionChecker {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
+    public static void applyPermissions(Context context, String permissions, boolean grant, boolean persist) {
+        throw UnbuiltFactory.unbuilt(PermissionChecker.class);
+    }
+
     public void requestPermission(Context context, String permission, Object extra) {
         android.util.Log.w("Ads", "Missing permission " + permission);
     }

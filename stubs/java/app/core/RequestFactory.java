@@ -7,4 +7,8 @@ public class RequestFactory {
     public static Object create(Object request, RequestParams2 params) {
         return new Object[]{request, params};
     }
+
+    public AdRequestTask create(AdFlowParams params, RequestParams2 options) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -19,8 +19,8 @@ public final class AccessibleSnackbar extends TransientBar {
 
     @Override
     public final void dismiss() {
-        SdkInfo manager = SdkInfo.getInstance();
-        BarCallback callback = this.managerCallback;
+        SnackbarQueue manager = SnackbarQueue.getInstance();
+        SnackbarCallback callback = this.managerCallback;
         synchronized (manager.lock) {
             // Cancels this bar whether it is the current one or queued next.
             if (manager.isCurrent(callback)) {
@@ -35,8 +35,8 @@ public final class AccessibleSnackbar extends TransientBar {
     }
 
     public final boolean isShowing() {
-        SdkInfo manager = SdkInfo.getInstance();
-        BarCallback callback = this.managerCallback;
+        SnackbarQueue manager = SnackbarQueue.getInstance();
+        SnackbarCallback callback = this.managerCallback;
         synchronized (manager.lock) {
             return manager.isCurrent(callback);
         }

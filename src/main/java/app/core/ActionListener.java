@@ -1,5 +1,6 @@
 package app.core;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -74,6 +75,11 @@ public final class ActionListener implements ClaimCallback, SearchView.OnQueryTe
     public final void onResult(Object list) {
         VideoGame activity = (VideoGame) owner;
         showVideos(activity.items, activity.adapter, activity.presenter, list);
+    }
+
+    /** An RTSP session error reported with its message (library role merged into this class). */
+    public final void onError(String message, Throwable cause) {
+        Log.w("ActionListener", message, cause);
     }
 
     @Override

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class AdBundleSender implements ResultListener {
+public final class AdBundleSender implements AdEventObserver {
 
   public final HashSet sentSlots = new HashSet<>();
   public final SlotStore store;

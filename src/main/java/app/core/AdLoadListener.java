@@ -1,6 +1,6 @@
 package app.core;
 
-public final class AdLoadListener extends LoadCallback {
+public final class AdLoadListener extends AdLoadCallback {
     public final AdUnitLoader loader;
     public final String adUnitId;
     public final String tag;

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class AdLoadParcel extends AbstractSafeParcelable {
 
@@ -53,23 +54,21 @@ public final class AdLoadParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each field is written under a numeric id that the reading creator must match. Id 8 is
         // never written here.
-        int header = Preconditions.beginObjectHeader(parcel, 20293);
-        Preconditions.writeBundle(parcel, 1, this.extras);
-        Preconditions.writeParcelable(parcel, 2, this.requestInfo, flags);
-        Preconditions.writeParcelable(parcel, 3, this.applicationInfo, flags);
-        Preconditions.writeString(parcel, 4, this.adUnitId);
-        Preconditions.writeList(parcel, 5, this.adInfos);
-        Preconditions.writeParcelable(parcel, 6, this.packageInfo, flags);
-        Preconditions.writeString(parcel, 7, this.requestId);
-        Preconditions.writeString(parcel, 9, this.contentUrl);
-        Preconditions.writeParcelable(parcel, 10, this.adMetadata, flags);
-        Preconditions.writeString(parcel, 11, this.nonce);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.requestInfo, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.applicationInfo, flags, false);
+        SafeParcelWriter.writeString(parcel, 4, this.adUnitId, false);
+        SafeParcelWriter.writeList(parcel, 5, this.adInfos, false);
+        SafeParcelWriter.writeParcelable(parcel, 6, this.packageInfo, flags, false);
+        SafeParcelWriter.writeString(parcel, 7, this.requestId, false);
+        SafeParcelWriter.writeString(parcel, 9, this.contentUrl, false);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.adMetadata, flags, false);
+        SafeParcelWriter.writeString(parcel, 11, this.nonce, false);
         // A boolean is written as a field of size 4, then 1 or 0 as an int.
-        Preconditions.writeIntHeader(parcel, 12, 4);
-        parcel.writeInt(this.isTestAd ? 1 : 0);
-        Preconditions.writeIntHeader(parcel, 13, 4);
-        parcel.writeInt(this.isNonPersonalized ? 1 : 0);
+        SafeParcelWriter.writeBoolean(parcel, 12, this.isTestAd);
+        SafeParcelWriter.writeBoolean(parcel, 13, this.isNonPersonalized);
         // Closes the header opened above, so it must follow every field write.
-        Preconditions.finishObjectHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

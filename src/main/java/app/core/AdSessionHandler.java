@@ -40,6 +40,7 @@ import com.google.crypto.tink.subtle.Bytes;
 import com.google.crypto.tink.subtle.X25519;
 import java.security.GeneralSecurityException;
 import java.nio.charset.StandardCharsets;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Each instance serves one role picked by the constructor; mode says which, and state holds the
@@ -671,7 +672,7 @@ public final class AdSessionHandler
         new HashSet<>();
         new HashSet<>();
         new HashSet<>();
-        ChainedFuture signals = ChainedFuture.from(
+        FluentFuture signals = FluentFuture.from(
                 (AbstractFuture) new SignalComponent(graph, module, contextCopy).futureProvider.get());
         FlagKey timeoutFlag = Flags.signalTimeoutMs;
         // The signal future is bounded by the flag's timeout in milliseconds. Any Exception,
@@ -679,7 +680,7 @@ public final class AdSessionHandler
         // executor.
         return FutureUtil.catching(
                 FutureUtil.transform(
-                        (ChainedFuture) FutureUtil.withTimeout(signals, (Long) registry.reader.read(timeoutFlag),
+                        (FluentFuture) FutureUtil.withTimeout(signals, (Long) registry.reader.read(timeoutFlag),
                                 TimeUnit.MILLISECONDS, task.scheduler),
                         SignalTransforms.toSignal, executor),
                 Exception.class, SignalTransforms.onErrorFallback, executor);

@@ -6,9 +6,9 @@ import com.google.common.util.concurrent.FluentFuture;
 public final class AdViewRetriever implements AsyncTransform {
 
     public final int kind;
-    public final ResultHolder adView;
+    public final FluentFuture adView;
 
-    public AdViewRetriever(ResultHolder adView, int kind) {
+    public AdViewRetriever(FluentFuture adView, int kind) {
         this.kind = kind;
         this.adView = adView;
     }
@@ -16,7 +16,7 @@ public final class AdViewRetriever implements AsyncTransform {
     @Override
     public final FluentFuture apply(Object obj) throws ParseFailureException {
         int i = kind;
-        ResultHolder holder = adView;
+        FluentFuture holder = adView;
         FallbackProvider adResponse = (FallbackProvider) obj;
         switch (i) {
             case 0:

@@ -8,10 +8,10 @@ public final class AdapterInitCallback extends BinderBase2 implements Initializa
     public final Object lock;
     public final AdapterInitTracker owner;
     public final ValueFuture promise;
-    public final ResultSink result;
+    public final AdapterStatusBuilder result;
     public final long startTime;
 
-    public AdapterInitCallback(long j, ValueFuture promise, AdapterInitTracker owner, ResultSink result, Object obj, String str) {
+    public AdapterInitCallback(long j, ValueFuture promise, AdapterInitTracker owner, AdapterStatusBuilder result, Object obj, String str) {
         super("com.google.android.gms.ads.internal.initialization.IAdapterInitializationCallback");
         this.owner = owner;
         this.lock = obj;
@@ -35,7 +35,7 @@ public final class AdapterInitCallback extends BinderBase2 implements Initializa
             synchronized (this.lock) {
                 AdapterInitTracker tracker = this.owner;
                 String str = this.adapterName;
-                ApplicationStateMonitor monitor = AppComponents.INSTANCE.policy;
+                PolicyComponent monitor = AppComponents.INSTANCE.policy;
                 monitor.getClass();
                 tracker.recordStatus(str, (int) (SystemClock.elapsedRealtime() - this.startTime), "", true);
                 this.owner.statusListener.markReady(this.adapterName);
@@ -53,7 +53,7 @@ public final class AdapterInitCallback extends BinderBase2 implements Initializa
         synchronized (this.lock) {
             AdapterInitTracker tracker = this.owner;
             String str2 = this.adapterName;
-            ApplicationStateMonitor monitor = AppComponents.INSTANCE.policy;
+            PolicyComponent monitor = AppComponents.INSTANCE.policy;
             monitor.getClass();
             tracker.recordStatus(str2, (int) (SystemClock.elapsedRealtime() - this.startTime), str, false);
             this.owner.statusListener.markFailed(this.adapterName, "error");

@@ -24,7 +24,17 @@ public final class ArrayBackedList extends ImmutableList {
     }
 
     @Override
-    public final boolean isPartial() {
+    public final ImmutableList asList() {
+        return this;
+    }
+
+    @Override
+    public final ReadOnlyIterator unmodifiableIterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public final boolean isPartialView() {
         return true;
     }
 

@@ -88,7 +88,7 @@ public final class ArrayHashSet implements Collection, Set
         if (size == 0) {
             return -1;
         }
-        final int l = BodyVerifier.binarySearch(size, 0, this.hashes);
+        final int l = ContainerHelpers.binarySearch(size, 0, this.hashes);
         if (l < 0) {
             // A negative result is ~insertionPoint, which add decodes with ~.
             return l;
@@ -121,7 +121,7 @@ public final class ArrayHashSet implements Collection, Set
         if (size == 0) {
             return -1;
         }
-        final int l = BodyVerifier.binarySearch(size, n, this.hashes);
+        final int l = ContainerHelpers.binarySearch(size, n, this.hashes);
         if (l < 0) {
             return l;
         }
@@ -414,7 +414,7 @@ public final class ArrayHashSet implements Collection, Set
         if (this.collectionView == null) {
             this.collectionView = new ArraySetView(this, 1);
         }
-        final KeyManager collectionView = this.collectionView;
+        final ArraySetView collectionView = this.collectionView;
         if (collectionView.keySet == null) {
             collectionView.keySet = new KeySetView(collectionView, 1);
         }

@@ -6,6 +6,8 @@ import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.constraintlayout.widget.R;
+
 import java.util.HashMap;
 
 public final class AttributeValue {
@@ -33,7 +35,7 @@ public final class AttributeValue {
         int type = 0;
         String capi = null;
         Object value = null;
-        TypedArray typedArray = context.obtainStyledAttributes(Xml.asAttributeSet(parser), StyleableIds.CUSTOM_ATTRIBUTE);
+        TypedArray typedArray = context.obtainStyledAttributes(Xml.asAttributeSet(parser), R.styleable.CustomAttribute);
         int indexCount = typedArray.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = typedArray.getIndex(i);

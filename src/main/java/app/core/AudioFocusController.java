@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Handler;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Tracks the audio focus state and the volume multiplier for one kind of listener. The constructor
@@ -38,7 +39,7 @@ public final class AudioFocusController {
     */
    public void abandonFocus() {
       if (this.focusState != 0) {
-         if (RtpConstants.sdkInt < 26) {
+         if (Util.SDK_INT < 26) {
             this.audioManager.abandonAudioFocus((DownloadHolder)this.focusChangeListener);
          }
 
@@ -85,8 +86,8 @@ public final class AudioFocusController {
             this.volumeMultiplier = multiplier;
             GmsPlayerListener playerListener = (GmsPlayerListener)this.listener;
             if (playerListener != null) {
-               com.google.android.gms.internal.ads.ZvnmGAVtZ player = playerListener.player;
-               player.KO(1, 2, player.Yf * player.uw.volumeMultiplier);
+               ConnectionController player = playerListener.player;
+               player.sendRendererMessage(1, 2, player.volume * player.audioFocus.volumeMultiplier);
             }
          }
       }
@@ -95,7 +96,7 @@ public final class AudioFocusController {
 
    public void abandonFocusLegacy() {
       if (this.focusState != 0) {
-         if (ObjectUtil.sdkInt < 26) {
+         if (Util.SDK_INT < 26) {
             this.audioManager.abandonAudioFocus((DownloadHolder)this.focusChangeListener);
          }
 

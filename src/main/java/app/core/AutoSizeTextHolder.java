@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import eightbitlab.com.blurview.BlurView;
@@ -27,7 +28,7 @@ public final class AutoSizeTextHolder extends RecyclerView.ViewHolder {
     public PlayerView playerView;
     public ImageButton playButton;
 
-    public ConnectionController sourceHolder;
+    public ExoPlayer sourceHolder;
 
     public AutoSizeTextHolder(View view) {
         super(view);

@@ -18,10 +18,10 @@ public abstract class BackCallbackHelper {
   /**
    * Returns the registered callback; pass that same object to unregister to remove it.
    */
-  public static OnBackInvokedCallback register(Object dispatcher, final BackHandler listener) {
+  public static OnBackInvokedCallback register(Object dispatcher, final Runnable listener) {
     Objects.requireNonNull(listener);
     BackCallbackAdapter callback = new BackCallbackAdapter(listener, 0);
-    BackDispatcherCompat.registerCallback(
+    BackDispatcherCompat.register(
         (OnBackInvokedDispatcher) dispatcher, callback);
     return callback;
   }
@@ -30,7 +30,7 @@ public abstract class BackCallbackHelper {
    * dispatcher must be an OnBackInvokedDispatcher, or the cast throws ClassCastException.
    */
   public static void unregister(Object dispatcher, Object callback) {
-    OnBackInvokedCallback backCallback = BackDispatcherCompat.toCallback(callback);
+    OnBackInvokedCallback backCallback = (OnBackInvokedCallback) callback;
     ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback(backCallback);
   }
 }

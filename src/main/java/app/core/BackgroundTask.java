@@ -17,18 +17,18 @@ public final class BackgroundTask implements Runnable {
             case 0: {
                 TaskContext context = target;
                 try {
-                    if (context.idProvider == null && context.enabled) {
-                        IdProvider provider = new IdProvider(context.context, 30000, false);
+                    if (context.advertisingClient == null && context.advertisingClientEnabled) {
+                        AdIdProvider provider = new AdIdProvider(context.context, 30000, false);
                         provider.start(true);
-                        context.idProvider = provider;
+                        context.advertisingClient = provider;
                     }
                 } catch (SignalException | IOException ignored) {
-                    context.idProvider = null;
+                    context.advertisingClient = null;
                 }
                 return;
             }
             default:
-                ConfigKeys.load(target.context);
+                ConfigKeys.init(target.context);
                 return;
         }
     }

@@ -13,6 +13,11 @@ import androidx.core.content.ContextCompat;
  * permission before it.
  */
 public class BackupGate {
+    /** A clock offset that is set once it is known, guarded by lock (library role merged into this class). */
+    public static final Object lock = new Object();
+    public static boolean initialized;
+    public static long offsetMs;
+
     public static boolean hasStorageAccess(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();

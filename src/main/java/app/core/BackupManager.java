@@ -68,7 +68,7 @@ public final class BackupManager {
         Context context = appContext;
         if (context == null) return;
         try {
-            SharedPreferences prefs = ContextHolder.getPreferences(context);
+            SharedPreferences prefs = Invoker.getEncryptedPrefs(context);
             JSONObject json = new JSONObject();
             for (Map.Entry<String, ?> e : prefs.getAll().entrySet()) {
                 if (shouldBackup(e.getValue(), e.getKey())) json.put(e.getKey(), e.getValue());

@@ -13,6 +13,14 @@ import java.util.Map;
  * primitives). Text that is not JSON throws com.google.gson.JsonParseException.
  */
 public class BodyVerifier {
+    /** Returns the value, or throws NullPointerException with the message when it is null. */
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
     public static ParsedBody parse(String json) {
         return convert(JsonParser.parseString(json));
     }

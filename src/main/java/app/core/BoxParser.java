@@ -6,8 +6,14 @@ import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
+import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-public final class BoxParser extends CollectionUtil {
+public final class BoxParser extends SimpleMetadataDecoder {
    public final int boxType;
 
    public BoxParser(int boxType) {
@@ -17,25 +23,25 @@ public final class BoxParser extends CollectionUtil {
    /**
     * Reads two strings, then two longs; all remaining bytes become the payload.
     */
-   public static MessageEntry parseEntry(ByteReader reader) {
-      String first = reader.readString();
+   public static EventMessage parseEntry(ParsableByteArray reader) {
+      String first = reader.readNullTerminatedString();
       // getClass makes a null string fail here with NullPointerException.
       first.getClass();
-      String second = reader.readString();
+      String second = reader.readNullTerminatedString();
       second.getClass();
       long firstValue = reader.readLong();
       long secondValue = reader.readLong();
       // Copies from the reader's current position up to its limit.
-      byte[] payload = Arrays.copyOfRange(reader.data, reader.position, reader.limit);
-      return new MessageEntry(first, second, firstValue, secondValue, payload);
+      byte[] payload = Arrays.copyOfRange(reader.getData(), reader.getPosition(), reader.limit());
+      return new EventMessage(first, second, firstValue, secondValue, payload);
    }
 
    @Override
-   public final EntryList decode(DecoderInput input, ByteBuffer buffer) {
+   public final Metadata decode(MetadataInputBuffer input, ByteBuffer buffer) {
       switch (this.boxType) {
          case 0: {
             byte tableId = buffer.get();
-            EntryList result = null;
+            Metadata result = null;
             // Only table id 116 is parsed; any other id returns null.
             if (tableId == 116) {
                byte[] data = buffer.array();
@@ -74,9 +80,9 @@ public final class BoxParser extends CollectionUtil {
                         if (profile == 3) {
                            while(reader.getBytePosition() < descriptorEnd) {
                               int prefixLength = reader.readBits(8);
-                              Charset charset = CharsetHolder.DEFAULT;
+                              Charset charset = Charsets.ASCII_CHARSET;
                               byte[] prefixBytes = new byte[prefixLength];
-                              reader.readBytes(prefixLength, prefixBytes);
+                              reader.readBytes(prefixBytes, 0, prefixLength);
                               prefix = new String(prefixBytes, charset);
                               int skipCount = reader.readBits(8);
 
@@ -86,9 +92,9 @@ public final class BoxParser extends CollectionUtil {
                            }
                         }
                      } else if (tag == 21) {
-                        Charset charset = CharsetHolder.DEFAULT;
+                        Charset charset = Charsets.ASCII_CHARSET;
                         byte[] suffixBytes = new byte[length];
-                        reader.readBytes(length, suffixBytes);
+                        reader.readBytes(suffixBytes, 0, length);
                         suffix = new String(suffixBytes, charset);
                      }
 
@@ -102,24 +108,23 @@ public final class BoxParser extends CollectionUtil {
                   // suffix; for example, "ab" and "c" give "abc".
                   if (prefix != null && suffix != null) {
                      String combined = prefix.concat(suffix);
-                     entries.add(new NamedEntry(combined, entryType));
+                     entries.add(new AppInfoTable(entryType, combined));
                   }
                }
 
                // No entries gives null rather than an empty list.
                if (!entries.isEmpty()) {
-                  result = new EntryList(entries);
+                  result = new Metadata(entries);
                }
             }
 
             return result;
          }
          default: {
-            Object shared = ByteReader.SHARED;
             byte[] data = buffer.array();
             // array() needs an array-backed buffer, and reading starts at the backing array's
             // start, not at the buffer's position.
-            return new EntryList(new Parcelable2[]{parseEntry(new ByteReader(buffer.limit(), data))});
+            return new Metadata(new Metadata.Entry[]{parseEntry(new ParsableByteArray(data, buffer.limit()))});
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
+
 public final class ConnectionErrorHandler implements ConnectionFailedListener, FailureListener {
 
   public final ValueFuture callback;

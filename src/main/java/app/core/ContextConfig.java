@@ -7,7 +7,7 @@ public final class ContextConfig {
     public Context context;
     public ConfigOptions options;
     public MultiHolder session;
-    public StateStore store;
+    public AdStateStore store;
     public ServiceDispatcher settings;
     public Bundle extras;
 

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class ContextProvider implements Provider {
     public final HostState contextSource;
@@ -21,7 +22,7 @@ public final class ContextProvider implements Provider {
      */
     public final Context requireContext() {
         Context ctx = (Context) contextSource.context;
-        NullChecks.checkNotNull(ctx);
+        Preconditions.checkNotNull(ctx);
         return ctx;
     }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
 import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -9,9 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * many callbacks arrive.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final ResultContinuation continuation;
+    public final Continuation continuation;
 
-    public ContinuationOutcomeReceiver(ResultContinuation continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         super(false);
         this.continuation = continuation;
     }
@@ -21,14 +24,14 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
             // A null error throws here after the flag is already set, so the continuation is never
             // resumed.
             e.getClass();
-            FailureWrapper wrapper = new FailureWrapper(e);
-            continuation.resume(wrapper);
+            Object wrapper = ResultKt.createFailure(e);
+            continuation.resumeWith(wrapper);
         }
     }
 
     public final void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            continuation.resume(result);
+            continuation.resumeWith(result);
         }
     }
 

@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import com.google.android.gms.dynamite.DynamiteModule;
+
 /**
  * The app's text font, loaded once from the assets ("fonts/nazli.ttf"); the system default when
  * the asset is absent.
@@ -25,5 +27,13 @@ public final class DeferredUtils {
 
     public static Typeface getTypeface(Context context) {
         return loadTypeface(context);
+    }
+
+    /**
+     * The ads SDK's dynamite module (a library role merged into this class); loading throws when
+     * Play services do not provide it.
+     */
+    public static DynamiteModule getLoader(Context context) throws DynamiteModule.LoadingException {
+        return DynamiteModule.load(context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
     }
 }

@@ -3,11 +3,11 @@ package app.core;
 import android.app.Dialog;
 import android.view.View;
 
-public final class DialogViewLookup extends ComponentBase {
+public final class DialogViewLookup extends ViewLookup {
     public final DialogOwner dialogHolder;
-    public final ViewContainer fallback;
+    public final ViewLookup fallback;
 
-    public DialogViewLookup(DialogOwner dialogHolder, ViewContainer fallback) {
+    public DialogViewLookup(DialogOwner dialogHolder, ViewLookup fallback) {
         this.dialogHolder = dialogHolder;
         this.fallback = fallback;
     }

@@ -12,7 +12,7 @@ public class DisplayCutoutHook extends NotificationChannelHelper {
         // Applied only when the config flag is on, no override is cached and WindowUtil does not
         // report the activity as disabled.
         if ((boolean) AppRegistry.instance.configStore.get(ConfigKeys.cutoutEnabledKey)
-                && AppComponents.instance.cache.current().getOverride() == null
+                && AppComponents.INSTANCE.cache.current().getOverride() == null
                 && !WindowUtil.isDisabled(activity)) {
             Window window = activity.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();

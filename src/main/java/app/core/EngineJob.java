@@ -105,7 +105,7 @@ public final class EngineJob implements StateVerifiable {
         }
         this.listener.onComplete(this, resultKey, result);
         for (ListenerEntry entry : entries) {
-            entry.executor.execute(new ResultNotifier(5, this, entry.callback, false));
+            entry.executor.execute(new ResourceReadyTask(5, this, entry.callback, false));
         }
         this.decrementJobCount();
     }
@@ -175,7 +175,7 @@ public final class EngineJob implements StateVerifiable {
         // batch dispatch has already run.
         if (hasResource) {
             this.incrementPendingCallbacks(1);
-            executor.execute(new ResultNotifier(5, this, callback, false));
+            executor.execute(new ResourceReadyTask(5, this, callback, false));
         } else if (hasFailed) {
             this.incrementPendingCallbacks(1);
             executor.execute(new SequentialWorker(7, this, callback, false));

@@ -1,10 +1,12 @@
 package app.core;
 
+import android.graphics.Typeface;
 import android.util.Log;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 
 /**
@@ -17,6 +19,16 @@ public final class EvalContext implements ErrorListener {
     public final String startTime;
     public final String endTime;
     public final int kind;
+    /**
+     * Library roles merged into this class: emoji2's metadata repo (typeface, metadata), the
+     * pager of ViewPager2's accessibility provider, and an evaluation context's bound values and
+     * declared names.
+     */
+    public Typeface typeface;
+    public Object metadata;
+    public Object viewPager;
+    public final HashMap values = new HashMap();
+    public final HashMap bindings = new HashMap();
 
     public EvalContext(SnackbarHost host, String status, String startTime, String endTime, int kind) {
         this.host = host;
@@ -24,6 +36,25 @@ public final class EvalContext implements ErrorListener {
         this.startTime = startTime;
         this.endTime = endTime;
         this.kind = kind;
+    }
+
+    public EvalContext(Typeface typeface, Object metadata) {
+        this(null, null, null, null, 0);
+        this.typeface = typeface;
+        this.metadata = metadata;
+    }
+
+    /** A copy with the same values and names, so binding into it leaves this context unchanged. */
+    public final EvalContext fork() {
+        EvalContext copy = new EvalContext(host, status, startTime, endTime, kind);
+        copy.values.putAll(values);
+        copy.bindings.putAll(bindings);
+        copy.viewPager = viewPager;
+        return copy;
+    }
+
+    public final void bind(String name, Value value) {
+        values.put(name, value);
     }
 
     public final void onSuccess(String serverTime) {

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class EventObserverRegistry {
 	public final HashMap observerEvents;
 	public final HashMap eventObservers;
@@ -35,7 +37,7 @@ public final class EventObserverRegistry {
 	 * passes source and event, and others are skipped. The first failure is reported and stops the
 	 * rest; a null list does nothing.
 	 */
-	public static void invokeObservers(List list, LifecycleSource source, LifecycleEvent event, ObserverTarget target) {
+	public static void invokeObservers(List list, LifecycleOwner source, LifecycleEvent event, Object target) {
 		if (list != null) {
 			int size = list.size() - 1;
 			while (size >= 0) {
@@ -59,7 +61,7 @@ public final class EventObserverRegistry {
 					ErrorReporter.report("Failed to call observer method", e.getCause());
 					return;
 				} catch (IllegalAccessException e2) {
-					ItemListener.reportAccessError(e2);
+					ObserverErrors.reportAccessError(e2);
 					return;
 				}
 			}

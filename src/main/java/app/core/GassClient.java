@@ -5,6 +5,7 @@ import android.os.DeadObjectException;
 import android.os.HandlerThread;
 import android.os.Parcel;
 
+import com.google.android.gms.common.ConnectionResult;
 import java.util.concurrent.LinkedBlockingQueue;
 
 /**

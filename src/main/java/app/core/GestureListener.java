@@ -1,17 +1,33 @@
 package app.core;
 
+import android.content.ClipData;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
 import android.util.Log;
 
 import ir.lorrenia.Activity.MA;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Two app roles: a holder of the help screen's preferences editor, and the main menu's callback
  * for the app settings, which takes the discount and update fields from the settings list and
  * shows the discount snackbar and the update dialog as the menu does for the splash extras.
+ * Library roles merged into the same class: ExoPlayer's RTSP header builder (headerLines), a
+ * transport encoder holder (value) and androidx's ContentInfoCompat builder (API 31+).
  */
-public final class GestureListener {
+public final class GestureListener implements ContentBuilder {
     public Object editor;
     public final MA activity;
+    public final ArrayList headerLines = new ArrayList();
+    public Object value;
+    public ClipData clip;
+    public int source;
+    public Uri linkUri;
+    public Bundle extras;
 
     public GestureListener() {
         this.activity = null;
@@ -21,6 +37,54 @@ public final class GestureListener {
         this.activity = activity;
     }
 
+    /** An empty RTSP header builder. */
+    public GestureListener(int kind) {
+        this.activity = null;
+    }
+
+    /** The headers of an RTSP reply: its CSeq, user agent and session id. */
+    public GestureListener(int cseq, String userAgent, String sessionId) {
+        this.activity = null;
+        headerLines.add("CSeq: " + cseq);
+        if (userAgent != null) {
+            headerLines.add("User-Agent: " + userAgent);
+        }
+        if (sessionId != null) {
+            headerLines.add("Session: " + sessionId);
+        }
+    }
+
+    /** A content builder for a clip from a source. */
+    public GestureListener(ClipData clip, int source) {
+        this.activity = null;
+        this.clip = clip;
+        this.source = source;
+    }
+
+    public final void addAll(List lines) {
+        headerLines.addAll(lines);
+    }
+
+    @Override
+    public final void setLinkUri(Uri uri) {
+        linkUri = uri;
+    }
+
+    @Override
+    public final void setExtras(Bundle extras) {
+        this.extras = extras;
+    }
+
+    @Override
+    public final Object build() {
+        return new Object[]{clip, source, linkUri, extras};
+    }
+
+    /** Saves the held preferences editor's changes. */
+    public final void update() {
+        ((SharedPreferences.Editor) editor).apply();
+    }
+
     public final void onSuccess(NodeList list) {
         MA ma = this.activity;
         if (ma.isFinishing() || ma.isDestroyed()) {
@@ -28,7 +92,7 @@ public final class GestureListener {
         }
         for (int i = 0; i < list.children.size(); i++) {
             PlainBody entryBody = list.getChild(i).asBody();
-            FieldMap fields = entryBody.fields;
+            Map fields = entryBody.fields;
             if (fields.containsKey("discount_start_time")) {
                 ma.discountStartTime = entryBody.get("discount_start_time").asString();
             }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.AbstractCollection;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Objects;
 
 /**
@@ -53,6 +54,11 @@ public abstract class ImmutableCollection extends AbstractCollection implements 
 
     /** Returns an iterator across the elements in this collection. */
     public abstract ReadOnlyIterator unmodifiableIterator();
+
+    @Override
+    public Iterator iterator() {
+        return unmodifiableIterator();
+    }
 
     public ReadOnlyIterator listIteratorFromStart() {
         return unmodifiableIterator();

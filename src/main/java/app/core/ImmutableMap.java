@@ -20,7 +20,7 @@ public final class ImmutableMap implements Map, Serializable {
         Set collectionEntries = hashMap.entrySet();
         boolean sizedCollection = collectionEntries instanceof Collection;
         int mapSize = sizedCollection ? collectionEntries.size() : 4;
-        ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder(mapSize, 24);
+        RegularMapBuilder immutableMapBuilder = new RegularMapBuilder(mapSize, 24);
 
         if (sizedCollection) {
             int inputSize = collectionEntries.size();
@@ -57,16 +57,16 @@ public final class ImmutableMap implements Map, Serializable {
         return get(object) != null;
     }
 
-    public transient ImmutableValueCollection valuesView;
+    public transient ArrayBackedList valuesView;
 
     @Override
     public final boolean containsValue(Object object) {
         // The values view is built lazily and cached. It starts at offset 1 so it sees only the
         // odd (value) slots.
-        ImmutableValueCollection values = valuesView;
+        ArrayBackedList values = valuesView;
         return values == null
                 ? (this.valuesView =
-                new ImmutableValueCollection(this.alternatingEntries,
+                new ArrayBackedList(this.alternatingEntries,
                         1,
                         this.entryCount)).contains(object)
                 : values.contains(object);
@@ -74,7 +74,7 @@ public final class ImmutableMap implements Map, Serializable {
 
     @Override
     public final boolean equals(Object object) {
-        return JsonUtils.equalsImpl(object, this);
+        return MapEquality.mapEquals(object, this);
     }
 
     public final transient Object table; // hash table of entry indices: byte[], short[] or int[]
@@ -110,7 +110,7 @@ public final class ImmutableMap implements Map, Serializable {
                     byte[] keyTable = (byte[]) table;
                     // Masking with length - 1 requires the table length to be a power of two.
                     int keyHashCode = keyTable.length - 1;
-                    int index = PrefsStore.smear(obj.hashCode());
+                    int index = MathUtil.smear(obj.hashCode());
                     while (true) {
                         // Linear probing: step to the next slot, wrapping to 0 through the mask.
                         index = index & keyHashCode;
@@ -129,7 +129,7 @@ public final class ImmutableMap implements Map, Serializable {
                 } else if (this.table instanceof short[]) {
                     short[] keyTable2 = (short[]) table;
                     int keyHashCode2 = keyTable2.length - 1;
-                    int index2 = PrefsStore.smear(obj.hashCode());
+                    int index2 = MathUtil.smear(obj.hashCode());
                     char keyIndex2;
                     while (true) {
                         index2 = index2 & keyHashCode2;
@@ -147,7 +147,7 @@ public final class ImmutableMap implements Map, Serializable {
                 } else {
                     int[] keyTable3 = (int[]) table;
                     int keyHashCode3 = keyTable3.length - 1;
-                    int index3 = PrefsStore.smear(obj.hashCode());
+                    int index3 = MathUtil.smear(obj.hashCode());
                     int keyIndex3;
                     while (true) {
                         index3 = index3 & keyHashCode3;
@@ -189,8 +189,8 @@ public final class ImmutableMap implements Map, Serializable {
     public final Set keySet() {
         ImmutableKeySet keySet = this.keySetView;
         if (keySet == null) {
-            ImmutableValueCollection valueCollection =
-                    new ImmutableValueCollection(this.alternatingEntries, 0, this.entryCount);
+            ArrayBackedList valueCollection =
+                    new ArrayBackedList(this.alternatingEntries, 0, this.entryCount);
             keySet = new ImmutableKeySet(this, valueCollection);
             this.keySetView = keySet;
         }
@@ -201,7 +201,7 @@ public final class ImmutableMap implements Map, Serializable {
     public transient ImmutableEntrySet entrySetView;
 
     @Override
-    public final ReadOnlySet entrySet() {
+    public final ImmutableSet entrySet() {
         ImmutableEntrySet entrySet = this.entrySetView;
         if (entrySet == null) {
             entrySet = new ImmutableEntrySet(this, this.alternatingEntries, this.entryCount);
@@ -263,9 +263,9 @@ public final class ImmutableMap implements Map, Serializable {
 
     @Override
     public final Collection values() {
-        ImmutableValueCollection values = this.valuesView;
+        ArrayBackedList values = this.valuesView;
         return (values == null)
-                ? this.valuesView = new ImmutableValueCollection(this.alternatingEntries, 1, this.entryCount)
+                ? this.valuesView = new ArrayBackedList(this.alternatingEntries, 1, this.entryCount)
                 : values;
     }
 }

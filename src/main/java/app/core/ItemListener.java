@@ -37,4 +37,9 @@ public final class ItemListener implements OnApplyWindowInsetsListener {
     public static void logError(String message) {
         Log.e("ItemListener", message);
     }
+
+    /** Rethrows a failure unchecked. */
+    public static void propagate(Throwable t) {
+        throw new RuntimeException(t);
+    }
 }

@@ -12,6 +12,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 
 import org.json.JSONException;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.primitives.Ints;
 
 public final class JsonStreamParser implements AsyncTransform {
     public final int mode;
@@ -33,11 +35,11 @@ public final class JsonStreamParser implements AsyncTransform {
                 JsonBuilder jsonBuilder = new JsonBuilder(jsonReader);
                 Bundle bundle = adLoadParcel.extras;
                 try {
-                    jsonBuilder.json = ProtoParser.instance.converter.toJson(bundle).toString();
+                    jsonBuilder.json = ProtoParser.PARSER.converter.toJson(bundle).toString();
                 } catch (JSONException e) {
                     jsonBuilder.json = "{}";
                 }
-                return ResultFutures.immediate(jsonBuilder);
+                return FluentFuture.from(Futures.immediateFuture(jsonBuilder));
             default:
                 int hint = StreamUtils.bufferHint;
                 inputStream.getClass();
@@ -69,11 +71,11 @@ public final class JsonStreamParser implements AsyncTransform {
                         offset += read;
                         total += read;
                     }
-                    bufferSize = DebugLog.saturatedToInt((long) bufferSize * (bufferSize < 4096 ? 4 : 2));
+                    bufferSize = Ints.saturatedCast((long) bufferSize * (bufferSize < 4096 ? 4 : 2));
                 }
                 Charset charset = Charsets.UTF8_CHARSET;
                 adLoadParcel.nonce = new String(bytes, charset);
-                return ResultFutures.immediate(adLoadParcel);
+                return FluentFuture.from(Futures.immediateFuture(adLoadParcel));
         }
     }
 }

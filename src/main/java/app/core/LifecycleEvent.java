@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Lifecycle events; each one except {@link #ON_ANY} leads to a {@link LifecycleState}.
  */
@@ -21,18 +23,18 @@ public enum LifecycleEvent {
      * ON_STOP returns to CREATED and ON_PAUSE to STARTED, since each leaves the higher state.
      * ON_ANY throws.
      */
-    public final LifecycleState getTargetState() {
+    public final Lifecycle.State getTargetState() {
         switch (this) {
             case ON_CREATE:
             case ON_STOP:
-                return LifecycleState.CREATED;
+                return Lifecycle.State.CREATED;
             case ON_START:
             case ON_PAUSE:
-                return LifecycleState.STARTED;
+                return Lifecycle.State.STARTED;
             case ON_RESUME:
-                return LifecycleState.RESUMED;
+                return Lifecycle.State.RESUMED;
             case ON_DESTROY:
-                return LifecycleState.DESTROYED;
+                return Lifecycle.State.DESTROYED;
             default:
                 throw new IllegalArgumentException(this + " has no target state");
         }

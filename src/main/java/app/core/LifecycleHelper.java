@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 public abstract class LifecycleHelper {
 
     /**
@@ -13,10 +17,10 @@ public abstract class LifecycleHelper {
      */
     public static void attachLifecycleObserver(Activity activity, LifecycleEvent observer) {
         observer.getClass();
-        if (activity instanceof LifecycleActivity) {
-            Lifecycle lifecycle = ((LifecycleActivity) activity).getLifecycle();
-            if (lifecycle instanceof androidx.lifecycle.QTGWymiD) {
-                ((androidx.lifecycle.QTGWymiD) lifecycle).uy(observer);
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(Lifecycle.Event.valueOf(observer.name()));
             }
         }
     }

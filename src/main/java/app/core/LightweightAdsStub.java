@@ -35,10 +35,10 @@ public final class LightweightAdsStub extends AdServiceStub {
 
     @Override
     public final void refreshAd(AdRequestInfo request, LoadCallback callback) {
-        DebugLog.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        DebugLog.warn("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
         // The callback is posted to the main handler rather than called directly. It therefore
         // runs on the main thread after this method has returned.
-        MainHandlerHolder.handler.post(new CallbackTask(callback, 12));
+        com.google.android.gms.ads.internal.util.UWjVrxvBq.uqC.post(new CallbackTask(callback, 12));
     }
 
     @Override
@@ -70,8 +70,8 @@ public final class LightweightAdsStub extends AdServiceStub {
 
     @Override
     public final void loadAd(AdRequestInfo request, LoadCallback callback) {
-        DebugLog.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        MainHandlerHolder.handler.post(new CallbackTask(callback, 12));
+        DebugLog.warn("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
+        com.google.android.gms.ads.internal.util.UWjVrxvBq.uqC.post(new CallbackTask(callback, 12));
     }
 
     @Override

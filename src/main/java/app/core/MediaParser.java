@@ -31,6 +31,21 @@ import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import java.nio.charset.StandardCharsets;
 import com.google.protobuf.MessageLite;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ts.Ac3Reader;
+import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
+import com.google.android.exoplayer2.extractor.ts.AdtsReader;
+import com.google.android.exoplayer2.extractor.ts.DtsReader;
+import com.google.android.exoplayer2.extractor.ts.DvbSubtitleReader;
+import com.google.android.exoplayer2.extractor.ts.H264Reader;
+import com.google.android.exoplayer2.extractor.ts.H265Reader;
+import com.google.android.exoplayer2.extractor.ts.Id3Reader;
+import com.google.android.exoplayer2.extractor.ts.LatmReader;
+import com.google.android.exoplayer2.extractor.ts.MpegAudioReader;
+import com.google.android.exoplayer2.extractor.ts.PassthroughSectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ts.SeiReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 /**
  * The meaning of value and position depends on which constructor built the instance. Each method
@@ -319,7 +334,7 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 	 * flag bit in position. Bit 2 disables types 15 and 17, 4 disables 27, 16 disables 134. Type
 	 * 130 needs bit 64.
 	 */
-	public StreamReader createDescriptor(int i, ConfigRecord configRecord) {
+	public TsPayloadReader createDescriptor(int i, ConfigRecord configRecord) {
 		String str = (String) configRecord.language;
 		switch (i) {
 		case 2:
@@ -327,47 +342,47 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 			return new PesReader(new Mpeg2VideoStreamReader(new TypedHolder(20, parseCaptionServices(configRecord))));
 		case 3:
 		case 4:
-			return new PesReader(new MpegAudioStreamReader(str, 0));
+			return new PesReader(new MpegAudioReader(str));
 		case 15:
 			if (hasFlag(2))
 				return null;
-			return new PesReader(new AdtsStreamReader(str, 0, false));
+			return new PesReader(new AdtsReader(false, str));
 		case 16:
 			return new PesReader(new Mpeg4VideoStreamReader(new TypedHolder(20, parseCaptionServices(configRecord))));
 		case 17:
 			if (hasFlag(2))
 				return null;
-			return new PesReader(new LatmStreamReader(str, 0));
+			return new PesReader(new LatmReader(str));
 		case 21:
-			return new PesReader(new AuxStreamReader(1));
+			return new PesReader(new Id3Reader());
 		case 27:
 			if (hasFlag(4))
 				return null;
-			return new PesReader(new AvcStreamReader(new ComponentHolder(2, parseCaptionServices(configRecord)), hasFlag(1),
+			return new PesReader(new H264Reader(new SeiReader(parseCaptionServices(configRecord)), hasFlag(1),
 					hasFlag(8)));
 		case 36:
-			return new PesReader(new HevcStreamReader(new ComponentHolder(2, parseCaptionServices(configRecord))));
+			return new PesReader(new H265Reader(new SeiReader(parseCaptionServices(configRecord))));
 		case 89:
-			return new PesReader(new AuxStreamReader(0, (List) configRecord.infos));
+			return new PesReader(new DvbSubtitleReader((List) configRecord.infos));
 		case 134:
 			if (hasFlag(16))
 				return null;
-			return new SectionStreamReader(new ConnectionRequest("application/x-scte35", 20));
+			return new SectionReader(new PassthroughSectionPayloadReader("application/x-scte35"));
 		case 135:
-			return new PesReader(new Ac3StreamReader(str, 0));
+			return new PesReader(new Ac3Reader(str));
 		case 138:
-			return new PesReader(new DtsStreamReader(str, 0));
+			return new PesReader(new DtsReader(str));
 		case 172:
-			return new PesReader(new Ac3StreamReader(str, 1));
+			return new PesReader(new Ac4Reader(str));
 		case 257:
-			return new SectionStreamReader(new ConnectionRequest("application/vnd.dvb.ait", 20));
+			return new SectionReader(new PassthroughSectionPayloadReader("application/vnd.dvb.ait"));
 		default:
 			switch (i) {
 			case 129:
-				return new PesReader(new Ac3StreamReader(str, 0));
+				return new PesReader(new Ac3Reader(str));
 			case 130:
 				if (hasFlag(64))
-					return new PesReader(new DtsStreamReader(str, 0));
+					return new PesReader(new DtsReader(str));
 				return null;
 			default:
 				return null;
@@ -387,9 +402,9 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 		ParsableByteArray reader = new ParsableByteArray((byte[]) configRecord.descriptorBytes);
 		while (reader.bytesLeft() > 0) {
 			int descriptorTag = reader.readUnsignedByte();
-			int nextPosition = reader.readUnsignedByte() + reader.position;
+			int nextPosition = reader.readUnsignedByte() + reader.getPosition();
 			if (descriptorTag == 134) {
-				ArrayList<Metadata> services = new ArrayList<>();
+				ArrayList<Format> services = new ArrayList<>();
 				// Only the low 5 bits count services, so at most 31. Each service takes 6 bytes.
 				int count = reader.readUnsignedByte() & 31;
 				for (int i = 0; i < count; i++) {
@@ -411,12 +426,12 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 					reader.skipBytes(1);
 					// For 708, bit 6 of the following byte becomes one-byte init data, {1} or {0}.
 					List singletonList = z ? Collections.singletonList((b & 64) != 0 ? new byte[] { 1 } : new byte[] { 0 }) : null;
-					FormatBuilder builder = new FormatBuilder();
-					builder.sampleMimeType = str;
-					builder.language = language;
-					builder.accessibilityChannel = channel;
-					builder.initializationData = singletonList;
-					services.add(new Metadata(builder));
+					Format.Builder builder = new Format.Builder();
+					builder.setSampleMimeType(str);
+					builder.setLanguage(language);
+					builder.setAccessibilityChannel(channel);
+					builder.setInitializationData(singletonList);
+					services.add(builder.build());
 				}
 				list = services;
 			}
@@ -474,8 +489,8 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 	 */
 	public long readEbmlVint(InputSource input) {
 		ParsableByteArray reader = (ParsableByteArray) this.value;
-		input.readFully(reader.data, 0, 1, false);
-		int i = reader.data[0] & 255;
+		input.readFully(reader.getData(), 0, 1, false);
+		int i = reader.getData()[0] & 255;
 		if (i == 0)
 			return Long.MIN_VALUE;
 		int i2 = 128;
@@ -485,9 +500,9 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 			i3++;
 		}
 		int i4 = i & (~i2);
-		input.readFully(reader.data, 1, i3, false);
+		input.readFully(reader.getData(), 1, i3, false);
 		for (int i5 = 0; i5 < i3; i5++) {
-			i4 = (i4 << 8) + (reader.data[i5 + 1] & 255);
+			i4 = (i4 << 8) + (reader.getData()[i5 + 1] & 255);
 		}
 		this.position += i3 + 1;
 		return i4;

@@ -424,7 +424,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
     /**
      * Same as the two-argument constructor; marker is not stored.
      */
-    public MultiTaskRunner(final ConstructorMarker marker, final Object target, final int type) {
+    public MultiTaskRunner(final Object marker, final Object target, final int type) {
         this.type = type;
         this.target = target;
     }

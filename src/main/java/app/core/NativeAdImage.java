@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.RemoteException;
 import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class NativeAdImage {
 	
@@ -26,7 +27,7 @@ public final class NativeAdImage {
 			IObjectWrapper token = adImage.getInfo();
 			// A null token gives a null drawable without any remote error.
 			if (token != null) {
-				drawable = (Drawable) ObjectUnwrapper.unwrap(token);
+				drawable = (Drawable) ObjectWrapper.unwrap(token);
 			} else {
 				drawable = null;
 			}

@@ -1,7 +1,15 @@
 package app.core;
 
-import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.audio.OpusUtil;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Reads Opus identification and comment headers.
@@ -18,58 +26,52 @@ public final class OpusReader extends OggPacketReader {
     }
 
     @Override
-    public final boolean parseHeaders(PacketBuffer packet, long maxDurationUs, HeaderResult chunk) throws HeaderParseException {
+    public final boolean parseHeaders(ParsableByteArray packet, long maxDurationUs, HeaderResult chunk) throws ParserException {
         if (matchesMagic(packet, OPUS_ID_HEADER)) {
-            byte[] header = Arrays.copyOf(packet.data, packet.limit);
+            byte[] header = Arrays.copyOf(packet.getData(), packet.limit());
             int channelCount = header[9] & 0xFF;
-            ArrayList<byte[]> initData = HashUtil.buildInitializationData(header);
-            if ((TrackFormat) chunk.primary == null) {
-                FormatBuilder builder = new FormatBuilder();
-                builder.sampleMimeType = "audio/opus";
-                builder.channelCount = channelCount;
-                builder.sampleRate = 48000;
-                builder.initializationData = initData;
-                chunk.primary = new TrackFormat(builder);
+            List<byte[]> initData = OpusUtil.buildInitializationData(header);
+            if ((Format) chunk.primary == null) {
+                Format.Builder builder = new Format.Builder();
+                builder.setSampleMimeType("audio/opus");
+                builder.setChannelCount(channelCount);
+                builder.setSampleRate(48000);
+                builder.setInitializationData(initData);
+                chunk.primary = builder.build();
                 return true;
             }
             return true;
         }
 
         if (!matchesMagic(packet, OPUS_TAGS_HEADER)) {
-            HashUtil.checkNotNull((TrackFormat) chunk.primary);
+            Assertions.checkNotNull((Format) chunk.primary);
             return false;
         }
 
-        HashUtil.checkNotNull((TrackFormat) chunk.primary);
+        Assertions.checkNotNull((Format) chunk.primary);
         if (!tagsParsed) {
             tagsParsed = true;
             packet.skipBytes(8);
-            MetadataList metadata = VorbisParser.parseComments(
-                    ImmutableLists.copyOf((String[]) VorbisParser.readCommentHeader(packet, false, false).comments));
+            Metadata metadata = VorbisUtil.parseVorbisComments(
+                    ImmutableList.copyOf((String[]) VorbisUtil.readVorbisCommentHeader(packet, false, false).comments));
             if (metadata != null) {
-                FormatBuilder builder = new FormatBuilder((TrackFormat) chunk.primary);
-                MetadataList existing = ((TrackFormat) chunk.primary).metadata;
+                Format.Builder builder = ((Format) chunk.primary).buildUpon();
+                Metadata existing = ((Format) chunk.primary).metadata;
                 if (existing != null) {
-                    if (existing.entries.length != 0) {
-                        long timeUs = metadata.presentationTimeUs;
-                        MetadataEntry[] entries = new MetadataEntry[metadata.entries.length + existing.entries.length];
-                        MetadataEntry[] existingEntries = existing.entries;
-                        MetadataEntry[] newEntries = metadata.entries;
-                        System.arraycopy(newEntries, 0, entries, 0, newEntries.length);
-                        System.arraycopy(existingEntries, 0, entries, newEntries.length, existingEntries.length);
-                        metadata = new MetadataList(timeUs, entries);
+                    if (existing.length() != 0) {
+                        metadata = metadata.copyWithAppendedEntriesFrom(existing);
                     }
                 }
-                builder.metadata = metadata;
-                chunk.primary = new TrackFormat(builder);
+                builder.setMetadata(metadata);
+                chunk.primary = builder.build();
             }
         }
         return true;
     }
 
-    public static boolean matchesMagic(PacketBuffer packet, byte[] magic) {
+    public static boolean matchesMagic(ParsableByteArray packet, byte[] magic) {
         if (packet.bytesLeft() < 8) return false;
-        int pos = packet.position;
+        int pos = packet.getPosition();
         byte[] buf = new byte[8];
         packet.readBytes(buf, 0, 8);
         packet.setPosition(pos);
@@ -83,10 +85,8 @@ public final class OpusReader extends OggPacketReader {
     }
 
     @Override
-    public final long readSampleDuration(PacketBuffer data) {
-        byte b0 = data.data[0];
-        byte b1 = data.data.length > 1 ? data.data[1] : 0;
-        long duration = HashUtil.getPacketDurationUs(b0, b1);
+    public final long readSampleDuration(ParsableByteArray data) {
+        long duration = OpusUtil.getPacketDurationUs(data.getData());
         return (duration * sampleRate) / 1000000L;
     }
 }

@@ -1,9 +1,11 @@
 package app.core;
 
+import androidx.customview.view.AbsSavedState;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableContainer extends ParcelableBase {
+public final class ParcelableContainer extends AbsSavedState {
     public Parcelable payload;
     public static final Parcelable.Creator<ParcelableContainer> CREATOR = new StateCreator(2);
 

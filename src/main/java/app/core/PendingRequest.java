@@ -15,6 +15,9 @@ public final class PendingRequest implements ResourceCallback {
     public final String key;
     public final boolean allowStale;
     public final ResourceCallback listener;
+    /** The RTSP request role merged into this class: its method and headers. */
+    public int method;
+    public RtspHeaders headers;
 
     public PendingRequest(ResourceCacheManager store, String key, boolean allowStale, ResourceCallback listener) {
         this.store = store;

@@ -21,7 +21,7 @@ public final class PostCallbackRunnable implements Runnable {
         Dispatcher dispatcher = core.core.dispatcher;
         SessionKey sessionKey = (SessionKey) dispatcher.config.session;
         Session listener = dispatcher.resolve(sessionKey);
-        dispatcher.dispatch(listener, 1018, new Logger4(listener, this.requestId, this.duration));
+        dispatcher.dispatch(listener, 1018, new CallbackTiming(listener, this.requestId, this.duration));
         
     }
     

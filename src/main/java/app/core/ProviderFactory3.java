@@ -4,8 +4,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
-public final class ProviderFactory3 implements ValueFactory {
+public final class ProviderFactory3 implements Provider {
     public final int kind;
     public final ListenerModule owner;
     public final Provider provider;
@@ -22,12 +23,12 @@ public final class ProviderFactory3 implements ValueFactory {
         switch (this.kind) {
             case 0:
                 Set activeSet = callbackHolder.createListeners((ControlChannel) this.provider.get());
-                Checks.checkProvided(activeSet);
+                Preconditions.checkNotNull(activeSet);
                 return activeSet;
             default:
                 Executor executor = (Executor) this.provider.get();
                 EventRegistry registry = (EventRegistry) callbackHolder.registry;
-                return new ListenerBinding(new RegistryCallback(registry, 1), executor);
+                return new ListenerPair(new RegistryCallback(registry, 1), executor);
         }
     }
 }

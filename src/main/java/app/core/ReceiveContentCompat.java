@@ -10,7 +10,7 @@ public abstract class ReceiveContentCompat {
         return view.getReceiveContentMimeTypes();
     }
 
-    public static void setContentListener(View view, String[] mimeTypes, ContentReceiveListener listener) {
+    public static void setContentListener(View view, String[] mimeTypes, ContentReceiver listener) {
         if (listener == null) {
             view.setOnReceiveContentListener(mimeTypes, null);
         } else {
@@ -26,6 +26,6 @@ public abstract class ReceiveContentCompat {
         if (result == null) {
             return null;
         }
-        return result == platformInfo ? delegateWrapper : new DelegateWrapper(new ActionListener(result));
+        return result == platformInfo ? delegateWrapper : new DelegateWrapper(new ContentInfoWrapper(result));
     }
 }

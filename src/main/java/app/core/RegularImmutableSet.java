@@ -28,8 +28,8 @@ public final class RegularImmutableSet extends ImmutableSet {
     }
 
     @Override
-    public ListIterator2 iterator() {
-        return listView().listIterator(0);
+    public ReadOnlyIterator unmodifiableIterator() {
+        return asList().listIterator(0);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class RegularImmutableSet extends ImmutableSet {
         // Null is never contained.
         if (target != null && this.table.length != 0) {
             // open addressing: probe from the smeared hash until a match or an empty slot
-            int index = HashUtil.smear(target);
+            int index = MathUtil.smearedHash(target);
             // The loop ends only on a match or a null slot; a full table would loop forever on a
             // missing element.
             while (true) {
@@ -64,12 +64,12 @@ public final class RegularImmutableSet extends ImmutableSet {
     }
 
     @Override
-    public int getStartIndex() {
+    public int internalArrayStart() {
         return 0;
     }
 
     @Override
-    public int getLength() {
+    public int internalArrayEnd() {
         return count;
     }
 
@@ -90,7 +90,7 @@ public final class RegularImmutableSet extends ImmutableSet {
     }
 
     @Override
-    public int copyIntoArray(int position, Object[] destination) {
+    public int copyInto(int position, Object[] destination) {
         // Copies only the first count elements of the backing array.
         System.arraycopy(elements, 0, destination, position, count);
         return position + count;

@@ -2,7 +2,10 @@ package app.core;
 
 import java.util.ArrayList;
 
-public final class ResultCallbackDispatcher implements ResultListener {
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Consumer;
+
+public final class ResultCallbackDispatcher implements Consumer {
     public final int type;
     public final Object payload;
 
@@ -33,7 +36,7 @@ public final class ResultCallbackDispatcher implements ResultListener {
                 // The entry is removed under the lock and the listeners run outside it. Each key
                 // is delivered once, and a repeat delivery finds no entry and returns.
                 synchronized(lock) {
-                    PendingMap pending = FontRequests.PENDING;
+                    SimpleArrayMap pending = FontRequests.PENDING;
                     callbacks = (ArrayList) pending.getOrDefault((String) payload, null);
                     if(callbacks == null) {
                         return;
@@ -45,7 +48,7 @@ public final class ResultCallbackDispatcher implements ResultListener {
 
                 // Listeners are called in list order.
                 for(; size < callbacks.size(); ++size) {
-                    ((ResultListener) callbacks.get(size)).accept(result);
+                    ((Consumer) callbacks.get(size)).accept(result);
                 }
 
                 return;

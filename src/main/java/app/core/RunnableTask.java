@@ -1,6 +1,8 @@
 package app.core;
 
-public final class RunnableTask extends FutureBase implements Runnable {
+import com.google.common.util.concurrent.AbstractFuture;
+
+public final class RunnableTask extends AbstractFuture implements Runnable {
     public final Runnable task;
 
     public RunnableTask(Runnable task) {
@@ -20,7 +22,7 @@ public final class RunnableTask extends FutureBase implements Runnable {
                 Throwable failure = e;
                 // The failure is recorded on this future before being rethrown to the thread that
                 // ran the task.
-                setFailure(failure);
+                setException(failure);
                 throw failure;
             }
         } catch (Throwable throwable) {
@@ -29,7 +31,7 @@ public final class RunnableTask extends FutureBase implements Runnable {
     }
 
     @Override
-    public final String describe() {
+    public final String pendingToString() {
         return SharedUtils.concatThree("task=[", task.toString(), "]");
     }
 

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public interface SampleReader {
     /**
-     * May throw MalformedMediaException when the data cannot be parsed.
+     * May throw ParserException when the data cannot be parsed.
      */
     void consume(int flags, ParsableByteArray data) throws ParserException;
 

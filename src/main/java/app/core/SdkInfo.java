@@ -17,6 +17,9 @@ public final class SdkInfo {
     public final AnalyticsEvent event;
     public final ActivityResultLauncher<Intent> settingsLauncher;
     public final ActivityResultLauncher<String> permissionLauncher;
+    /** A transport event store and its upload scheduler (library role merged into this class). */
+    public Object eventStore;
+    public Object scheduler;
 
     public SdkInfo(MA activity, AnalyticsEvent event, ActivityResultLauncher<Intent> settingsLauncher, ActivityResultLauncher<String> permissionLauncher) {
         this.activity = activity;

@@ -491,7 +491,7 @@ public final class SequentialWorker implements Runnable {
                 MeasurementManager measurementManager = null;
                 try {
                     try {
-                        final IBinder loadModule = DeferredUtils.getLoader(context2).loadModule("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
+                        final IBinder loadModule = DeferredUtils.getLoader(context2).instantiate("com.google.android.gms.ads.measurement.DynamiteMeasurementManager");
                         // If no module loads, measurementManager stays null. The
                         // NullPointerException that follows is caught and logged below.
                         if (loadModule != null) {
@@ -582,7 +582,7 @@ public final class SequentialWorker implements Runnable {
                 // This must run on the main thread. An empty adapter configuration, a failing
                 // pre-run, or a missing ad service each stop it before any adapter is touched.
                 Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
-                final HashMap adapterGroups = AppComponents.INSTANCE.cache.snapshot().config().adapterGroups;
+                final HashMap adapterGroups = AppComponents.INSTANCE.cache.current().adapterInfo().adapterGroups;
                 if (adapterGroups.isEmpty()) {
                     return;
                 }

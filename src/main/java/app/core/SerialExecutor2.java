@@ -11,9 +11,9 @@ public final class SerialExecutor2 implements Executor {
     public Runnable active;
     public final Object lock = new Object();
     public final ArrayDeque tasks = new ArrayDeque<>();
-    public final ExecutorDelegate delegate;
+    public final Executor delegate;
 
-    public SerialExecutor2(ExecutorDelegate delegate) {
+    public SerialExecutor2(Executor delegate) {
         this.delegate = delegate;
     }
 

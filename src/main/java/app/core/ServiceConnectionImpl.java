@@ -8,10 +8,10 @@ public final class ServiceConnectionImpl implements ServiceConnection {
     
     
     
-    public final ConnectionManager connectionManager;
+    public final ServiceConnectionManager connectionManager;
     
     
-    public ServiceConnectionImpl(ConnectionManager connectionManager) {
+    public ServiceConnectionImpl(ServiceConnectionManager connectionManager) {
         this.connectionManager = connectionManager;
     }
     

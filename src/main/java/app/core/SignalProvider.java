@@ -88,7 +88,7 @@ public final class SignalProvider implements ServerInfo {
         switch (this.mode) {
             case 0:
                 // Config must be initialized before any flag below is read.
-                ConfigKeys.initialize(this.context);
+                ConfigKeys.init(this.context);
                 if (((Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.RUN_ON_PROVIDER)).booleanValue()) {
                     return ((Dispatcher2) this.provider).submit(new SignalTask(this, 0));
                 }

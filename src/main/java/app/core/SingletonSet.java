@@ -10,7 +10,7 @@ public final class SingletonSet extends ImmutableSet {
     }
 
     @Override
-    public final IteratorView iterator() {
+    public final ReadOnlyIterator unmodifiableIterator() {
         return new SingletonIterator(element);
     }
 
@@ -27,7 +27,7 @@ public final class SingletonSet extends ImmutableSet {
     }
 
     @Override
-    public final ImmutableList asImmutableList() {
+    public final ImmutableList asList() {
         return ImmutableList.of(element);
     }
 

@@ -1,11 +1,11 @@
 package app.core;
 
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * Adds nothing; it only passes the layout manager to PrefsStore.
+ * Adds nothing; it only passes the layout manager to OrientationHelperBase.
  */
-public final class StaggeredGridHelper extends PrefsStore {
+public final class StaggeredGridHelper extends OrientationHelperBase {
     public StaggeredGridHelper(StaggeredGridLayoutManager layoutManager) {
         super(layoutManager);
     }

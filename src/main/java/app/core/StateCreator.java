@@ -4,12 +4,14 @@ import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 /** Parcel creator for several saved-state types, selected by kind. */
 public final class StateCreator
     implements Parcelable.ClassLoaderCreator {
 
     /**
-     * kind selects the type: 0 gives ParcelableBase.EMPTY, 1–5 the listed states, and any other
+     * kind selects the type: 0 gives AbsSavedState.EMPTY_STATE, 1–5 the listed states, and any other
      * value gives PositionState. All three methods must keep the same mapping.
      */
     public final int kind;
@@ -26,16 +28,16 @@ public final class StateCreator
                 // Kind 0 expects a null parcelable in the stream. For anything else, Logger3.fail
                 // is called and null is yielded if fail returns.
                 if (in.readParcelable(loader) == null) {
-                    yield ParcelableBase.EMPTY;
+                    yield AbsSavedState.EMPTY_STATE;
                 } else {
                     Logger3.fail("superState must be null");
                     yield null;
                 }
             }
-            case 1 -> new ViewState(in, loader);
+            case 1 -> new SavedViewState(in, loader);
             case 2 -> new ParcelableContainer(in, loader);
             case 3 -> new PanelState(in, loader);
-            case 4 -> new ScrollState(in, loader);
+            case 4 -> new SavedScrollState(in, loader);
             case 5 -> new PageState(in, loader);
             default -> {
                 // From API 24, PositionState reads itself with the loader. Before that, fields are
@@ -67,16 +69,16 @@ public final class StateCreator
         return switch (kind) {
             case 0 -> {
                 if (in.readParcelable(null) == null) {
-                    yield ParcelableBase.EMPTY;
+                    yield AbsSavedState.EMPTY_STATE;
                 } else {
                     Logger3.fail("superState must be null");
                     yield null;
                 }
             }
-            case 1 -> new ViewState(in, null);
+            case 1 -> new SavedViewState(in, null);
             case 2 -> new ParcelableContainer(in, null);
             case 3 -> new PanelState(in, null);
-            case 4 -> new ScrollState(in, null);
+            case 4 -> new SavedScrollState(in, null);
             case 5 -> new PageState(in, null);
             default -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -102,11 +104,11 @@ public final class StateCreator
 
         return switch (kind) {
             // Each kind needs the array type of the object that createFromParcel returns for it.
-            case 0 -> new ParcelableBase[size];
-            case 1 -> new ViewState[size];
+            case 0 -> new AbsSavedState[size];
+            case 1 -> new SavedViewState[size];
             case 2 -> new ParcelableContainer[size];
             case 3 -> new PanelState[size];
-            case 4 -> new ScrollState[size];
+            case 4 -> new SavedScrollState[size];
             case 5 -> new PageState[size];
             default -> new PositionState[size];
 

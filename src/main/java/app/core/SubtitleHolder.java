@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.AbstractFuture;
 
 public final class SubtitleHolder extends AbstractFuture {
 
-    public RunningTask task;
+    public AbstractTask task;
 
     @Override
     public final void afterDone() {
@@ -15,7 +15,7 @@ public final class SubtitleHolder extends AbstractFuture {
 
     @Override
     public final String pendingToString() {
-        RunningTask task = this.task;
+        AbstractTask task = this.task;
         return task == null ? "" : task.toString();
     }
 }

@@ -2,6 +2,9 @@ package app.core;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -14,10 +17,10 @@ public final class TaskFuture extends AbstractTask {
    * type to cast it.
    */
   public final Object callable;
-  public final TaskSlot future;
+  public final SettableFuture future;
   public final int type;
 
-  public TaskFuture(TaskSlot future, Callable callable) {
+  public TaskFuture(SettableFuture future, Callable callable) {
     this.type = 1;
     this.future = future;
     // Throws NullPointerException for a null callable, failing at construction. The AsyncCallable
@@ -26,7 +29,7 @@ public final class TaskFuture extends AbstractTask {
     this.callable = callable;
   }
 
-  public TaskFuture(TaskSlot future, AsyncCallable callable) {
+  public TaskFuture(SettableFuture future, AsyncCallable callable) {
     this.type = 0;
     this.future = future;
     this.callable = callable;
@@ -43,10 +46,9 @@ public final class TaskFuture extends AbstractTask {
         }
         // A null future is reported, and null is returned. set then passes that null on to
         // setFuture.
-        BindingErrorReporter.reportError(
-            EventType.format(
+        throw new NullPointerException(
+            Strings.lenientFormat(
                 "AsyncCallable.call returned null instead of a Future. Did you mean to return immediateFuture(null)? %s", call));
-        return null;
       }
       default -> {
         return ((Callable) this.callable).call();

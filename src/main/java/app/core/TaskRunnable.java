@@ -364,7 +364,7 @@ public final class TaskRunnable
                 HashMap bindings = appActivity.horizontalBindings;
                 Integer key = 0;
                 if (bindings.containsKey(key)) {
-                    ItemAdapter adapter = appActivity.verticalAdapter;
+                    ListState adapter = appActivity.verticalAdapter;
                     List list = (List) bindings.get(key);
                     List items = adapter.items;
                     if (items == null || !items.equals(list)) {
@@ -373,7 +373,7 @@ public final class TaskRunnable
                             items.addAll(list);
                         }
                         adapter.selectedPosition = -1;
-                        adapter.observable.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
                 return;

@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
 
+import androidx.constraintlayout.widget.R;
+
 public final class TransformAttributes {
     // styleable index -> attribute kind handled in readAttributes
     public static final SparseIntArray attributeIndexMap = new SparseIntArray();
@@ -40,7 +42,7 @@ public final class TransformAttributes {
     }
 
     public void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.transform);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.Transform);
         int indexCount = array.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = array.getIndex(i);

@@ -792,7 +792,7 @@ public class TypedHolder
     int userDataTypeCode = reader.readUnsignedByte();
     if (userDataStartCode == 434) {
       if (userIdentifier == 1195456820 && userDataTypeCode == 3) {
-        PrefsStore.parse(timeUs, reader, (CaptionOutput[]) secondary);
+        UserDataParser.parse(timeUs, reader, (CaptionOutput[]) secondary);
       }
     }
   }

@@ -1,11 +1,13 @@
 package app.core;
 
 import android.view.View;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies one of the objects held by a {@link ComponentRegistry}, selected by type.
  */
-public final class TypedSupplier implements ValueSupplier {
+public final class TypedSupplier implements Provider {
     public final int type;
     public final ComponentRegistry source;
 
@@ -17,17 +19,17 @@ public final class TypedSupplier implements ValueSupplier {
     @Override
     public Object get() {
         Object result;
-        // Types 0 and 1 pass the field through Checks.checkNotNull. Type 2 and the default return
+        // Types 0 and 1 pass the field through Preconditions.checkNotNull. Type 2 and the default return
         // the field as is, null included. A field of another class throws ClassCastException.
         switch (type) {
             case 0:
                 final View view = (View) source.view;
-                Checks.checkNotNull(view);
+                Preconditions.checkNotNull(view);
                 result = view;
                 break;
             case 1:
                 final ViewContainer container = (ViewContainer) source.container;
-                Checks.checkNotNull(container);
+                Preconditions.checkNotNull(container);
                 result = container;
                 break;
             case 2:

@@ -30,7 +30,7 @@ public class ValueFuture implements ListenableFuture {
     public final boolean setException(Throwable throwable) {
         boolean change = delegate.setException(throwable);
         if (!change) {
-            CacheManager.INSTANCE.cache.report(
+            ErrorReports.INSTANCE.cache.report(
                 "SettableFuture",
                 new IllegalStateException(
                     "Provided SettableFuture with multiple values."
@@ -44,7 +44,7 @@ public class ValueFuture implements ListenableFuture {
         // Same rule as setException: a refused value is reported, not thrown.
         boolean change = delegate.set(bool);
         if (!change) {
-            CacheManager.INSTANCE.cache.report("SettableFuture",
+            ErrorReports.INSTANCE.cache.report("SettableFuture",
                 new IllegalStateException(
                     "Provided SettableFuture with multiple values."
                 )

@@ -10,6 +10,32 @@ public abstract class VideoControllerStub extends BinderBase2 implements ResultV
       super("com.google.android.gms.ads.internal.client.IVideoController");
    }
 
+   public abstract void play();
+
+   public abstract void pause();
+
+   public abstract void setMuted(boolean muted);
+
+   public abstract boolean isMuted();
+
+   public abstract int getPlaybackState();
+
+   public abstract float getAspectRatio();
+
+   public abstract float getCurrentTime();
+
+   public abstract void setLifecycleCallbacks(VideoLifecycleCallbacks callbacks);
+
+   public abstract float getVolume();
+
+   public abstract boolean isPlaying();
+
+   public abstract VideoLifecycleCallbacks getVideoLifecycleCallbacks();
+
+   public abstract boolean hasAudio();
+
+   public abstract void stop();
+
    public static ResultValue asInterface(IBinder binder) {
       if (binder == null) {
          return null;
@@ -20,7 +46,7 @@ public abstract class VideoControllerStub extends BinderBase2 implements ResultV
    }
 
    @Override
-   public final boolean onTransact(int code, Parcel data, Parcel reply) throws RemoteException {
+   public final boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
       switch(code) {
       case 1:
          play();

@@ -1,15 +1,17 @@
 package app.core;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Callbacks for the lifecycle of support action modes.
  */
 public interface WindowActionModeCallback {
-    void onSupportActionModeFinished(ActionModeCompat mode);
+    void onSupportActionModeFinished(ActionMode mode);
 
-    void onSupportActionModeStarted(ActionModeCompat mode);
+    void onSupportActionModeStarted(ActionMode mode);
 
     /**
      * Receives the config for a mode about to start and returns the mode.
      */
-    ActionModeCompat onWindowStartingSupportActionMode(ActionModeConfig config);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback config);
 }

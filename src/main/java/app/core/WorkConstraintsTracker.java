@@ -2,6 +2,10 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -11,23 +15,23 @@ import java.util.Collection;
  */
 public final class WorkConstraintsTracker {
     public static final int startIndex;
-    public final ConstraintListener[] trackers;
+    public final ConstraintController[] trackers;
     public final WorkScheduler scheduler;
     public final Object lock;
 
-    public WorkConstraintsTracker(Context context, TaskConfig config, WorkScheduler scheduler) {
+    public WorkConstraintsTracker(Context context, TaskExecutor config, WorkScheduler scheduler) {
         Context appContext = context.getApplicationContext();
         this.scheduler = scheduler;
 
         // One constraint per tracked condition; the network tracker backs several of them.
-        this.trackers = new ConstraintListener[] {
-            new ConstraintWrapper((androidx.work.impl.constraints.trackers.BatteryChargingTracker) EvalContext.createTrackers(appContext, config).firstTracker, 0),
-            new ConstraintWrapper((androidx.work.impl.constraints.trackers.BatteryNotLowTracker) EvalContext.createTrackers(appContext, config).secondTracker, 1),
-            new ConstraintWrapper((androidx.work.impl.constraints.trackers.StorageNotLowTracker) EvalContext.createTrackers(appContext, config).thirdTracker, 4),
-            new ConstraintWrapper((androidx.work.impl.constraints.trackers.NetworkStateTracker) EvalContext.createTrackers(appContext, config).fourthTracker, 2),
-            new ConstraintWrapper((androidx.work.impl.constraints.trackers.NetworkStateTracker) EvalContext.createTrackers(appContext, config).fourthTracker, 3),
-            new ConstraintTrackerA((androidx.work.impl.constraints.trackers.NetworkStateTracker) EvalContext.createTrackers(appContext, config).fourthTracker),
-            new ConstraintTrackerB((androidx.work.impl.constraints.trackers.NetworkStateTracker) EvalContext.createTrackers(appContext, config).fourthTracker)
+        this.trackers = new ConstraintController[] {
+            new ConstraintWrapper((androidx.work.impl.constraints.trackers.BatteryChargingTracker) TrackerSet.createTrackers(appContext, config).firstTracker, 0),
+            new ConstraintWrapper((androidx.work.impl.constraints.trackers.BatteryNotLowTracker) TrackerSet.createTrackers(appContext, config).secondTracker, 1),
+            new ConstraintWrapper((androidx.work.impl.constraints.trackers.StorageNotLowTracker) TrackerSet.createTrackers(appContext, config).thirdTracker, 4),
+            new ConstraintWrapper((ConstraintTracker) TrackerSet.createTrackers(appContext, config).fourthTracker, 2),
+            new ConstraintWrapper((ConstraintTracker) TrackerSet.createTrackers(appContext, config).fourthTracker, 3),
+            new ConstraintTrackerA((ConstraintTracker) TrackerSet.createTrackers(appContext, config).fourthTracker),
+            new ConstraintTrackerB((ConstraintTracker) TrackerSet.createTrackers(appContext, config).fourthTracker)
         };
 
         this.lock = new Object();
@@ -39,11 +43,11 @@ public final class WorkConstraintsTracker {
      */
     public final boolean canSchedule(String workSpecId) {
         synchronized (this.lock) {
-            for (ConstraintListener listener : this.trackers) {
+            for (ConstraintController listener : this.trackers) {
                 Object u = listener.current;
                 if (u != null && listener.isConstrained(u) && listener.workSpecIds.contains(workSpecId)) {
-                    Logger4 logger = Logger4.getInstance();
-                    logger.debug();
+                    Logger logger = Logger.get();
+                    logger.debug(Logger.tagWithPrefix("WorkConstraintsTracker"), "Work " + workSpecId + " constrained by " + listener.getClass().getSimpleName());
                     return false;
                 }
             }
@@ -53,7 +57,7 @@ public final class WorkConstraintsTracker {
 
     public final void reset() {
         synchronized (this.lock) {
-            for (ConstraintListener listener : this.trackers) {
+            for (ConstraintController listener : this.trackers) {
                 ArrayList workSpecIds = listener.workSpecIds;
                 // Only listeners that held IDs are cleared and notified, so calling this twice in
                 // a row notifies no one the second time.
@@ -71,18 +75,18 @@ public final class WorkConstraintsTracker {
      */
     public final void replaceTrackedWorkSpecs(Collection workSpecs) {
         synchronized (this.lock) {
-            for (ConstraintListener listener : this.trackers) {
+            for (ConstraintController listener : this.trackers) {
                 if (listener.owner != null) {
                     listener.owner = null;
                     listener.update(null, listener.current);
                 }
             }
 
-            for (ConstraintListener listener : this.trackers) {
+            for (ConstraintController listener : this.trackers) {
                 listener.replaceWorkSpecs(workSpecs);
             }
 
-            for (ConstraintListener listener : this.trackers) {
+            for (ConstraintController listener : this.trackers) {
                 if (listener.owner != this) {
                     listener.owner = this;
                     listener.update(this, listener.current);
@@ -106,6 +110,6 @@ public final class WorkConstraintsTracker {
     static {
         // The log tag is set once, when the class loads.
         startIndex = 0;
-        Logger4.setTag("WorkConstraintsTracker");
+        Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 }

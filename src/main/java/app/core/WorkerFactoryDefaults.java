@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.Logger;
+
 public abstract class WorkerFactoryDefaults  {
 
   public static final int VALUE = 0;
@@ -7,6 +9,6 @@ public abstract class WorkerFactoryDefaults  {
   static {
     // This runs on the class's first real use. Reading VALUE alone does not run it, because VALUE
     // is a compile-time constant.
-    Logger4.createTag("WorkerFactory");
+    Logger.tagWithPrefix("WorkerFactory");
   }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import net.lingala.zip4j.headers.HeaderUtil;
 import net.lingala.zip4j.util.BitUtils;
 import net.lingala.zip4j.util.InternalZipConstants;

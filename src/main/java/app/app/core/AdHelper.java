@@ -437,7 +437,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
     /**
      * The message is sent only when both the service and a reply messenger exist, and a failed
      * send is ignored. The browser is always disconnected and the pending broadcast always
-     * finished. FluentFuture.finish must run exactly once.
+     * finished. PendingResult.finish must run exactly once.
      */
     public void finishBroadcast() {
         ServiceConnectionState state = ((ConnectionHolder) sixth).connection;
@@ -458,7 +458,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             }
         }
         state.browser.disconnect();
-        ((BroadcastReceiver.FluentFuture) fifth).finish();
+        ((BroadcastReceiver.PendingResult) fifth).finish();
     }
 
     /**
@@ -652,7 +652,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         SerialExecutor executor = (SerialExecutor) this.first;
         String payload = response.payload;
         UWjVrxvBq utils = AdServices.INSTANCE.utils;
-        return FutureUtil.catching(FutureUtil.transformAsync(ChainedFuture.wrap(UWjVrxvBq.Bm(payload)
+        return FutureUtil.catching(FutureUtil.transformAsync(FluentFuture.from(UWjVrxvBq.Bm(payload)
                 ? FutureUtil.immediateFailed(new LoadException(1))
                 : FutureUtil.catching(parser.parse(response), ExecutionException.class, FutureFunctions.UNWRAP,
                         executor)), transform, executor), LoadException.class,
@@ -751,7 +751,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * The state is stored for getLastState before anything else. A cached result is returned at
      * once without running the pipeline.
      */
-    public ListenableTask onParentResult(LoadOutcome outcome, LoadRequest request) {
+    public ListenableFuture onParentResult(LoadOutcome outcome, LoadRequest request) {
         AdState state = outcome.state;
         fifth = state;
         if (outcome.cached != null) {
@@ -797,7 +797,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * pipeline. Only that branch records the state in fifth here.
      */
     @Override
-    public ListenableTask load(LoadRequest request, StateFactory factory) {
+    public ListenableFuture load(LoadRequest request, StateFactory factory) {
         ListenableFuture result;
         synchronized (this) {
             StateBuilder builder = factory.create((LoadParams) request.params);
@@ -816,7 +816,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             SizeInfo sizeInfo = config.sizeInfo;
             ResultCollector collector = new ResultCollector(factory, request, configRequest, adUnitId,
                     (Executor) sixth, sizeInfo, null);
-            result = FutureUtil.transformAsync(ChainedFuture.wrap(((Preloader) second).fetch(request, factory, state)),
+            result = FutureUtil.transformAsync(FluentFuture.from(((Preloader) second).fetch(request, factory, state)),
                     new PreloadCallback(this, request, collector, factory, state), (Executor) sixth);
         }
         return result;
@@ -903,9 +903,9 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         FutureScope scope = (FutureScope) this.sixth;
         Object task = this.first;
         String name = (String) third;
-        ListenableTask dependency = (ListenableTask) second;
+        ListenableFuture dependency = (ListenableFuture) second;
         List list = (List) fourth;
-        ListenableTask input = (ListenableTask) fifth;
+        ListenableFuture input = (ListenableFuture) fifth;
         ScheduledExecutorService scheduler = scope.scheduler;
         return new AdHelper(scope, task, name, dependency, list,
                 FutureUtil.withTimeout(input, seconds, TimeUnit.SECONDS, scheduler));
@@ -935,8 +935,8 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
     public AdHelper transformAsync(AsyncTransform transform) {
         FutureScope scope = (FutureScope) this.sixth;
         SerialExecutor executor = scope.executor;
-        return new AdHelper(scope, first, (String) third, (ListenableTask) second, (List) fourth,
-                FutureUtil.transformAsync((ListenableTask) fifth, transform, executor));
+        return new AdHelper(scope, first, (String) third, (ListenableFuture) second, (List) fourth,
+                FutureUtil.transformAsync((ListenableFuture) fifth, transform, executor));
     }
 
     /**
@@ -1089,10 +1089,10 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         if (name == null) {
             name = ((NamedTask) task).name;
         }
-        ListenableTask input = (ListenableTask) fifth;
+        ListenableFuture input = (ListenableFuture) fifth;
         ScopedFuture future = new ScopedFuture(task, name, input);
         scope.tracker.track(new TrackedRunnable(future, 19));
-        ListenableTask dependency = (ListenableTask) second;
+        ListenableFuture dependency = (ListenableFuture) second;
         ResultForwarder forwarder = new ResultForwarder(this, 10, future);
         SerialExecutor direct = AdExecutors.DIRECT;
         dependency.addListener(forwarder, direct);
@@ -1205,8 +1205,8 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
      * Slot layout: sixth scope, first task, third name, second dependency, fourth list, fifth
      * input future.
      */
-    public AdHelper(FutureScope scope, Object task, String name, ListenableTask dependency, List list,
-            ListenableTask input) {
+    public AdHelper(FutureScope scope, Object task, String name, ListenableFuture dependency, List list,
+            ListenableFuture input) {
         this.sixth = scope;
         this.first = task;
         third = name;

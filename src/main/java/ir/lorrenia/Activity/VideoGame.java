@@ -113,11 +113,11 @@ public class VideoGame extends AppCompatActivity {
         // cleared on every resume, even when nothing was reactivated.
         if (resumeNeeded && adapter != null) {
             if (adapter.fullscreenPlayer != null) {
-                adapter.fullscreenPlayer.setActive(true);
+                adapter.fullscreenPlayer.setPlayWhenReady(true);
             }
             if (adapter.inFullscreen && adapter.fullscreenHolder != null
                     && adapter.fullscreenHolder.sourceHolder != null) {
-                adapter.fullscreenHolder.sourceHolder.setActive(true);
+                adapter.fullscreenHolder.sourceHolder.setPlayWhenReady(true);
             }
         }
         resumeNeeded = false;

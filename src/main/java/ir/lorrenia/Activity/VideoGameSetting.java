@@ -88,11 +88,11 @@ public class VideoGameSetting extends AppCompatActivity {
         // afterwards.
         if (resumeNeeded && adapter != null) {
             if (adapter.fullscreenPlayer != null) {
-                adapter.fullscreenPlayer.setActive(true);
+                adapter.fullscreenPlayer.setPlayWhenReady(true);
             }
             if (adapter.inFullscreen && adapter.fullscreenHolder != null
                     && adapter.fullscreenHolder.sourceHolder != null) {
-                adapter.fullscreenHolder.sourceHolder.setActive(true);
+                adapter.fullscreenHolder.sourceHolder.setPlayWhenReady(true);
             }
         }
         resumeNeeded = false;

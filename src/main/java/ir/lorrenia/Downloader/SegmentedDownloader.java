@@ -143,8 +143,13 @@ public final class SegmentedDownloader {
         return Result.COMPLETED;
     }
 
+    /**
+     * Stops the attempt (pause, stop or a new download). The generation moves on, so the caller
+     * treats the end of this attempt as superseded rather than as a failure.
+     */
     public void cancel() {
         cancelled = true;
+        state.newGeneration();
         synchronized (calls) {
             for (Call c : calls) c.cancel();
         }

@@ -1,11 +1,7 @@
 package ir.lorrenia.service;
 
-import app.core.ExpandedPictureStyle;
 import app.core.NotificationChannels;
 import app.core.NotificationPayload;
-import app.core.NotificationPoster;
-import app.core.NullChecks;
-import app.core.PushMessage;
 
 import android.Manifest;
 import android.app.Notification;
@@ -19,15 +15,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.AudioAttributes;
 import android.net.Uri;
-import android.os.BaseBundle;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import ir.lorrenia.Activity.Splashactivity;
 
@@ -58,17 +55,13 @@ public class Notif extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(PushMessage remoteMessage) {
-        BaseBundle bundle = remoteMessage.bundle;
-
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         String messageId = null;
 
         try {
-            String from = bundle.getString("from");
-            messageId = bundle.getString("google.message_id");
-            if (messageId == null) {
-                messageId = bundle.getString("message_id");
-            }
+            String from = remoteMessage.getFrom();
+            // Read from google.message_id, else message_id.
+            messageId = remoteMessage.getMessageId();
             String rawData = Objects.toString(remoteMessage.getData());
 
             // Channels must exist before a notification is posted on API 26 and above.
@@ -220,15 +213,11 @@ public class Notif extends FirebaseMessagingService {
                 // about 14 seconds.
                 Bitmap picture = downloadBitmap(payload.imageUrl);
                 if (picture != null) {
-                    ExpandedPictureStyle pictureStyle = new ExpandedPictureStyle();
-                    IconCompat pictureIcon = new IconCompat(1);
-                    pictureIcon.mObj1 = picture;
-                    pictureStyle.picture = pictureIcon;
-                    pictureStyle.largeIcon = null;
-                    pictureStyle.largeIconSet = true;
-                    pictureStyle.bigContentTitle = payload.title;
-                    pictureStyle.summaryText = payload.body;
-                    pictureStyle.summaryTextSet = true;
+                    NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
+                    pictureStyle.bigPicture(picture);
+                    pictureStyle.bigLargeIcon((Bitmap) null);
+                    pictureStyle.setBigContentTitle(payload.title);
+                    pictureStyle.setSummaryText(payload.body);
                     // This replaces the big-text style only when a bitmap was actually decoded. A
                     // failed download, a non-200 response or undecodable data leaves the text
                     // style in place.
@@ -236,11 +225,11 @@ public class Notif extends FirebaseMessagingService {
                 }
             }
 
-            NotificationPoster manager = new NotificationPoster(this);
+            NotificationManagerCompat manager = NotificationManagerCompat.from(this);
             // This check runs after the intents are built and the image is downloaded. On API 33
             // and above, a nonzero permission result means the notification is dropped without any
             // trace.
-            if (Build.VERSION.SDK_INT >= 33 && NullChecks.checkPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
+            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != 0) {
                 return;
             }
             int notificationId = notificationIdFor(payload);
@@ -269,7 +258,7 @@ public class Notif extends FirebaseMessagingService {
         }
     }
 
-    public static NotificationPayload parseRemoteMessage(PushMessage remoteMessage) {
+    public static NotificationPayload parseRemoteMessage(RemoteMessage remoteMessage) {
         NotificationPayload data = new NotificationPayload();
         // -1 marks the id and badge count as unset. Both stay -1 when the data map is empty.
         data.notificationId = -1;
@@ -335,13 +324,13 @@ public class Notif extends FirebaseMessagingService {
         if (TextUtils.isEmpty(data.title) || TextUtils.isEmpty(data.body)) {
             if (remoteMessage.getNotification() != null) {
                 if (TextUtils.isEmpty(data.title)) {
-                    data.title = remoteMessage.getNotification().title;
+                    data.title = remoteMessage.getNotification().getTitle();
                 }
                 if (TextUtils.isEmpty(data.body)) {
-                    data.body = remoteMessage.getNotification().body;
+                    data.body = remoteMessage.getNotification().getBody();
                 }
                 if (TextUtils.isEmpty(data.imageUrl)) {
-                    Uri imageUri = remoteMessage.getNotification().imageUrl != null ? Uri.parse(remoteMessage.getNotification().imageUrl) : null;
+                    Uri imageUri = remoteMessage.getNotification().getImageUrl();
                     if (imageUri != null) {
                         data.imageUrl = imageUri.toString();
                     }
@@ -430,27 +419,27 @@ public class Notif extends FirebaseMessagingService {
         Uri defaultSoundUri = Settings.System.DEFAULT_NOTIFICATION_URI;
 
         NotificationChannel importantChannel = NotificationChannels.createImportantChannel();
-        NotificationChannels.urgentDesc(importantChannel);
-        NotificationChannels.lights(importantChannel);
-        NotificationChannels.vibration(importantChannel);
+        NotificationChannels.setUrgentDescription(importantChannel);
+        NotificationChannels.enableLights(importantChannel);
+        NotificationChannels.enableVibration(importantChannel);
         // The pattern waits 0 ms, then vibrates 250 ms, pauses 250 ms and vibrates 250 ms.
         importantChannel.setVibrationPattern(new long[]{0, 250, 250, 250});
-        NotificationChannels.sound(importantChannel, audioAttributes);
+        NotificationChannels.setDefaultSound(importantChannel, audioAttributes);
 
         NotificationChannel normalChannel = NotificationChannels.createNewsChannel();
-        NotificationChannels.regularDesc(normalChannel);
-        NotificationChannels.lights(normalChannel);
-        NotificationChannels.vibration(normalChannel);
+        NotificationChannels.setRegularDescription(normalChannel);
+        NotificationChannels.enableLights(normalChannel);
+        NotificationChannels.enableVibration(normalChannel);
         normalChannel.setVibrationPattern(new long[]{0, 250, 250, 250});
-        NotificationChannels.sound(normalChannel, audioAttributes);
+        NotificationChannels.setDefaultSound(normalChannel, audioAttributes);
 
         NotificationChannel promoChannel = NotificationChannels.createPromoChannel();
-        NotificationChannels.adsDesc(promoChannel);
-        NotificationChannels.noLights(promoChannel);
-        NotificationChannels.vibration(promoChannel);
+        NotificationChannels.setAdsDescription(promoChannel);
+        NotificationChannels.disableLights(promoChannel);
+        NotificationChannels.enableVibration(promoChannel);
         // The promo channel uses shorter 150 ms pulses and no sound or lights.
         promoChannel.setVibrationPattern(new long[]{0, 150, 150, 150});
-        NotificationChannels.noSound(promoChannel);
+        NotificationChannels.clearSound(promoChannel);
 
         notificationManager.createNotificationChannel(importantChannel);
         notificationManager.createNotificationChannel(normalChannel);

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Stand-in for the delegate of ad interactions of the ads SDK (the ads service is not rebuilt). */
+public interface InteractionDelegate {
+}
