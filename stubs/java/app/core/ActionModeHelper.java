@@ -6,7 +6,6 @@ import android.view.Window;
 import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatCallback;
 import androidx.appcompat.view.ActionMode;
-import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /** Stand-in for the action-mode state of appcompat's AppCompatDelegateImpl. */
 public class ActionModeHelper {
@@ -15,7 +14,7 @@ public class ActionModeHelper {
     public Window window;
     public Runnable hideRunnable;
     public View fadeTarget;
-    public ViewPropertyAnimatorCompat currentAnimation;
+    public ViewPropertyAnimation currentAnimation;
     public AppCompatCallback activity;
     public ViewGroup contentView;
 

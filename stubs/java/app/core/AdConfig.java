@@ -20,6 +20,10 @@ public final class AdConfig extends AbstractSafeParcelable {
         throw UnbuiltFactory.unbuilt(this);
     }
 
+    public AdapterInfo config() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
     public Object getOverride() {
         throw UnbuiltFactory.unbuilt(this);
     }

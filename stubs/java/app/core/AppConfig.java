@@ -7,9 +7,6 @@ import java.util.Map;
 public class AppConfig {
     public String jsonData;
 
-    public Object get(Object key) {
-        throw UnbuiltFactory.unbuilt(this);
-    }
     public final Map values = new HashMap();
 
     public Object get(Object key) {

@@ -4,15 +4,12 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for two library classes R8 merged under this name: ExoPlayer's ParsableByteArray
- * (data, position, limit, string and long reads) and protobuf's ByteString base, which the first
+ * (the ParsableBytes reads, plus string and long reads) and protobuf's ByteString base, which the first
  * commit's ArrayByteString extends (EMPTY, size, byteAt, substring, copyTo, hash, range checks).
  */
-public class ByteReader {
+public class ByteReader extends ParsableBytes {
     public static final ByteReader EMPTY = new ByteReader(0, new byte[0]);
     public static final Object SHARED = EMPTY;
-    public byte[] data;
-    public int position;
-    public int limit;
     public int hash;
 
     public ByteReader(int limit, byte[] data) {

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** Stand-in for the ads SDK's empty result (not rebuilt): a future that is done, with no value. */
-public final class EmptyResult implements ListenableFuture<Object> {
+public final class EmptyResult implements ListenableFuture<Object>, FutureResult {
     public static final EmptyResult INSTANCE = new EmptyResult();
 
     @Override

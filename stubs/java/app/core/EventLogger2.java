@@ -8,6 +8,10 @@ public class EventLogger2 {
         Log.d("EventLogger", "timing " + error + " " + elapsedMs + " ms");
     }
 
+    public void log(int event, long elapsedMs, Exception error) {
+        Log.d("EventLogger", "event " + event + " " + elapsedMs + " ms", error);
+    }
+
     public void logEvent(int error, long elapsedMs, Object arg1, Object arg2, String tag) {
         Log.d("EventLogger", tag + " " + error + " " + elapsedMs + " ms");
     }

@@ -12,6 +12,7 @@ public final class ExceptionHandlers implements Function, AsyncFunction {
     public static final ExceptionHandlers HANDLER_DEFAULT = new ExceptionHandlers(3);
     public static final ExceptionHandlers HANDLER_PROXY = new ExceptionHandlers(4);
     public static final ExceptionHandlers INFO_CONVERTER = new ExceptionHandlers(5);
+    public static final ExceptionHandlers INFO_MAPPER = new ExceptionHandlers(6);
     public final int kind;
 
     public ExceptionHandlers(int kind) {

@@ -7,6 +7,7 @@ import java.util.List;
 // not fetched, so each flag and config key reads its default.
 public final class FlagRegistry {
     public static final FlagRegistry instance = new FlagRegistry();
+    public final FlagReader source = AppRegistry.flags;
     public static final FlagRegistry INSTANCE = instance;
     public final Values values = new Values();
     public final Reader reader = new Reader();

@@ -39,7 +39,7 @@ public final class ImmutableList2 {
         finished = true;
     }
 
-    public Object getInfo() {
-        return source;
+    public ClientInfo getInfo() {
+        throw UnbuiltFactory.unbuilt(this);
     }
 }

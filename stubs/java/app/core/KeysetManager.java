@@ -5,7 +5,7 @@ package app.core;
 public class KeysetManager {
     public Object delegate;
 
-    public com.google.crypto.tink.KeysetHandle getKeysetHandle() {
+    public KeysetPrimitives getKeysetHandle() {
         throw new UnsupportedOperationException("the copied AndroidX security code is not rebuilt");
     }
 }

@@ -15,4 +15,24 @@ public interface OutputPrefixListener {
     default EvalContext createRequest(Value value) {
         throw new UnsupportedOperationException();
     }
+
+    default void register(BundleWrapper bundle) {
+        throw new UnsupportedOperationException();
+    }
+
+    default void attach(BundleWrapper bundle) {
+        throw new UnsupportedOperationException();
+    }
+
+    default void onSuccess(Object result) {
+        throw new UnsupportedOperationException();
+    }
+
+    default void onError(Throwable error) {
+        throw new UnsupportedOperationException();
+    }
+
+    default void onSetup(SetupSource source) {
+        throw new UnsupportedOperationException();
+    }
 }

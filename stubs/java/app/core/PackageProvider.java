@@ -31,6 +31,10 @@ public final class PackageProvider extends UnbuiltFactory {
         throw unbuilt(this);
     }
 
+    public AdConfig snapshot() {
+        throw unbuilt(this);
+    }
+
     public ApplicationInfo getApplicationInfo() {
         throw unbuilt(this);
     }

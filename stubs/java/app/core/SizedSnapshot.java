@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for a sized state snapshot of the Google Mobile Ads SDK's cache (not served).
-public final class SizedSnapshot extends SnapshotState {
+public final class SizedSnapshot extends StateSnapshot {
     public final ByteSource source;
     public final int size;
     public final SnapshotState state;

@@ -20,10 +20,13 @@ import java.util.Locale;
  */
 public final class ActionListener implements ClaimCallback, SearchView.OnQueryTextListener, ResourceCallback {
     public final Object owner;
+    /** The owner under the name the game menu's list refresh uses. */
+    public final Object target;
     public final int kind;
 
     public ActionListener(Object owner, int kind) {
         this.owner = owner;
+        this.target = owner;
         this.kind = kind;
     }
 

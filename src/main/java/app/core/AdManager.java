@@ -425,7 +425,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
   }
 
   @Override
-  public ListenableFuture callAsync() throws WrappedException {
+  public FutureResult callAsync() throws WrappedException {
     Context context = (Context) this.context;
     AdContext adContext = (AdContext) this.store;
     AdConfig adConfig = (AdConfig) this.config;

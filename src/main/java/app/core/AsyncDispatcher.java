@@ -1,7 +1,5 @@
 package app.core;
 
-import com.google.common.util.concurrent.AbstractFuture;
-
 import com.google.common.util.concurrent.AsyncFunction;
 
 import android.content.Context;
@@ -242,7 +240,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 EmptyResult empty = EmptyResult.INSTANCE;
                 SignalsFunction signalsFunction = new SignalsFunction(response, 0);
                 Dispatcher2 executor = (Dispatcher2) multiHolder.primary;
-                FluentFuture transform = Futures.transform(empty, signalsFunction, executor);
+                ListenableFuture transform = Futures.transform(empty, signalsFunction, executor);
                 AdHelper apply = ((TaskScheduler) multiHolder.extra).run(transform, RequestParams.GMS_SIGNALS);
                 HostState hostState = (HostState) multiHolder.secondary;
                 return Futures.transform(apply.withSchedule(new AsyncDispatcher(hostState, 12)).buildSession(), new SignalsFunction(response, 1), executor);
@@ -258,7 +256,7 @@ public final class AsyncDispatcher implements AsyncFunction {
             case 6:
                 return ((AdLoadHandler) this.source).handle((AdLoadParcel) arg1);
             case 7: {
-                AbstractFuture pending = (FluentFuture) this.source;
+                PendingFuture pending = (PendingResult) this.source;
                 // A null value fails with ParseFailureException. Any non-null value yields the
                 // stored pending future, whatever its contents.
                 if (arg1 == null) {
@@ -443,8 +441,8 @@ public final class AsyncDispatcher implements AsyncFunction {
                 // The last six providers are passed as an array after the five fixed arguments.
                 Door2 request2 = Door2.of(retrySource, converterSource, clientSource, handlerSource, handler4,
                         new ServerInfo[]{handler5, adInfoSupplier, msSupplier, dispatcher, imageSource, new Dispatcher(provider1, service7, executor)});
-                Tracer lookup = (Tracer) ((Provider) componentRegistry2.lookup).get();
-                SignalConfig sessionStore = (SignalConfig) appComponent2.sessionStoreProvider.get();
+                SessionLookup lookup = (SessionLookup) ((LazyProvider) componentRegistry2.lookup).get();
+                SessionStore sessionStore = (SessionStore) appComponent2.sessionStoreProvider.get();
                 return new AdManager(context2, executor, request2, lookup, sessionStore).loadAll(ProtoParser.PARSER.decoder.decode(bundle));
             }
             case 16:
@@ -511,8 +509,8 @@ public final class AsyncDispatcher implements AsyncFunction {
                 ScheduledExecutorService service7 = (ScheduledExecutorService) executorProvider.get();
                 Door2 evalRequest2 = Door2.of(retrySource, converterSource, clientSource, handlerSource, handler4,
                         new ServerInfo[]{handler5, adInfoSupplier, adUnitSupplier, dispatcher, imageSource, new Dispatcher(provider1, service7, executor)});
-                Tracer lookup = (Tracer) ((Provider) evalContext.lookup).get();
-                SignalConfig sessionStore = (SignalConfig) evalComponents.sessionStoreProvider.get();
+                SessionLookup lookup = (SessionLookup) ((LazyProvider) evalContext.lookup).get();
+                SessionStore sessionStore = (SessionStore) evalComponents.sessionStoreProvider.get();
                 // Loads with an empty JSON object rather than a decoded request.
                 return new AdManager(evalContext2, executor, evalRequest2, lookup, sessionStore).loadAll(new JSONObject());
             }

@@ -230,7 +230,7 @@ public final class CachedResultRunnable implements Runnable {
                 ((ResourceCallback) target).onResult((String) payload);
                 return;
             case 9:
-                ((ResourceCallback) target).onResult((String) payload);
+                ((ResourceCallback) target).onResource((String) payload);
                 return;
             case 10:
                 ((CallbackRef) target).onFailure((IOException) payload);

@@ -1,12 +1,6 @@
 package app.core;
 
-import com.google.android.exoplayer2.util.ParsableBitArray;
-
-import com.google.android.exoplayer2.util.ParsableByteArray;
-
 import com.google.common.util.concurrent.ListenableFuture;
-
-import androidx.collection.SimpleArrayMap;
 
 import android.app.Activity;
 import android.content.Context;
@@ -129,7 +123,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
                 registerOperator(g32Var7);
                 return;
             default:
-                this.primary = new SimpleArrayMap();
+                this.primary = new ConfigMap();
                 this.secondary = new SparseHolderArray();
                 return;
         }
@@ -189,7 +183,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     public ComponentHolder(TsReaderState state) {
         this.type = 8;
         this.secondary = state;
-        this.primary = new ParsableBitArray(new byte[4], 4);
+        this.primary = new BitReader(new byte[4], 4, 1, (byte) 0);
     }
 
     public void createTrackOutputs(OutputSink output, TrackIdAllocator idAllocator) {
@@ -273,15 +267,15 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
                 Executor executor = pipeline.executor;
                 List list = wrapper.items;
                 FilterProperties filterProperties = (FilterProperties) this.primary;
-                ListenableFuture initialResult = EmptyResult.INSTANCE;
+                FutureResult initialResult = EmptyResult.INSTANCE;
                 if (list == null || list.isEmpty()) {
                     executor.execute(new EmptyCompletion(filterProperties, 0));
                 } else {
-                    ListenableFuture future = initialResult;
+                    FutureResult future = initialResult;
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
-                        ListenableFuture future2 = (ListenableFuture) it.next();
-                        ListenableFuture recovered = FutureChains.recover(future, Throwable.class, new AsyncDispatcher(filterProperties, 3), executor);
+                        FutureResult future2 = (FutureResult) it.next();
+                        FutureResult recovered = FutureChains.recover(future, Throwable.class, new AsyncDispatcher(filterProperties, 3), executor);
                         future = FutureChains.transform(recovered, new ChainStep(pipeline, filterProperties, future2, 0), executor);
                     }
                     PipelineFinisher finisher = new PipelineFinisher(3, pipeline, filterProperties, false);
@@ -381,7 +375,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     @Override
-    public SnapshotState getState() {
+    public StateSnapshot getState() {
         SnapshotProvider gcacheState = (SnapshotProvider) this.primary;
         byte[] bArr = (byte[]) this.secondary;
         AtomicInteger counter = GcacheState.counter;
@@ -416,7 +410,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
                 break;
             }
         }
-        ItemRecord record = (ItemRecord) ((SimpleArrayMap) this.primary).remove(viewHolder);
+        ItemRecord record = (ItemRecord) ((ConfigMap) this.primary).remove(viewHolder);
         if (record != null) {
             record.flags = 0;
             record.preInfo = null;
@@ -493,10 +487,10 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     @Override
-    public void parseTable(ParsableByteArray reader) {
+    public void parseTable(Reader reader) {
         TsReaderState state = (TsReaderState) this.secondary;
         SparseArray sparseArray = state.sectionReaders;
-        ParsableBitArray bitReader = (ParsableBitArray) this.primary;
+        BitReader bitReader = (BitReader) this.primary;
         int tableId = reader.readUnsignedByte();
         if (tableId == 0) {
             int flags = reader.readUnsignedByte();
@@ -571,7 +565,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     public ItemInfo removeFlaggedCallback(ItemViewHolder viewHolder, int i) {
-        SimpleArrayMap config = (SimpleArrayMap) this.primary;
+        ConfigMap config = (ConfigMap) this.primary;
         int index = config.indexOfKey(viewHolder);
         if (index >= 0) {
             ItemRecord record = (ItemRecord) config.valueAt(index);
@@ -604,7 +598,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     public void clearFlag(ItemViewHolder viewHolder) {
-        SimpleArrayMap config = (SimpleArrayMap) this.primary;
+        ConfigMap config = (ConfigMap) this.primary;
         ItemRecord record = (ItemRecord) config.getOrDefault(viewHolder, null);
         if (record == null) {
             return;
@@ -613,7 +607,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
     }
 
     public void putCallback(ItemViewHolder viewHolder, ItemInfo info) {
-        SimpleArrayMap config = (SimpleArrayMap) this.primary;
+        ConfigMap config = (ConfigMap) this.primary;
         ItemRecord record = (ItemRecord) config.getOrDefault(viewHolder, null);
         if (record == null) {
             record = ItemRecord.obtain();

@@ -58,7 +58,7 @@ public final class GassClient implements ConnectionCallbacks, ConnectionFailedLi
     public final void performRequest() {
         long start = this.startTime;
         HandlerThread thread = this.workerThread;
-        BaseInterfaceProxy service = null;
+        BinderProxy service = null;
         // When getService() throws, this method neither logs nor queues a result.
         try {
             service = (RemoteServiceProxy2) serviceClient.getService();
@@ -72,7 +72,7 @@ public final class GassClient implements ConnectionCallbacks, ConnectionFailedLi
                 ParcelUtil.writeParcelable(data, requestParams);
                 // The response is read and recycled before any result is queued. On the failure
                 // path no result is queued.
-                Parcel response = service.transact(data, 3);
+                Parcel response = service.transactForReply(data, 3);
                 ResponseData responseData = (ResponseData)
                         ParcelUtils.readNullableParcelable(response, ResponseData.CREATOR);
                 response.recycle();

@@ -10,7 +10,6 @@ import ir.lorrenia.Activity.MA;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Two app roles: a holder of the help screen's preferences editor, and the main menu's callback
@@ -92,7 +91,7 @@ public final class GestureListener implements ContentBuilder {
         }
         for (int i = 0; i < list.children.size(); i++) {
             PlainBody entryBody = list.getChild(i).asBody();
-            Map fields = entryBody.fields;
+            FieldMap fields = entryBody.fields;
             if (fields.containsKey("discount_start_time")) {
                 ma.discountStartTime = entryBody.get("discount_start_time").asString();
             }

@@ -1,7 +1,5 @@
 package app.core;
 
-import java.util.Objects;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -10,6 +8,7 @@ import java.util.RandomAccess;
 
 public abstract class ImmutableList extends ImmutableCollection implements List, RandomAccess {
     public static final FixedListIterator EMPTY_ITR = new FixedListIterator(RegularImmutableList.EMPTY, 0);
+    public static final FixedListIterator emptyIterator = EMPTY_ITR;
 
     /**
      * Zero length always yields the shared EMPTY list instead of a new one.
@@ -128,7 +127,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                             if (!it2.hasNext()) {
                                 return false;
                             }
-                            if (!Objects.equals(it.next(), it2.next())) {
+                            if (!Equality.equal(it.next(), it2.next())) {
                                 return false;
                             }
                         } else if (!it2.hasNext()) {
@@ -139,7 +138,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                     }
                 } else {
                     for (int i = 0; i < size; i++) {
-                        if (!Objects.equals(get(i), list.get(i))) {
+                        if (!Equality.equal(get(i), list.get(i))) {
                             return false;
                         }
                     }

@@ -1,11 +1,5 @@
 package app.core;
 
-import com.google.crypto.tink.Aead;
-import com.google.crypto.tink.DeterministicAead;
-import com.google.crypto.tink.aead.AeadConfig;
-
-import com.google.common.util.concurrent.AbstractFuture;
-
 import okhttp3.Protocol;
 
 import android.content.Context;
@@ -379,7 +373,7 @@ public abstract class Invoker implements LifecycleListener {
         return encryptedPrefs;
     }
 
-    public static TextLayoutParams createTextLayoutParams(TextView textViewSpec) {
+    public static TextLayoutParams createTextLayoutParams(TextViewSpec textViewSpec) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 28) {
             return new TextLayoutParams(TextViewHelper.createParams(textViewSpec));
@@ -618,10 +612,10 @@ public abstract class Invoker implements LifecycleListener {
         int registrationValue = CipherDefaults.VALUE;
         // Register the key and value ciphers before the keysets are loaded.
         Class<SivKey> keyClass = SivKey.class;
-        PrimitiveFactory[] factories = {new PrimitiveFactory(6, DeterministicAead.class)};
+        PrimitiveFactory[] factories = {new PrimitiveFactory(6, KeyCipher.class)};
         CipherRegistry.registerKeyManager(new KeyManagerImpl(keyClass, factories, 5), true);
         CipherRegistry.registerWrapper(new KeyCipherWrapper());
-        AeadConfig.register();
+        AeadSetup.register();
         Context applicationContext = context.getApplicationContext();
         KeysetBuilder keyBuilder = new KeysetBuilder(0);
         keyBuilder.keyTemplate = keyScheme.keyTemplate;
@@ -630,7 +624,7 @@ public abstract class Invoker implements LifecycleListener {
         if (keyUri.startsWith("android-keystore://")) {
             keyBuilder.masterKeyUri = keyUri;
             KeysetManager keyManager = keyBuilder.build();
-            com.google.crypto.tink.KeysetHandle keyPrimitives;
+            KeysetPrimitives keyPrimitives;
             synchronized (keyManager) {
                 keyPrimitives = ((KeysetManager) keyManager.delegate).getKeysetHandle();
             }
@@ -640,9 +634,9 @@ public abstract class Invoker implements LifecycleListener {
             String valueUri = "android-keystore://" + keyAlias;
             if (valueUri.startsWith("android-keystore://")) {
                 valueBuilder.masterKeyUri = valueUri;
-                com.google.crypto.tink.KeysetHandle valuePrimitives = valueBuilder.build().getKeysetHandle();
-                DeterministicAead keyCipher = (DeterministicAead) keyPrimitives.getPrimitive(DeterministicAead.class);
-                Aead valueCipher = (Aead) valuePrimitives.getPrimitive(Aead.class);
+                KeysetPrimitives valuePrimitives = valueBuilder.build().getKeysetHandle();
+                KeyCipher keyCipher = (KeyCipher) keyPrimitives.getPrimitive(KeyCipher.class);
+                ValueCipher valueCipher = (ValueCipher) valuePrimitives.getPrimitive(ValueCipher.class);
                 SharedPreferences sharedPreferences = applicationContext.getSharedPreferences(fileName, 0);
                 return new SharedPrefs(fileName, sharedPreferences, valueCipher, keyCipher);
             }
@@ -758,11 +752,11 @@ public abstract class Invoker implements LifecycleListener {
     // Atomic updates of a pending future's waiter list, listener list and value.
     public abstract void setWaiterThread(WaiterNode waiter, Thread thread);
 
-    public abstract boolean casListeners(AbstractFuture future, ListenerNode expect, ListenerNode update);
+    public abstract boolean casListeners(PendingFuture future, ListenerNode expect, ListenerNode update);
 
     public abstract void setWaiterNext(WaiterNode waiter, WaiterNode next);
 
-    public abstract boolean casWaiters(AbstractFuture future, WaiterNode expect, WaiterNode update);
+    public abstract boolean casWaiters(PendingFuture future, WaiterNode expect, WaiterNode update);
 
-    public abstract boolean casValue(AbstractFuture future, Object expect, Object update);
+    public abstract boolean casValue(PendingFuture future, Object expect, Object update);
 }

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -293,7 +292,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
                 ClickAction listener = new ClickAction(this, 8);
                 dialogs.getClass();
                 dialogs.showDialog("\u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u0627\u0646\u062c\u0627\u0645 \u0646\u0634\u062f \u0686\u06a9 \u06a9\u0646\u06cc\u062f \u0628\u0633\u062a\u0647 \u0641\u0639\u0627\u0644\u06cc \u062f\u0627\u0631\u06cc\u062f \u06cc\u0627 \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0633\u0627\u0639\u062a \u0633\u06cc\u0633\u062a\u0645 \u0631\u0627 \u0628\u0647 \u0635\u0648\u0631\u062a \u062e\u0648\u062f\u06a9\u0627\u0631 \u062a\u0646\u0638\u06cc\u0645 \u06a9\u0646\u06cc\u062f", null, null, "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f", listener, null, null, false);
-                activity.runOnUiThread(new TaskRunnable(this, 28));
+                activity.runOnUiThread(new ResultTask(this, 28));
                 return;
             default:
                 Splashactivity splashactivity = (Splashactivity) this.target;
@@ -351,7 +350,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         Handler handler = com.google.android.gms.ads.internal.util.UWjVrxvBq.uqC;
         EngineLoadTask task = new EngineLoadTask(jsEngine, engineCallback, handle, latencies, startTime, 0);
         ConfigKey delayKey = ConfigKeys.DELAY;
-        handler.postDelayed(task, ((Integer) AppRegistry.flags.get(delayKey)).intValue());
+        handler.postDelayed(task, ((Integer) FlagRegistry.instance.source.get(delayKey)).intValue());
     }
 
     /**
@@ -372,28 +371,28 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
                 if (!splashactivity.isFinishing() && !splashactivity.isDestroyed()) {
                     for (int i2 = 0; i2 < simpleList.children.size(); i2++) {
                         PlainBody entryBody = simpleList.getChild(i2).asBody();
-                        Map fields = entryBody.fields;
+                        FieldMap fields = entryBody.fields;
                         if (fields.containsKey("discount_start_time")) {
-                            splashactivity.discountStartTime = entryBody.get("discount_start_time").asString();
+                            splashactivity.discountStartTime = entryBody.getValue("discount_start_time").asString();
                         }
                         if (fields.containsKey("discount_end_time")) {
-                            splashactivity.discountEndTime = entryBody.get("discount_end_time").asString();
+                            splashactivity.discountEndTime = entryBody.getValue("discount_end_time").asString();
                         }
                         if (fields.containsKey("code")) {
-                            splashactivity.updateCode = entryBody.get("code").asInt();
+                            splashactivity.updateCode = entryBody.getValue("code").asInt();
                         }
                         if (fields.containsKey("latest_version_code")) {
-                            ParsedBody latestVersion = entryBody.get("latest_version_code");
+                            ParsedBody latestVersion = entryBody.getValue("latest_version_code");
                             latestVersion.getClass();
-                            // A JSON null is skipped. Otherwise the int read is tried, then
+                            // A primitive value is skipped. Otherwise the int read is tried, then
                             // the trimmed string. If both fail, the previous latestVersionCode is
                             // kept.
-                            if (!(latestVersion instanceof NullBody)) {
+                            if (!(latestVersion instanceof PrimitiveBody)) {
                                 try {
-                                    splashactivity.latestVersionCode = entryBody.get("latest_version_code").asInt();
+                                    splashactivity.latestVersionCode = entryBody.getValue("latest_version_code").asInt();
                                 } catch (Exception e) {
                                     try {
-                                        splashactivity.latestVersionCode = Integer.parseInt(entryBody.get("latest_version_code").asString().trim());
+                                        splashactivity.latestVersionCode = Integer.parseInt(entryBody.getValue("latest_version_code").asString().trim());
                                     } catch (Exception e1) {
                                     }
                                 }
@@ -482,18 +481,18 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         HashMap fileCheckGroups = new HashMap();
         HashMap fileCheckGroups2 = new HashMap();
         HashMap fileCheckModes = new HashMap();
-        Map fields = body.fields;
+        FieldMap fields = body.fields;
         if (fields.containsKey("paths")) {
-            Iterator it = body.getBody("paths").fields.entrySet().iterator();
-            while (it.hasNext()) {
-                Map.Entry entry = (Map.Entry) it.next();
+            Iterator it = ((MapEntries) body.getBody("paths").fields.entrySet()).iterator();
+            while (((EntryIterator) it).hasNext()) {
+                Map.Entry entry = ((EntryIterator) it).nextEntry();
                 blockPathsMap.put((String) entry.getKey(), ((ParsedBody) entry.getValue()).asString());
             }
         }
         if (fields.containsKey("deletePaths")) {
-            Iterator it2 = body.getBody("deletePaths").fields.entrySet().iterator();
-            while (it2.hasNext()) {
-                Map.Entry entry = (Map.Entry) it2.next();
+            Iterator it2 = ((MapEntries) body.getBody("deletePaths").fields.entrySet()).iterator();
+            while (((EntryIterator) it2).hasNext()) {
+                Map.Entry entry = ((EntryIterator) it2).nextEntry();
                 NodeList values = ((ParsedBody) entry.getValue()).asArray();
                 ArrayList deletePaths = new ArrayList();
                 Iterator it3 = values.children.iterator();
@@ -504,9 +503,9 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
             }
         }
         if (fields.containsKey("fileCheckGroups")) {
-            Iterator it4 = body.getBody("fileCheckGroups").fields.entrySet().iterator();
-            while (it4.hasNext()) {
-                Map.Entry entry = (Map.Entry) it4.next();
+            Iterator it4 = ((MapEntries) body.getBody("fileCheckGroups").fields.entrySet()).iterator();
+            while (((EntryIterator) it4).hasNext()) {
+                Map.Entry entry = ((EntryIterator) it4).nextEntry();
                 NodeList values = ((ParsedBody) entry.getValue()).asArray();
                 ArrayList groupFiles = new ArrayList();
                 Iterator it5 = values.children.iterator();
@@ -517,9 +516,9 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
             }
         }
         if (fields.containsKey("fileCheckMode")) {
-            Iterator it6 = body.getBody("fileCheckMode").fields.entrySet().iterator();
-            while (it6.hasNext()) {
-                Map.Entry entry = (Map.Entry) it6.next();
+            Iterator it6 = ((MapEntries) body.getBody("fileCheckMode").fields.entrySet()).iterator();
+            while (((EntryIterator) it6).hasNext()) {
+                Map.Entry entry = ((EntryIterator) it6).nextEntry();
                 fileCheckModes.put((String) entry.getKey(), ((ParsedBody) entry.getValue()).asString());
             }
         }
@@ -574,7 +573,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
         // If "garranix10" is absent or does not decode to an integer, the menu is left as it was.
         try {
             TokenDecoder decoder = activity.stateStore;
-            String value = body.get("garranix10").asString();
+            String value = body.getValue("garranix10").asString();
             decoder.getClass();
             int parseInt = Integer.parseInt(TokenDecoder.decode(value));
             activity.menuController.redeemCoins(parseInt);
@@ -596,7 +595,7 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
      * Returns null after logging when no initializer's class equals the requested class.
      */
     @Override
-    public CloseableRegistry create(Class cls, CreationExtras creationExtras) {
+    public CloseableRegistry create(Class cls, Extras creationExtras) {
         DefaultRegistry registry = null;
         for (Initializer initializer : (Initializer[]) this.target) {
             if (initializer.clazz.equals(cls)) {

@@ -6,14 +6,23 @@ import ir.lorrenia.Downloader.ZipExtractor;
 import java.lang.ref.WeakReference;
 
 /**
- * Delivers one extraction report on the main thread: 0 started, 1 cancelled, 2 success.
+ * Delivers one extraction report on the main thread: 0 started, 1 cancelled, 2 success. Kinds 7
+ * and 11 are the ads SDK's banner and rewarded-ad listener notices, which are not rebuilt.
  */
 public final class ListenerRunnable implements Runnable {
     public final WeakReference<ExtractListener> ref;
+    public final Object listener;
     public final int kind;
 
     public ListenerRunnable(WeakReference<ExtractListener> ref, int kind) {
         this.ref = ref;
+        this.listener = null;
+        this.kind = kind;
+    }
+
+    public ListenerRunnable(Object listener, int kind) {
+        this.ref = null;
+        this.listener = listener;
         this.kind = kind;
     }
 
@@ -26,6 +35,9 @@ public final class ListenerRunnable implements Runnable {
             case 1:
                 ZipExtractor.reportCancelled(ref);
                 return;
+            case 7:
+            case 11:
+                throw UnbuiltFactory.unbuilt(this);
             default:
                 ZipExtractor.reportSuccess(ref);
         }

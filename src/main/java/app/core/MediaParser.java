@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import android.graphics.Bitmap;
 import android.util.Base64OutputStream;
@@ -64,7 +63,7 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 	public MediaParser(int i, boolean ignored) {
 		switch (i) {
 		case 8:
-			this.value = new ParsableByteArray(8);
+			this.value = new Reader(8);
 			return;
 		case 10:
 			this.value = new ScratchBuffer(8);
@@ -399,7 +398,7 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 		List list = (List) this.value;
 		if (hasFlag(32))
 			return list;
-		ParsableByteArray reader = new ParsableByteArray((byte[]) configRecord.descriptorBytes);
+		Reader reader = new Reader((byte[]) configRecord.descriptorBytes);
 		while (reader.bytesLeft() > 0) {
 			int descriptorTag = reader.readUnsignedByte();
 			int nextPosition = reader.readUnsignedByte() + reader.getPosition();
@@ -488,7 +487,7 @@ public final class MediaParser implements ResourceTranscoder, SampleSource, KeyE
 	 * Same decoding as readVarLong, reading through the Reader's buffer.
 	 */
 	public long readEbmlVint(InputSource input) {
-		ParsableByteArray reader = (ParsableByteArray) this.value;
+		Reader reader = (Reader) this.value;
 		input.readFully(reader.getData(), 0, 1, false);
 		int i = reader.getData()[0] & 255;
 		if (i == 0)

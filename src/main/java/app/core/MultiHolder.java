@@ -496,7 +496,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 		}
 	}
 
-	public FluentFuture execute(RequestContext requestContext, GeneratorState state, SignalsSource signals) {
+	public PendingResult execute(RequestContext requestContext, GeneratorState state, SignalsSource signals) {
 		HostState host = (HostState) this.primary;
 		Executor executor = (Executor) this.secondary;
 		SdkInfo info = new SdkInfo();
@@ -505,9 +505,9 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 		info.executor = executor;
 
 		CacheEntry cachedEntry = (CacheEntry) info.cached;
-		FluentFuture future;
+		PendingResult future;
 		if (cachedEntry == null) {
-			FluentFuture entryFuture;
+			PendingResult entryFuture;
 			// With the flag off, request data is built at once. With it on, the cache key is
 			// derived asynchronously, and a LocalForceException falls back to the second
 			// CacheCallback.
@@ -539,7 +539,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 	}
 
 	@Override
-	public FluentFuture executeAsync(RequestContext requestContext, GeneratorState state) {
+	public PendingResult executeAsync(RequestContext requestContext, GeneratorState state) {
 		return this.execute(requestContext, state, (SignalsSource) null);
 	}
 

@@ -1,7 +1,5 @@
 package app.core;
 
-import com.google.android.exoplayer2.util.ParsableByteArray;
-
 import android.net.Uri;
 
 import java.util.Map;
@@ -48,7 +46,7 @@ public final class OutputPrefixType implements OutputPrefixListener, Named {
      * Skips two bytes, then derives a codec string from the next two. Example: bytes 0x11, 0x40
      * give code 8, suffix 32|8 = 40, so "hev1.08.40".
      */
-    public static OutputPrefixType fromPrefix(ParsableByteArray reader) {
+    public static OutputPrefixType fromPrefix(Reader reader) {
         reader.skipBytes(2);
         int byte1 = reader.readUnsignedByte();
         int byte2 = reader.readUnsignedByte();

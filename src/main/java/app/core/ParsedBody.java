@@ -25,6 +25,10 @@ public abstract class ParsedBody {
         throw new IllegalStateException("Not a JSON Object: " + this);
     }
 
+    public final PlainBody asPlainBody() {
+        return asBody();
+    }
+
     public final NodeList asArray() {
         if (this instanceof NodeList) {
             return (NodeList) this;

@@ -1,12 +1,16 @@
 package app.core;
 
-import java.util.LinkedHashMap;
-
 /** A JSON object: its members in document order. */
 public final class PlainBody extends ParsedBody {
-    public final LinkedHashMap<String, ParsedBody> fields = new LinkedHashMap<>();
+    public final FieldMap fields = new FieldMap();
+    /** The same member map under the name the store's settings reader uses. */
+    public final FieldMap map = fields;
 
     public final ParsedBody get(String key) {
+        return fields.get(key);
+    }
+
+    public final ParsedBody getValue(String key) {
         return fields.get(key);
     }
 

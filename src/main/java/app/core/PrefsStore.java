@@ -5,6 +5,11 @@ import android.content.SharedPreferences;
 
 /** The plain backup copy of the wallet: the install token and the encoded balance. */
 public class PrefsStore {
+    /** Caption user data (CEA-608/708 in SEI messages) for the caption outputs; see UserDataParser. */
+    public static void parse(long timeUs, ParsableBytes data, Object[] outputs) {
+        UserDataParser.parse(timeUs, data, outputs);
+    }
+
     private static final String FILE = "wallet_backup";
 
     /** Returns {token, payload}, or null when no complete copy is stored. */

@@ -25,6 +25,7 @@ public final class PurchaseManager {
     // Set while the market refuses to answer, as when no account is signed in.
     public volatile boolean verifying = false;
     public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = handler;
     public final HashSet pendingOrders = new HashSet<>();
     public final HashMap retryCounts = new HashMap<>();
     public volatile int requestId = 0;

@@ -5,4 +5,14 @@ public interface ResourceCallback {
     void onResult(Object result);
 
     void onError(Throwable error);
+
+    /** A resource text handed over as the result. */
+    default void onResource(String result) {
+        onResult(result);
+    }
+
+    /** A failure handed over as the error. */
+    default void onFailure(Throwable error) {
+        onError(error);
+    }
 }

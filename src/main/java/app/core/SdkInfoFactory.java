@@ -18,18 +18,18 @@ public final class SdkInfoFactory implements Provider {
     }
 
     @Override
-    public final SdkInfo get() {
+    public final SdkConstantsInfo get() {
         Context requireContext = this.contextProvider.requireContext();
         RequestParams requestParams = (RequestParams) this.paramsProvider.get();
         AppComponents components = AppComponents.INSTANCE;
-        components.writer.createLoader(requireContext, AdConfig.defaults(), requestParams);
+        components.writer.createLoader(requireContext, AdConfig.getDefault(), requestParams);
         Charset charset = ConstantsKeys.CHARSET;
-        ModuleLoader loader = components.writer.createLoader(requireContext, AdConfig.defaults(), requestParams);
+        ModuleLoader loader = components.writer.createLoader(requireContext, AdConfig.getDefault(), requestParams);
         ResultType type = ConstantsKeys.DEFAULT_TYPE;
         DictionaryLoader dictionaryLoader = loader.load("google.afma.sdkConstants.getSdkConstants", type, type);
-        SdkInfo sdkInfo = new SdkInfo();
+        SdkConstantsInfo sdkInfo = new SdkConstantsInfo();
         sdkInfo.lock = new Object();
-        // Stores the application context, so SdkInfo never keeps the shorter-lived context passed
+        // Stores the application context, so SdkConstantsInfo never keeps the shorter-lived context passed
         // in.
         sdkInfo.context = requireContext.getApplicationContext();
         sdkInfo.loader = dictionaryLoader;

@@ -380,7 +380,7 @@ public final class SequentialWorker implements Runnable {
                 final ConnectionResult result = (ConnectionResult) payload;
                 final ZipExtractor2 extractor = (ZipExtractor2) target;
                 final BrokerClient client = (BrokerClient) extractor.listener;
-                final ApiRequest request = (ApiRequest) ((ClientManager) extractor.serviceHolder).apiMap.get((ClientKey) extractor.appId);
+                final ApiRequest request = (ApiRequest) ((ClientManager) extractor.serviceHolder).clients.get((ClientKey) extractor.appId);
                 if (request != null) {
                     if (result.getErrorCode() == 0) {
                         extractor.bound = true;
@@ -481,9 +481,9 @@ public final class SequentialWorker implements Runnable {
                 final String appId = (String) target;
                 ConfigKeys.init(context2);
                 final Bundle bundle3 = new Bundle();
-                bundle3.putBoolean("measurementEnabled", (Boolean) AppRegistry.flags.get(ConfigKeys.MEASUREMENT_ENABLED));
+                bundle3.putBoolean("measurementEnabled", (Boolean) AppRegistry.INSTANCE.settings.get(ConfigKeys.MEASUREMENT_ENABLED));
                 // Denying ad storage denies analytics storage too.
-                if ((Boolean) AppRegistry.flags.get(ConfigKeys.DENY_AD_STORAGE)) {
+                if ((Boolean) AppRegistry.INSTANCE.settings.get(ConfigKeys.DENY_AD_STORAGE)) {
                     bundle3.putString("ad_storage", "denied");
                     bundle3.putString("analytics_storage", "denied");
                 }
@@ -582,7 +582,7 @@ public final class SequentialWorker implements Runnable {
                 // This must run on the main thread. An empty adapter configuration, a failing
                 // pre-run, or a missing ad service each stop it before any adapter is touched.
                 Preconditions.checkMainThread("Adapters must be initialized on the main thread.");
-                final HashMap adapterGroups = AppComponents.INSTANCE.cache.current().adapterInfo().adapterGroups;
+                final HashMap adapterGroups = AppComponents.INSTANCE.cache.snapshot().config().adapterGroups;
                 if (adapterGroups.isEmpty()) {
                     return;
                 }

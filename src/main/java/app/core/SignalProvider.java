@@ -50,7 +50,7 @@ public final class SignalProvider implements ServerInfo {
     }
 
     @Override
-    public final int getSignalType() {
+    public final int getTaskCode() {
         switch (this.mode) {
             case 0:
                 return 3;
@@ -84,7 +84,7 @@ public final class SignalProvider implements ServerInfo {
     }
 
     @Override
-    public final ListenableFuture getSignals() {
+    public final ListenableFuture createTask() {
         switch (this.mode) {
             case 0:
                 // Config must be initialized before any flag below is read.
@@ -99,7 +99,7 @@ public final class SignalProvider implements ServerInfo {
                     return FutureUtil.immediate(new InfoSignal(null, -1, 0));
                 }
                 if (!(Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.USE_INFO_CONVERTER)) {
-                    return FutureUtil.transformAsync(InfoFutures.of(((ImmutableList2) this.source).getInfo()), InfoTransforms.INFO_MAPPER, ExecutorsHolder.DEFAULT);
+                    return FutureUtil.transformAsync(FutureUtil.immediate(((ImmutableList2) this.source).getInfo()), ExceptionHandlers.INFO_MAPPER, ExecutorsHolder.DEFAULT);
                 }
 
                 ClientInfo info;
@@ -116,7 +116,7 @@ public final class SignalProvider implements ServerInfo {
                 if (info == null) {
                     return FutureUtil.immediate(new InfoSignal(null, -1, 0));
                 }
-                ListenableFuture Bundle = FutureUtil.transform(InfoFutures.of(info), ExceptionHandlers.INFO_CONVERTER, ExecutorsHolder.DEFAULT);
+                ListenableFuture Bundle = FutureUtil.transform(FutureUtil.immediate(info), ExceptionHandlers.INFO_CONVERTER, ExecutorsHolder.DEFAULT);
                 if ((Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_TIMEOUT_ENABLED)) {
                     // The timeout runs on the scheduler stored in view for mode 1.
                     Bundle = FutureUtil.withTimeout(Bundle, (Long) AppRegistry.INSTANCE.flags.get(ConfigKeys.INFO_TIMEOUT_MILLIS), TimeUnit.MILLISECONDS, (ScheduledExecutorService) this.view);

@@ -9,5 +9,5 @@ public interface Snapshotable {
     boolean isEnabled();
 
     /** Returns a snapshot of the current state. */
-    SnapshotState snapshot();
+    StateSnapshot snapshot();
 }

@@ -360,7 +360,7 @@ public final class TaskRunnable
             // selection is then cleared to -1 and observers are notified; a null bound list leaves
             // the adapter empty.
             case 17: {
-                GM appActivity = (GM) ((ActionListener) this.target).owner;
+                GM appActivity = (GM) ((ActionListener) this.target).target;
                 HashMap bindings = appActivity.horizontalBindings;
                 Integer key = 0;
                 if (bindings.containsKey(key)) {
@@ -419,7 +419,7 @@ public final class TaskRunnable
                 return;
             }
             case 9: {
-                ((ResourceCallback) this.target).onError(new IOException("server config unavailable"));
+                ((ResourceCallback) this.target).onFailure(new IOException("server config unavailable"));
                 return;
             }
             case 8: {

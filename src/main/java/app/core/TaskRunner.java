@@ -11,8 +11,6 @@ import android.view.ViewPropertyAnimator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.core.content.res.ResourcesCompat;
-
 import com.adivery.sdk.NativeAd;
 import com.google.android.exoplayer2.extractor.SeekMap;
 
@@ -24,7 +22,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
@@ -80,7 +77,7 @@ public final class TaskRunner implements Runnable {
                 // When stream metadata is present, the extracted map is replaced by an unseekable
                 // one. The duration and seekability reported below still come from the extracted
                 // map.
-                loader.seekMap = loader.streamMetadata == null ? seekMap : new SeekMap.Unseekable(-9223372036854775807L);
+                loader.seekMap = loader.streamMetadata == null ? seekMap : new UnseekableSeekMap(-9223372036854775807L);
                 loader.durationUs = seekMap.getDurationUs();
                 // Live means the length is unknown and the duration equals the Long.MIN_VALUE + 1
                 // sentinel that this case also passes to the unseekable map.
@@ -97,7 +94,7 @@ public final class TaskRunner implements Runnable {
             }
 
             case 1:
-                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) payload);
+                ((FontCallback) target).onFontRetrieved((Typeface) payload);
                 break;
 
             case 3: {
@@ -305,14 +302,14 @@ public final class TaskRunner implements Runnable {
                                     try {
                                         String rtpInfoStr = headers.getHeader("RTP-Info");
                                         if (rtpInfoStr == null) {
-                                            FixedListIterator emptyIter = ImmutableList.EMPTY_ITR;
+                                            FixedListIterator emptyIter = ImmutableList.emptyIterator;
                                             rtpInfoList = RtpInfoList.EMPTY;
                                         } else {
                                             Uri reqUri = session.requestUri;
                                             rtpInfoList = RtpInfoParser.parse(reqUri, rtpInfoStr);
                                         }
                                     } catch (DownloadException e) {
-                                        FixedListIterator emptyIter = ImmutableList.EMPTY_ITR;
+                                        FixedListIterator emptyIter = ImmutableList.emptyIterator;
                                         rtpInfoList = RtpInfoList.EMPTY;
                                     }
 
@@ -775,8 +772,8 @@ public final class TaskRunner implements Runnable {
                 // earlier one. If no row has a discount key, that bound stays null.
                 for (int rangeIdx = 0; rangeIdx < childCount; rangeIdx++) {
                     ParsedBody childBody = nodes.getChild(rangeIdx);
-                    PlainBody body = childBody.asBody();
-                    Map map = body.fields;
+                    PlainBody body = childBody.asPlainBody();
+                    JsonMap map = body.map;
 
                     if (map.containsKey("discount_start_time")) {
                         ParsedBody n1 = body.get("discount_start_time");
@@ -800,7 +797,7 @@ public final class TaskRunner implements Runnable {
                         ParsedBody instaNode = body.get("instagram_url");
                         // A JSON null leaves the stored link unchanged. A blank string clears it
                         // to null, and any other value is trimmed.
-                        if (!(instaNode instanceof NullBody)) {
+                        if (!(instaNode instanceof JsonNull)) {
                             ParsedBody instaNode2 = body.get("instagram_url");
                             String instaStr = instaNode2.asString();
                             String trimmed = instaStr.trim();
@@ -811,7 +808,7 @@ public final class TaskRunner implements Runnable {
 
                     if (map.containsKey("aparat_url")) {
                         ParsedBody aparatNode = body.get("aparat_url");
-                        if (!(aparatNode instanceof NullBody)) {
+                        if (!(aparatNode instanceof JsonNull)) {
                             ParsedBody aparatNode2 = body.get("aparat_url");
                             String aparatStr = aparatNode2.asString();
                             String trimmed = aparatStr.trim();
@@ -822,7 +819,7 @@ public final class TaskRunner implements Runnable {
 
                     if (map.containsKey("telegram_url")) {
                         ParsedBody telegramNode = body.get("telegram_url");
-                        if (!(telegramNode instanceof NullBody)) {
+                        if (!(telegramNode instanceof JsonNull)) {
                             ParsedBody telegramNode2 = body.get("telegram_url");
                             String telegramStr = telegramNode2.asString();
                             String trimmed = telegramStr.trim();
@@ -833,7 +830,7 @@ public final class TaskRunner implements Runnable {
 
                     if (map.containsKey("youtube_url")) {
                         ParsedBody youtubeNode = body.get("youtube_url");
-                        if (!(youtubeNode instanceof NullBody)) {
+                        if (!(youtubeNode instanceof JsonNull)) {
                             ParsedBody youtubeNode2 = body.get("youtube_url");
                             String youtubeStr = youtubeNode2.asString();
                             String trimmed = youtubeStr.trim();

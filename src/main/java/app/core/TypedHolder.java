@@ -17,13 +17,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.view.ActionMode;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.ViewPropertyAnimatorCompat;
-
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.util.PlatformVersion;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -428,7 +423,7 @@ public class TypedHolder
       ServiceSession.setState(3);
       PurchaseManager purchaseManager = retryState.manager;
       int attempt = retryState.attempt;
-      purchaseManager.handler.postDelayed(new IncrementTask(purchaseManager, attempt, 1), 1000L);
+      purchaseManager.mainHandler.postDelayed(new IncrementTask(purchaseManager, attempt, 1), 1000L);
     }
   }
 
@@ -605,7 +600,7 @@ public class TypedHolder
   }
 
   @Override
-  public boolean onMenuItemSelected(ActionMode actionModeWrapper, MenuItem menuItem) {
+  public boolean onMenuItemSelected(ActionModeWrapper actionModeWrapper, MenuItem menuItem) {
     return ((ActionModeCallback) primary).onMenuItemSelected(actionModeWrapper, menuItem);
   }
 
@@ -741,15 +736,15 @@ public class TypedHolder
   }
 
   @Override
-  public boolean onPrepareActionMode(ActionMode actionModeWrapper, Menu menu) {
+  public boolean onPrepareActionMode(ActionModeWrapper actionModeWrapper, Menu menu) {
     ViewGroup viewGroup = ((ActionModeHelper) secondary).contentView;
     WeakHashMap animatorMap = ViewCompatStore.KEYS;
-    ViewCompat.requestApplyInsets(viewGroup);
+    ViewTreeHelper.requestApplyInsets(viewGroup);
     return ((ActionModeCallback) primary).onPrepareActionMode(actionModeWrapper, menu);
   }
 
   @Override
-  public boolean onCreateActionMode(ActionMode actionModeWrapper, Menu menu) {
+  public boolean onCreateActionMode(ActionModeWrapper actionModeWrapper, Menu menu) {
     return ((ActionModeCallback) primary).onCreateActionMode(actionModeWrapper, menu);
   }
 
@@ -783,7 +778,7 @@ public class TypedHolder
     }
   }
 
-  public void parseUserData(long timeUs, ParsableBytes reader) {
+  public void parseUserData(long timeUs, ByteReader reader) {
     if (reader.bytesLeft() < 9) {
       return;
     }
@@ -792,7 +787,7 @@ public class TypedHolder
     int userDataTypeCode = reader.readUnsignedByte();
     if (userDataStartCode == 434) {
       if (userIdentifier == 1195456820 && userDataTypeCode == 3) {
-        UserDataParser.parse(timeUs, reader, (CaptionOutput[]) secondary);
+        PrefsStore.parse(timeUs, reader, (CaptionOutput[]) secondary);
       }
     }
   }
@@ -838,16 +833,16 @@ public class TypedHolder
    * animations never run at once. The activity is told before the mode is cleared.
    */
   @Override
-  public void onActionModeFinished(ActionMode actionModeWrapper) {
+  public void onActionModeFinished(ActionModeWrapper actionModeWrapper) {
     ((ActionModeCallback) primary).onActionModeFinished(actionModeWrapper);
     ActionModeHelper actionModeHelper = (ActionModeHelper) secondary;
     if (actionModeHelper.pending != null) actionModeHelper.window.getDecorView().removeCallbacks(actionModeHelper.hideRunnable);
 
     if (actionModeHelper.fadeTarget != null) {
-      ViewPropertyAnimatorCompat viewPropertyAnimation = actionModeHelper.currentAnimation;
+      ViewPropertyAnimation viewPropertyAnimation = actionModeHelper.currentAnimation;
       if (viewPropertyAnimation != null) viewPropertyAnimation.cancel();
 
-      ViewPropertyAnimatorCompat animate = ViewCompatStore.animate(actionModeHelper.fadeTarget);
+      ViewPropertyAnimation animate = ViewCompatStore.animate(actionModeHelper.fadeTarget);
       animate.alpha(0.0f);
       actionModeHelper.currentAnimation = animate;
       animate.setListener(new FadeListener(this, 2));
@@ -858,7 +853,7 @@ public class TypedHolder
 
     ViewGroup viewGroup = actionModeHelper.contentView;
     WeakHashMap animatorMap = ViewCompatStore.KEYS;
-    ViewCompat.requestApplyInsets(viewGroup);
+    ViewTreeHelper.requestApplyInsets(viewGroup);
     actionModeHelper.finishState();
   }
 
@@ -897,7 +892,7 @@ public class TypedHolder
 
     Context appContext = (Context) this.primary;
     DispatchExecutor executor = (DispatchExecutor) this.secondary;
-    boolean isAtLeastO = PlatformVersion.isAtLeastO() && appContext.getApplicationInfo().targetSdkVersion >= 26;
+    boolean isAtLeastO = VersionChecker.isAtLeastO() && appContext.getApplicationInfo().targetSdkVersion >= 26;
     // 268435456 is Intent.FLAG_RECEIVER_FOREGROUND
     boolean isForegroundBroadcast = (intent.getFlags() & 268435456) != 0;
 

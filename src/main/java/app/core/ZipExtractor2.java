@@ -2,11 +2,6 @@ package app.core;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import net.lingala.zip4j.headers.HeaderUtil;
-import net.lingala.zip4j.util.BitUtils;
-import net.lingala.zip4j.util.InternalZipConstants;
-import net.lingala.zip4j.util.Zip4jUtil;
-
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -164,22 +159,22 @@ public final class ZipExtractor2 implements ConnectionResultListener {
         byte[] externalAttributes = header.externalFileAttributes;
         // The symlink bit is read from the fourth byte of the external attributes, so fewer than 4
         // bytes means the entry is not a link.
-        boolean symlink = externalAttributes != null && externalAttributes.length >= 4 && BitUtils.isBitSet(externalAttributes[3], 5);
-        String dir = directory.endsWith(InternalZipConstants.FILE_SEPARATOR) ? directory : Texts.concat(directory, InternalZipConstants.FILE_SEPARATOR);
-        String entryFileName = Zip4jUtil.isStringNotNullAndNotEmpty(targetName) ? targetName : header.fileName;
+        boolean symlink = externalAttributes != null && externalAttributes.length >= 4 && BitFlags.isSet(externalAttributes[3], 5);
+        String dir = directory.endsWith(PathConstants.SEPARATOR) ? directory : Texts.concat(directory, PathConstants.SEPARATOR);
+        String entryFileName = HashUtil2.isNotEmpty(targetName) ? targetName : header.fileName;
         // A drive-style ":\" becomes "_" and both slash kinds become SEPARATOR before resolving.
         // For example, "C:\a\b.txt" becomes "C_a" SEPARATOR "a" SEPARATOR "b.txt".
-        String safeName = entryFileName.replaceAll(":\\\\", "_").replaceAll("[/\\\\]", Matcher.quoteReplacement(InternalZipConstants.FILE_SEPARATOR));
+        String safeName = entryFileName.replaceAll(":\\\\", "_").replaceAll("[/\\\\]", Matcher.quoteReplacement(PathConstants.SEPARATOR));
         File file = new File(dir, safeName);
         file.getAbsolutePath();
         progress.getClass();
         String canonicalPath = file.getCanonicalPath();
         // A directory entry that resolves to the target itself, such as "./", gets a trailing
         // separator added. Without it, that entry would fail the prefix check below.
-        String entryPath = file.isDirectory() && !canonicalPath.endsWith(InternalZipConstants.FILE_SEPARATOR) ? Texts.concat(canonicalPath, InternalZipConstants.FILE_SEPARATOR) : canonicalPath;
+        String entryPath = file.isDirectory() && !canonicalPath.endsWith(PathConstants.SEPARATOR) ? Texts.concat(canonicalPath, PathConstants.SEPARATOR) : canonicalPath;
         File targetDir = new File(dir);
         String canonicalDirPath = targetDir.getCanonicalPath();
-        String dirPath = !canonicalDirPath.endsWith(InternalZipConstants.FILE_SEPARATOR) ? Texts.concat(canonicalDirPath, InternalZipConstants.FILE_SEPARATOR) : canonicalDirPath;
+        String dirPath = !canonicalDirPath.endsWith(PathConstants.SEPARATOR) ? Texts.concat(canonicalDirPath, PathConstants.SEPARATOR) : canonicalDirPath;
         // The canonical entry path must start with the canonical target directory plus a trailing
         // separator. For a target of /out, the path /output/x fails the check, so an entry cannot
         // escape through a name sharing the directory's prefix.
@@ -187,7 +182,7 @@ public final class ZipExtractor2 implements ConnectionResultListener {
             throw new RemoteFailure("illegal file name that breaks out of the target directory: " + header.fileName);
         }
         // Entries with the strong-encryption bit set are reported and not extracted.
-        if (BitUtils.isBitSet(header.generalPurposeFlags[0], 6)) {
+        if (BitFlags.isSet(header.generalPurposeFlags[0], 6)) {
             BindingErrorReporter.report(HashUtil.join(new StringBuilder("Entry with name "), header.fileName, " is encrypted with Strong Encryption. Zip4j does not support Strong Encryption, as this is patented."));
             return;
         }
@@ -220,19 +215,19 @@ public final class ZipExtractor2 implements ConnectionResultListener {
             ConnectionRequest.readFully(inputStream, shortByteArray, shortByteArray.length);
             ConnectionRequest.readShort(0, shortByteArray);
             byte[] buff2 = new byte[2];
-            if (Zip4jUtil.readFully(inputStream, buff2) != 2) {
+            if (HashUtil2.readInto(inputStream, buff2) != 2) {
                 BindingErrorReporter.report("Could not read enough bytes for generalPurposeFlags");
                 return;
             }
 
-            ((LocalEntryHeader) localFileHeader).encrypted = BitUtils.isBitSet(buff2[0], 0);
-            ((LocalEntryHeader) localFileHeader).dataDescriptorExists = BitUtils.isBitSet(buff2[0], 3);
-            ((LocalEntryHeader) localFileHeader).fileNameUtf8Encoded = BitUtils.isBitSet(buff2[1], 3);
+            ((LocalEntryHeader) localFileHeader).encrypted = BitFlags.isSet(buff2[0], 0);
+            ((LocalEntryHeader) localFileHeader).dataDescriptorExists = BitFlags.isSet(buff2[0], 3);
+            ((LocalEntryHeader) localFileHeader).fileNameUtf8Encoded = BitFlags.isSet(buff2[1], 3);
             ((LocalEntryHeader) localFileHeader).generalPurposeFlags = buff2.clone();
             ConnectionRequest.readFully(inputStream, shortByteArray, shortByteArray.length);
             ((LocalEntryHeader) localFileHeader).compressionMethod = HashUtil.toCompressionMethod(ConnectionRequest.readShort(0, shortByteArray));
             ((LocalEntryHeader) localFileHeader).lastModifiedTime = connectionRequest.readInt(inputStream);
-            Zip4jUtil.readFully(inputStream, buff);
+            HashUtil2.readInto(inputStream, buff);
             ((LocalEntryHeader) localFileHeader).crc = connectionRequest.readLong(0, buff);
             // The buffer is cleared before only 4 bytes are read into it, so bytes from an earlier
             // read cannot leak into the value readLong returns.
@@ -255,8 +250,8 @@ public final class ZipExtractor2 implements ConnectionResultListener {
             }
 
             byte[] fileArr = new byte[zipEntryFileNameLength];
-            Zip4jUtil.readFully(inputStream, fileArr);
-            String zipFileName = HeaderUtil.decodeStringWithCharset(fileArr, ((LocalEntryHeader) localFileHeader).fileNameUtf8Encoded, null);
+            HashUtil2.readInto(inputStream, fileArr);
+            String zipFileName = HeaderNames.decode(fileArr, ((LocalEntryHeader) localFileHeader).fileNameUtf8Encoded, null);
             ((LocalEntryHeader) localFileHeader).fileName = zipFileName;
             ((LocalEntryHeader) localFileHeader).directory = zipFileName.endsWith("/") || zipFileName.endsWith("\\");
 
@@ -272,7 +267,7 @@ public final class ZipExtractor2 implements ConnectionResultListener {
                     zipExtraDataRecordList = null;
                 } else {
                     byte[] extraData = new byte[extraFieldLength];
-                    Zip4jUtil.readFully(inputStream, extraData);
+                    HashUtil2.readInto(inputStream, extraData);
                     try {
                         zipExtraDataRecordList = configRecord.parseExtraRecords(extraFieldLength, extraData);
                     } catch (Exception e) {
@@ -303,7 +298,7 @@ public final class ZipExtractor2 implements ConnectionResultListener {
             // Encrypted entries not already marked 4 become 3 if the strong-encryption bit is set,
             // and 2 otherwise.
             if (((LocalEntryHeader) localFileHeader).encrypted && ((LocalEntryHeader) localFileHeader).encryptionMethod != 4) {
-                if (BitUtils.isBitSet(((LocalEntryHeader) localFileHeader).generalPurposeFlags[0], 6)) {
+                if (BitFlags.isSet(((LocalEntryHeader) localFileHeader).generalPurposeFlags[0], 6)) {
                     ((LocalEntryHeader) localFileHeader).encryptionMethod = 3;
                 } else {
                     ((LocalEntryHeader) localFileHeader).encryptionMethod = 2;
@@ -501,13 +496,13 @@ public final class ZipExtractor2 implements ConnectionResultListener {
                 // cannot fail the extraction.
                 if (header.lastModifiedTime > 0L && Files.exists(path)) {
                     try {
-                        Files.setLastModifiedTime(path, FileTime.fromMillis(Zip4jUtil.dosToExtendedEpochTme(header.lastModifiedTime)));
+                        FilesCompat.setLastModifiedTime(path, FileTime.fromMillis(HashUtil2.dosToEpochMillis(header.lastModifiedTime)));
                     } catch (Exception ignored) {
                     }
                 }
             } catch (NoSuchMethodError ignored) {
                 // This is used when the NIO method is unavailable at runtime.
-                file.setLastModified(Zip4jUtil.dosToExtendedEpochTme(header.lastModifiedTime));
+                file.setLastModified(HashUtil2.dosToEpochMillis(header.lastModifiedTime));
             }
         }
     }
