@@ -60,6 +60,10 @@ public class ComponentRegistry {
         throw UnbuiltFactory.unbuilt(this);
     }
 
+    public ModuleLoader createLoader(Context context, Object config, Object requestParams) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
     public <T> T dispatcherFor(Set handlers) {
         throw UnbuiltFactory.unbuilt(this);
     }

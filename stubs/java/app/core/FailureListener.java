@@ -1,5 +1,11 @@
 package app.core;
 
-/** Stand-in for a failure-listener interface of R8-merged library classes; KeyHolder adds no method to it. */
+/**
+ * Stand-in for Play services' OnFailureListener as R8-merged classes implement it; an implementer
+ * that does not serve this role throws.
+ */
 public interface FailureListener {
+    default void onFailure(SdkException e) {
+        throw new UnsupportedOperationException();
+    }
 }

@@ -8,7 +8,23 @@ public class MatchContext {
     public int flags;
     public int selectionFlags;
 
+    public String id;
+    public String sampleMimeType;
+    public int accessibilityChannel;
+    public java.util.List initializationData;
+    public String name;
+
     public MatchContext() {
+    }
+
+    public MatchContext(FormatSpec spec) {
+        id = spec.id;
+        mimeType = spec.mimeType;
+        sampleMimeType = spec.mimeType;
+        flags = spec.flags;
+        language = spec.languageCode;
+        accessibilityChannel = spec.channel;
+        initializationData = spec.initData;
     }
 
     public MatchContext(TextFormatBuilder builder) {

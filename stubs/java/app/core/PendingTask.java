@@ -5,4 +5,10 @@ public class PendingTask {
     public TaskOwner owner;
     public int index;
     public ResultSink source;
+    public com.google.android.gms.tasks.Task task;
+
+    public PendingTask addListener(java.util.concurrent.Executor executor, com.google.android.gms.tasks.OnCompleteListener listener) {
+        task.addOnCompleteListener(executor, listener);
+        return this;
+    }
 }

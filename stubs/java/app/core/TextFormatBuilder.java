@@ -8,8 +8,4 @@ public final class TextFormatBuilder {
     public String label;
     public int flags;
     public int selectionFlags;
-    public String id;
-    public String languageCode;
-    public int channel;
-    public java.util.List initData;
 }

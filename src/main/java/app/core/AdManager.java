@@ -1,12 +1,6 @@
 package app.core;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
 import com.google.common.util.concurrent.ListenableFuture;
-
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import com.google.android.gms.common.wrappers.Wrappers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -167,10 +161,10 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
             // The previous handlers are captured and passed to CrashHandler before the new ones
             // are installed, so they can still be reached after replacement.
             Thread.UncaughtExceptionHandler previousHandler = thread.getUncaughtExceptionHandler();
-            thread.setUncaughtExceptionHandler(new ReportingUncaughtHandler(manager, previousHandler, 1));
+            thread.setUncaughtExceptionHandler(new CrashHandler(manager, previousHandler, 1));
           }
           Thread.UncaughtExceptionHandler previousDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
-          Thread.setDefaultUncaughtExceptionHandler(new ReportingUncaughtHandler(manager, previousDefaultHandler, 0));
+          Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(manager, previousDefaultHandler, 0));
           loader = manager;
         } else {
           // When reporting is disabled, the cached reporter is a no-op, and later calls keep
@@ -204,14 +198,14 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
     // When the setting is disabled, source becomes an already-completed task holding the empty
     // default, so callers can treat both branches as futures.
     if (config.enabled) {
-      Task task = Tasks.call(executor, new LoadTask(manager, 0));
-      task.addOnCompleteListener(executor, new DelegateHolder(manager, 16));
+      PendingTask task = TaskUtil.runAsync(executor, new LoadTask(manager, 0));
+      task.addListener(executor, new DelegateHolder(manager, 16));
       manager.source = task;
     } else {
-      manager.source = Tasks.forResult(DefaultSource.empty);
+      manager.source = TaskUtil.completed(DefaultSource.empty);
     }
-    Task task = Tasks.call(executor, new LoadTask(manager, 1));
-    task.addOnCompleteListener(executor, new DelegateHolder(manager, 16));
+    PendingTask task = TaskUtil.runAsync(executor, new LoadTask(manager, 1));
+    task.addListener(executor, new DelegateHolder(manager, 16));
     manager.config = task;
     return manager;
   }
@@ -244,7 +238,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
       futures.add(future);
     }
 
-    ImmutableList allFutures = ImmutableList.copyOf(futures);
+    FutureCollection allFutures = FutureCollection.copyOf(futures);
     CombineTask combineTask = new CombineTask(futures, 13, request);
     Executor executor = (Executor) this.state;
     CombinedFuture combined = new CombinedFuture(allFutures, true, false);
@@ -265,7 +259,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
       // Only an actual removal schedules the queue task, so removing an absent topic causes no
       // work.
       if (removed) {
-        ((ScheduledThreadPoolExecutor) config).execute(new TaskRunnable(this, 29));
+        ((ScheduledThreadPoolExecutor) config).execute(new QueueTask(this, 29));
       }
     }
 
@@ -736,7 +730,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
         ArrayList<String> groupUrls = new ArrayList<>();
         boolean isInstantApp;
         try {
-          isInstantApp = Wrappers.packageManager(context).isCallerInstantApp();
+          isInstantApp = AppInfo.from(context).isInstantApp();
         } catch (Throwable t) {
           AdLog.logFailure();
           isInstantApp = false;
@@ -762,7 +756,7 @@ public final class AdManager implements ExceptionReporter, ResponseListener, Loa
         }
 
         builder.appendQueryParameter("device", model).appendQueryParameter("js", adConfig.jsVersion).appendQueryParameter("appid", packageName).appendQueryParameter("exceptiontype", exceptionType).appendQueryParameter("stacktrace", stackStr).appendQueryParameter("eids", TextUtils.join(",", FlagRegistry.instance.experiments.getIds())).appendQueryParameter("exceptionkey", key).appendQueryParameter("cl", "525816637").appendQueryParameter("rc", "dev").appendQueryParameter("sampling_rate", Integer.toString(sampleRate)).appendQueryParameter("pb_tm", String.valueOf(ReporterFlags.pbTm.value()));
-        builder.appendQueryParameter("gmscv", String.valueOf(GoogleApiAvailabilityLight.getInstance().getApkVersion(context))).appendQueryParameter("lite", adConfig.isLite ? "1" : "0");
+        builder.appendQueryParameter("gmscv", String.valueOf(PlayServicesInfo.getVersion(context))).appendQueryParameter("lite", adConfig.isLite ? "1" : "0");
         // When hashing is off, stackHash is empty and the hash parameter is left out entirely.
         if (!TextUtils.isEmpty(stackHash)) {
           builder.appendQueryParameter("hash", stackHash);

@@ -212,7 +212,7 @@ public final class ComponentHolder implements ValueProvider, CueTimeline, Resett
                     idAllocator.ensureInitialized();
                     str2 = idAllocator.formatId;
                 }
-                TextFormatBuilder spec = new TextFormatBuilder();
+                FormatSpec spec = new FormatSpec();
                 spec.id = str2;
                 spec.mimeType = str;
                 spec.flags = matchContext.selectionFlags;

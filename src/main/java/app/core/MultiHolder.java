@@ -350,10 +350,10 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 
 	public AdHelper combine(Callable callable) {
 		List tasks = (List) this.secondary;
-		FixedListIterator emptyIterator = ImmutableList.EMPTY_ITR;
+		FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
 		// Throws early if the task list is null, before any snapshot is taken.
 		tasks.getClass();
-		ImmutableList snapshot = ImmutableList.copyOf(tasks);
+		FrozenList snapshot = FrozenList.copyOf(tasks);
 		ResultCallables emptyCallable = ResultCallables.EMPTY;
 		Dispatcher2 direct = ExecutorsHolder.DIRECT;
 

@@ -6,12 +6,11 @@ public interface ResourceCallback {
 
     void onError(Throwable error);
 
-    /** A resource text handed over as the result. */
-    default void onResource(String result) {
-        onResult(result);
+    /** A body string delivered from the cache: the same as onResult. */
+    default void onResource(String body) {
+        onResult(body);
     }
 
-    /** A failure handed over as the error. */
     default void onFailure(Throwable error) {
         onError(error);
     }

@@ -1,12 +1,12 @@
 package app.core;
 
 /**
- * Holds one MessageBuilder that cannot be reassigned.
+ * Holds one ResourceEntry that cannot be reassigned.
  */
 public final class ResourceHolder {
-   public final MessageBuilder source;
+   public final ResourceEntry source;
 
-   public ResourceHolder(MessageBuilder source) {
+   public ResourceHolder(ResourceEntry source) {
       this.source = source;
    }
 }

@@ -15,8 +15,8 @@ import ir.lorrenia.Activity.StoreActivity;
  * One callback class, mode picks the role.
  * Server answers: mode 3 (and 2) parses the answer text as JSON and hands the result to the inner
  * callback; mode 1 gives a parsed list to onSuccess and a parsed object to onBodyReady of a
- * KeyHolder or GestureListener, and errors to its onFailure; mode 0 gives the server-time list
- * to its ComponentHolder.
+ * KeyHolder, CallbackTask or GestureListener, and errors to its onFailure; mode 0 gives the
+ * server-time list to its ComponentHolder.
  * Main menu: mode 0 is the result of the all-files access page, mode 1 the result of the write
  * permission request (either starts the storage setup once access is granted); mode 2 is run
  * when the storage setup is done.
@@ -53,9 +53,9 @@ public final class ResultCallback implements ResourceCallback, ActivityResultCal
                 if (target instanceof GestureListener) {
                     ((GestureListener) target).onSuccess((NodeList) result);
                 } else if (result instanceof NodeList) {
-                    ((KeyHolder) target).onSuccess((NodeList) result);
+                    ((ParseCallback) target).onSuccess((NodeList) result);
                 } else {
-                    ((KeyHolder) target).onBodyReady((PlainBody) result);
+                    ((BodyCallback) target).onBodyReady((PlainBody) result);
                 }
                 return;
         }
@@ -75,7 +75,7 @@ public final class ResultCallback implements ResourceCallback, ActivityResultCal
                 if (target instanceof GestureListener) {
                     ((GestureListener) target).onFailure(error);
                 } else {
-                    ((KeyHolder) target).onFailure(error);
+                    ((ParseCallback) target).onFailure(error);
                 }
                 return;
         }

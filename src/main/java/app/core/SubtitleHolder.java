@@ -1,8 +1,6 @@
 package app.core;
 
-import com.google.common.util.concurrent.AbstractFuture;
-
-public final class SubtitleHolder extends AbstractFuture {
+public final class SubtitleHolder extends PendingFuture {
 
     public AbstractTask task;
 

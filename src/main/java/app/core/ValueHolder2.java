@@ -1,12 +1,19 @@
 package app.core;
 
 public final class ValueHolder2 {
-    public final Object value;
+    public final TypeUrl value;
 
     /**
-     * Keeps the given value unchanged for later reads.
+     * Keeps the given TypeUrl unchanged for later reads.
      */
-    public ValueHolder2(final Object value) {
-        this.value = value;
+    public ValueHolder2(final TypeUrl typeUrl) {
+        this.value = typeUrl;
+    }
+
+    public Object held;
+
+    public ValueHolder2(final Object held) {
+        this.value = null;
+        this.held = held;
     }
 }

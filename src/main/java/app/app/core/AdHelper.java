@@ -1,7 +1,5 @@
 package app.core;
 
-import com.google.android.gms.tasks.Tasks;
-
 import com.google.common.util.concurrent.FluentFuture;
 
 import android.content.BroadcastReceiver;
@@ -509,14 +507,14 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         try {
             // A failed token fetch only drops that header. A failed id fetch below ends the method
             // with an exception, and send turns that into a failed task.
-            String authToken = ((InstallationTokenResult) Tasks.await(((FirebaseInstallationsApi) sixth).getToken(false))).getToken();
+            String authToken = ((InstallationTokenResult) TaskUtil.await(((FirebaseInstallationsApi) sixth).getToken(false))).getToken();
             if (!TextUtils.isEmpty(authToken)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", authToken);
             }
         } catch (ExecutionException | InterruptedException e) {
             // the request is sent without the auth token
         }
-        bundle.putString("appid", (String) Tasks.await(((FirebaseInstallationsApi) sixth).getId()));
+        bundle.putString("appid", (String) TaskUtil.await(((FirebaseInstallationsApi) sixth).getId()));
         bundle.putString("cliv", "fcm-24.1.1");
         HeartBeatInfo heartbeat = (HeartBeatInfo) ((Provider) fifth).get();
         UserAgentPublisher userAgent = (UserAgentPublisher) ((Provider) fourth).get();
@@ -1058,7 +1056,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
         try {
             setDefaultAttributes(sender, scope, bundle);
         } catch (InterruptedException | ExecutionException e) {
-            return Tasks.forException(e);
+            return TaskUtil.forException(e);
         }
         RpcClient client = (RpcClient) third;
         ImmediateExecutor executor = ImmediateExecutor.INSTANCE;
@@ -1067,7 +1065,7 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             if (metadata.getIidImplementation() != 0) {
                 return client.sendRequest(bundle).continueWithTask(executor, new LoadRequest(client, 18, bundle));
             }
-            return Tasks.forException(new IOException("MISSING_INSTANCEID_SERVICE"));
+            return TaskUtil.forException(new IOException("MISSING_INSTANCEID_SERVICE"));
         }
         IpcClient ipc = IpcClient.getInstance(client.context);
         int requestId;
