@@ -39,5 +39,5 @@ public interface BufferedSource extends okio.Source, ReadableByteChannel {
 
     Buffer buffer2();
 
-    int select(Options options);
+    int select(Options options) throws EOFException;
 }

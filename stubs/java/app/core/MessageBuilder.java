@@ -2,12 +2,20 @@ package app.core;
 
 import java.util.List;
 
-/** Stand-in for the RTSP message body assembly: body lines joined with CRLF. */
+/**
+ * Stand-in for the RTSP message body assembly: body lines joined with CRLF; and, under the same
+ * merged name, the ads SDK's protobuf message builder (not rebuilt): the message it builds.
+ */
 public final class MessageBuilder {
     public final String version;
+    public Object instance;
 
     public MessageBuilder(String version) {
         this.version = version;
+    }
+
+    public void copyOnWrite() {
+        throw UnbuiltFactory.unbuilt(this);
     }
 
     public String buildBody(List lines) {

@@ -11,7 +11,7 @@ import java.util.concurrent.Callable;
 public abstract class TaskBase implements Callable {
     public final TaskContext taskContext;
     public final Object[] inputs;
-    public ProtoBuilder builder;
+    public MessageBuilder builder;
     public Method targetMethod;
 
     public TaskBase(TaskContext taskContext, String className, String methodName, TaskListener listener, int slot,

@@ -5,6 +5,12 @@ public class ViewController {
     public ViewState state;
     public boolean dirty;
     public int refreshes;
+    // The ads SDK's view controller is built from its dependencies (not rebuilt).
+    public final Object[] dependencies;
+
+    public ViewController(Object... dependencies) {
+        this.dependencies = dependencies;
+    }
 
     public void refresh() {
         if (dirty) {

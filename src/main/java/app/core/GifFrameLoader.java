@@ -17,7 +17,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.UnitTransformation;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
-import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 
 public final class GifFrameLoader {
@@ -41,10 +40,10 @@ public final class GifFrameLoader {
     public GifFrameLoader(com.bumptech.glide.Glide glide, FrameDecoder frameLoader, int width, int height, Bitmap bitmap) {
         BitmapPool bitmapPool = glide.getBitmapPool();
         Context baseContext = glide.getContext();
-        Preconditions.checkNotNull(baseContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        BodyVerifier.checkNotNull(baseContext, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestManager requestManager = com.bumptech.glide.Glide.get(baseContext).getRequestManagerRetriever().get(baseContext);
         Context baseContext2 = glide.getContext();
-        Preconditions.checkNotNull(baseContext2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        BodyVerifier.checkNotNull(baseContext2, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestBuilder requestBuilder = com.bumptech.glide.Glide.get(baseContext2).getRequestManagerRetriever().get(baseContext2).asBitmap()
                 .apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).useAnimationPool(true)).skipMemoryCache(true)).override(width, height));
         this.callbacks = new ArrayList();
@@ -88,8 +87,8 @@ public final class GifFrameLoader {
     }
 
     public final void setFrame(Transformation transformation, Bitmap bitmap) {
-        Preconditions.checkNotNull(transformation, "Argument must not be null");
-        Preconditions.checkNotNull(bitmap, "Argument must not be null");
+        BodyVerifier.checkNotNull(transformation, "Argument must not be null");
+        BodyVerifier.checkNotNull(bitmap, "Argument must not be null");
         this.firstFrame = bitmap;
         this.requestBuilder = this.requestBuilder.apply(new RequestOptions().transform(transformation));
         this.byteSize = Util.getBitmapByteSize(bitmap);

@@ -67,7 +67,7 @@ public final class HttpLoaderFactory implements ModelLoaderFactory<GlideUrl, Inp
         public InputStream stream;
         public ResponseBody body;
         public volatile Call call;
-        public DataFetcher.DataCallback<? super InputStream> callback;
+        public volatile DataFetcher.DataCallback<? super InputStream> callback;
 
         public Fetcher(OkHttpClient client, GlideUrl url) {
             this.client = client;
@@ -87,17 +87,24 @@ public final class HttpLoaderFactory implements ModelLoaderFactory<GlideUrl, Inp
 
         @Override
         public void onFailure(@NonNull Call call, @NonNull IOException e) {
-            callback.onLoadFailed(e);
+            DataCallback<? super InputStream> target = callback;
+            if (target != null) {
+                target.onLoadFailed(e);
+            }
         }
 
         @Override
         public void onResponse(@NonNull Call call, @NonNull Response response) {
+            DataCallback<? super InputStream> target = callback;
             body = response.body();
-            if (response.isSuccessful() && body != null) {
+            // A load already cleaned up by Glide takes no answer.
+            if (target == null) {
+                response.close();
+            } else if (response.isSuccessful() && body != null) {
                 stream = ContentLengthInputStream.obtain(body.byteStream(), body.contentLength());
-                callback.onDataReady(stream);
+                target.onDataReady(stream);
             } else {
-                callback.onLoadFailed(new HttpException(response.message(), response.code()));
+                target.onLoadFailed(new HttpException(response.message(), response.code()));
             }
         }
 

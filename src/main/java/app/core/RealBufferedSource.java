@@ -361,7 +361,7 @@ public final class RealBufferedSource implements BufferedSource {
     }
 
     @Override
-    public final int read(ByteBuffer byteBuffer) {
+    public final int read(ByteBuffer byteBuffer) throws IOException {
         Buffer buffer2 = buffer;
         if (buffer2.size() == 0) {
             if (source.read(buffer, 8192) == -1) {
@@ -446,7 +446,7 @@ public final class RealBufferedSource implements BufferedSource {
     }
 
     @Override
-    public final int select(Options options2) {
+    public final int select(Options options2) throws EOFException {
         if (!(!closed)) {
             Logger3.throwIllegalState("closed");
             return 0;

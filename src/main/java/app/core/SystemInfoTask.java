@@ -58,7 +58,7 @@ public final class SystemInfoTask extends TaskBase {
     }
 
     private final void applyAdvertisingId() throws IllegalAccessException, InvocationTargetException {
-        ProtoBuilder builder = this.builder;
+        MessageBuilder builder = this.builder;
         builder.copyOnWrite();
         DeviceSignals.setAdvertisingId((DeviceSignals) builder.instance, "");
         if (advertisingId == null) {
@@ -69,7 +69,7 @@ public final class SystemInfoTask extends TaskBase {
             }
         }
         synchronized (this.builder) {
-            ProtoBuilder current = this.builder;
+            MessageBuilder current = this.builder;
             String id = advertisingId;
             current.copyOnWrite();
             DeviceSignals.setAdvertisingId((DeviceSignals) current.instance, id);
@@ -77,26 +77,26 @@ public final class SystemInfoTask extends TaskBase {
     }
 
     private final void applyMetrics() throws IllegalAccessException, InvocationTargetException {
-        ProtoBuilder builder = this.builder;
+        MessageBuilder builder = this.builder;
         builder.copyOnWrite();
         DeviceSignals.setMetricPrimary((DeviceSignals) builder.instance, -1L);
-        ProtoBuilder builder1 = this.builder;
+        MessageBuilder builder1 = this.builder;
         builder1.copyOnWrite();
         DeviceSignals.setMetricSecondary((DeviceSignals) builder1.instance, -1L);
         int[] values = (int[]) targetMethod.invoke(null, taskContext.context);
         synchronized (this.builder) {
-            ProtoBuilder builder2 = this.builder;
+            MessageBuilder builder2 = this.builder;
             long primary = values[0];
             builder2.copyOnWrite();
             DeviceSignals.setMetricPrimary((DeviceSignals) builder2.instance, primary);
-            ProtoBuilder builder3 = this.builder;
+            MessageBuilder builder3 = this.builder;
             long secondary = values[1];
             builder3.copyOnWrite();
             DeviceSignals.setMetricSecondary((DeviceSignals) builder3.instance, secondary);
             int extra = values[2];
             // Integer.MIN_VALUE marks a missing third value
             if (extra != Integer.MIN_VALUE) {
-                ProtoBuilder builder4 = this.builder;
+                MessageBuilder builder4 = this.builder;
                 builder4.copyOnWrite();
                 DeviceSignals.setMetricExtra((DeviceSignals) builder4.instance, extra);
             }
@@ -112,7 +112,7 @@ public final class SystemInfoTask extends TaskBase {
             }
         }
         synchronized (this.builder) {
-            ProtoBuilder builder = this.builder;
+            MessageBuilder builder = this.builder;
             long value = installTimeCache;
             builder.copyOnWrite();
             DeviceSignals.setInstallTime((DeviceSignals) builder.instance, value);
@@ -122,7 +122,7 @@ public final class SystemInfoTask extends TaskBase {
     private final void applyInfoString() throws IllegalAccessException, InvocationTargetException {
         String value = (String) targetMethod.invoke(null, (Object[]) null);
         synchronized (this.builder) {
-            ProtoBuilder builder = this.builder;
+            MessageBuilder builder = this.builder;
             builder.copyOnWrite();
             DeviceSignals.setInfoString((DeviceSignals) builder.instance, value);
             return;
@@ -132,7 +132,7 @@ public final class SystemInfoTask extends TaskBase {
     private final void applyResettableId() throws IllegalAccessException, InvocationTargetException {
         if (!taskContext.useAdvertisingClient) {
             synchronized (this.builder) {
-                ProtoBuilder builder = this.builder;
+                MessageBuilder builder = this.builder;
                 String value = (String) targetMethod.invoke(null, taskContext.context);
                 builder.copyOnWrite();
                 DeviceSignals.setResettableId((DeviceSignals) builder.instance, value);
@@ -144,7 +144,7 @@ public final class SystemInfoTask extends TaskBase {
 
     private final void applyPairedValues() throws IllegalAccessException, InvocationTargetException {
         ConfigKey flag = ConfigFlags.deviceIdFlag;
-        Boolean enabled = (Boolean) AppRegistry.instance.flags.get(flag);
+        Boolean enabled = (Boolean) ConfigRegistry.instance.flags.get(flag);
         String raw = (String) targetMethod.invoke(null, taskContext.context, enabled);
         PairedValues pair = new PairedValues();
         pair.first = -1L;
@@ -155,11 +155,11 @@ public final class SystemInfoTask extends TaskBase {
             pair.second = (Long) map.get(1);
         }
         synchronized (this.builder) {
-            ProtoBuilder builder = this.builder;
+            MessageBuilder builder = this.builder;
             long first = pair.first;
             builder.copyOnWrite();
             DeviceSignals.setPairFirst((DeviceSignals) builder.instance, first);
-            ProtoBuilder builder1 = this.builder;
+            MessageBuilder builder1 = this.builder;
             long second = pair.second;
             builder1.copyOnWrite();
             DeviceSignals.setPairSecond((DeviceSignals) builder1.instance, second);
@@ -176,7 +176,7 @@ public final class SystemInfoTask extends TaskBase {
             }
         }
         synchronized (this.builder) {
-            ProtoBuilder builder = this.builder;
+            MessageBuilder builder = this.builder;
             long value = firstLaunchTime;
             builder.copyOnWrite();
             DeviceSignals.setFirstLaunchTime((DeviceSignals) builder.instance, value);
@@ -186,17 +186,17 @@ public final class SystemInfoTask extends TaskBase {
     private final void applyPairedCounters() throws IllegalAccessException, InvocationTargetException {
         synchronized (this.builder) {
             String raw = (String) targetMethod.invoke(null, (Object[]) null);
-            PairedValues counters = new PairedValues();
+            PairedCounters counters = new PairedCounters();
             HashMap map = ParseUtils.parseLongMap(raw);
             if (map != null) {
                 counters.first = (Long) map.get(0);
                 counters.second = (Long) map.get(1);
             }
-            ProtoBuilder builder = this.builder;
+            MessageBuilder builder = this.builder;
             long first = counters.first;
             builder.copyOnWrite();
             DeviceSignals.setCountersFirst((DeviceSignals) builder.instance, first);
-            ProtoBuilder builder1 = this.builder;
+            MessageBuilder builder1 = this.builder;
             long second = counters.second;
             builder1.copyOnWrite();
             DeviceSignals.setCountersSecond((DeviceSignals) builder1.instance, second);
@@ -213,7 +213,7 @@ public final class SystemInfoTask extends TaskBase {
             }
         }
         synchronized (this.builder) {
-            ProtoBuilder builder = this.builder;
+            MessageBuilder builder = this.builder;
             long value = timestampCache;
             builder.copyOnWrite();
             DeviceSignals.setTimestamp((DeviceSignals) builder.instance, value);
@@ -254,14 +254,14 @@ public final class SystemInfoTask extends TaskBase {
                 }
                 if (id != null) {
                     synchronized (this.builder) {
-                        ProtoBuilder builder = this.builder;
+                        MessageBuilder builder = this.builder;
                         builder.copyOnWrite();
                         DeviceSignals.setResettableId((DeviceSignals) builder.instance, id);
-                        ProtoBuilder builder1 = this.builder;
+                        MessageBuilder builder1 = this.builder;
                         boolean limitAdTracking = info.limitAdTracking;
                         builder1.copyOnWrite();
                         DeviceSignals.setLimitAdTracking((DeviceSignals) builder1.instance, limitAdTracking);
-                        ProtoBuilder builder2 = this.builder;
+                        MessageBuilder builder2 = this.builder;
                         builder2.copyOnWrite();
                         DeviceSignals.markIdFromClient((DeviceSignals) builder2.instance);
                     }
@@ -293,7 +293,7 @@ public final class SystemInfoTask extends TaskBase {
                 return;
             case 5:
                 {
-                    ProtoBuilder builder = this.builder;
+                    MessageBuilder builder = this.builder;
                     builder.copyOnWrite();
                     DeviceSignals.setSettingState((DeviceSignals) builder.instance, 3);
                     try {
@@ -316,14 +316,14 @@ public final class SystemInfoTask extends TaskBase {
             case 8:
                 {
                     int state = true != ((Boolean) targetMethod.invoke(null, taskContext.context)).booleanValue() ? 1 : enabledState;
-                    ProtoBuilder builder = this.builder;
+                    MessageBuilder builder = this.builder;
                     builder.copyOnWrite();
                     DeviceSignals.setFlagState((DeviceSignals) builder.instance, state);
                     return;
                 }
             case 9:
                 {
-                    ProtoBuilder builder = this.builder;
+                    MessageBuilder builder = this.builder;
                     builder.copyOnWrite();
                     DeviceSignals.setElapsedValue((DeviceSignals) builder.instance, -1L);
                     long value = (Long) targetMethod.invoke(null, taskContext.context);
@@ -336,7 +336,7 @@ public final class SystemInfoTask extends TaskBase {
                 return;
             case 11:
                 {
-                    ProtoBuilder builder = this.builder;
+                    MessageBuilder builder = this.builder;
                     try {
                         int state = true != ((Boolean) targetMethod.invoke(null, taskContext.context)).booleanValue() ? 1 : enabledState;
                         builder.copyOnWrite();
@@ -352,12 +352,12 @@ public final class SystemInfoTask extends TaskBase {
                 return;
             default:
                 {
-                    ProtoBuilder builder = this.builder;
+                    MessageBuilder builder = this.builder;
                     builder.copyOnWrite();
                     DeviceSignals.setToggleState((DeviceSignals) builder.instance, 3);
                     boolean value = (Boolean) targetMethod.invoke(null, taskContext.context);
                     synchronized (this.builder) {
-                        ProtoBuilder builder1 = this.builder;
+                        MessageBuilder builder1 = this.builder;
                         if (value) {
                             builder1.copyOnWrite();
                             DeviceSignals.setToggleState((DeviceSignals) builder1.instance, 2);

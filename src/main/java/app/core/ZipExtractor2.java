@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.zip.CRC32;
 import java.util.zip.Inflater;
+import net.lingala.zip4j.util.FileUtils;
 
 /**
  * Fields are typed Object and reused for unrelated roles, such as zipSource holding a web view or
@@ -491,7 +492,7 @@ public final class ZipExtractor2 implements ConnectionResultListener {
         if (!symlink) {
             try {
                 Path path = file.toPath();
-                ActivityTracker.applyAttributes(path, header.externalFileAttributes);
+                FileUtils.setFileAttributes(path, header.externalFileAttributes);
                 // A zero time is treated as unset. A failure to set the time is ignored, so it
                 // cannot fail the extraction.
                 if (header.lastModifiedTime > 0L && Files.exists(path)) {
@@ -519,7 +520,7 @@ public final class ZipExtractor2 implements ConnectionResultListener {
             File baseName = model.zipFile;
             NumberedSegmentInputStream numberedStream = new NumberedSegmentInputStream();
             segmentStream = numberedStream;
-            File[] splitFiles = ActivityTracker.listSplitFiles(baseName);
+            File[] splitFiles = FileUtils.getAllSortedNumberedSplitFiles(baseName);
             numberedStream.segmentFiles = new NumberedSegmentFiles(baseName, splitFiles);
         } else {
             File zipFile = model.zipFile;
