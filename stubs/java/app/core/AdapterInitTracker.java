@@ -9,7 +9,8 @@ public class AdapterInitTracker {
     public StatusLog statusLog;
     public ReportSink reportSink;
 
-    public void recordStatus(String adapterName, int latencyMillis, String description, boolean ready) {
+    public void recordStatus(String adapterName, int latencyMillis, String description,
+            boolean ready) {
         throw UnbuiltFactory.unbuilt(this);
     }
 

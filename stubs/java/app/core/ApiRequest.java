@@ -4,7 +4,10 @@ import com.google.android.gms.common.ConnectionResult;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for an API request of Play services' GoogleApiManager: its listeners and the connection result. */
+/**
+ * Stand-in for an API request of Play services' GoogleApiManager: its listeners and the connection
+ * result.
+ */
 public class ApiRequest {
     public final Map listeners = new HashMap();
     public Object appId;

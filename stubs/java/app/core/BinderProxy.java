@@ -61,6 +61,10 @@ public class BinderProxy {
         }
     }
 
+    public Parcel transact(Parcel data, int code) {
+        return transactForReply(data, code);
+    }
+
     public void transactAndRecycle(Parcel data, int code) {
         transactForReply(data, code).recycle();
     }

@@ -1,6 +1,9 @@
 package app.core;
 
-/** Stand-in for RecyclerView's ViewBoundsCheck.BoundFlags: compares a child's bounds with the parent's. */
+/**
+ * Stand-in for RecyclerView's ViewBoundsCheck.BoundFlags: compares a child's bounds with the
+ * parent's.
+ */
 public final class BoundsRequest {
     public int mode;
     public int viewStart;

@@ -1,6 +1,9 @@
 package app.core;
 
-/** Stand-in for a future-callback holder (GMA / measurement): its target, label, and the values it hands out. */
+/**
+ * Stand-in for a future-callback holder (GMA / measurement): its target, label, and the values it
+ * hands out.
+ */
 public class CallbackHolder {
     public Object target;
     public Object timedLabel;

@@ -3,7 +3,9 @@ package app.core;
 import android.content.Intent;
 import android.util.Log;
 
-/** Stand-in for outlined library helpers: one-time init, a warning, and a finished wakeful intent. */
+/**
+ * Stand-in for outlined library helpers: one-time init, a warning, and a finished wakeful intent.
+ */
 public final class CollectionUtil {
     public static volatile boolean initialized;
 

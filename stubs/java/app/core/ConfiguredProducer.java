@@ -4,7 +4,8 @@ package app.core;
 public final class ConfiguredProducer extends BaseProducer {
     public final Object[] inputs;
 
-    public ConfiguredProducer(String tag, int primaryId, int secondaryId, boolean enabled, ProducerOptions options) {
+    public ConfiguredProducer(String tag, int primaryId, int secondaryId, boolean enabled,
+            ProducerOptions options) {
         this.inputs = new Object[] {tag, primaryId, secondaryId, enabled, options};
     }
 }

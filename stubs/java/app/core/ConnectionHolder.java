@@ -1,6 +1,8 @@
 package app.core;
 
-/** Stand-in for an ExoPlayer component listener: its player controller, layer and analytics player. */
+/**
+ * Stand-in for an ExoPlayer component listener: its player controller, layer and analytics player.
+ */
 public class ConnectionHolder {
     public ConnectionController controller;
     public Layer layer;

@@ -5,7 +5,10 @@ import android.content.Intent;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import java.util.concurrent.Callable;
 
-/** Stand-in for FCM's callable that starts the messaging service for an intent; it returns the start result. */
+/**
+ * Stand-in for FCM's callable that starts the messaging service for an intent; it returns the
+ * start result.
+ */
 public final class DispatcherTask implements Callable {
     public final Context context;
     public final int kind;

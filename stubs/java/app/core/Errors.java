@@ -6,6 +6,14 @@ public final class Errors {
         throw new IllegalStateException();
     }
 
+    public static void stateError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

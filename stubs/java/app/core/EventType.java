@@ -5,7 +5,10 @@ import android.os.Looper;
 import java.util.LinkedHashMap;
 import java.util.concurrent.Executor;
 
-/** Stand-in for outlined library constants: Glide's direct and main-thread executors, and dagger's sized map. */
+/**
+ * Stand-in for outlined library constants: Glide's direct and main-thread executors, and dagger's
+ * sized map.
+ */
 public final class EventType {
     public static final Executor DIRECT = Runnable::run;
     public static final Executor CALLBACK = new Handler(Looper.getMainLooper())::post;

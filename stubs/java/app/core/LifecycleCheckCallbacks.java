@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/** Stand-in for androidx's ActivityRecreator.LifecycleCheckCallbacks: tracks the recreated activity. */
+/**
+ * Stand-in for androidx's ActivityRecreator.LifecycleCheckCallbacks: tracks the recreated
+ * activity.
+ */
 public final class LifecycleCheckCallbacks implements Application.ActivityLifecycleCallbacks {
     public Object currentlyRecreatingActivity;
     public boolean destroyed;

@@ -2,7 +2,8 @@ package app.core;
 
 /** Stand-in for the ads SDK's loader of a JavaScript module's functions (not rebuilt). */
 public class ModuleLoader {
-    public DictionaryLoader load(String functionName, ResultType requestType, ResultType responseType) {
+    public DictionaryLoader load(String functionName, ResultType requestType,
+            ResultType responseType) {
         throw UnbuiltFactory.unbuilt(this);
     }
 }

@@ -5,7 +5,10 @@ import android.os.IInterface;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import java.util.List;
 
-/** Stand-in for the unified native ad mapper binder interface of the ads SDK (the ads service is not rebuilt). */
+/**
+ * Stand-in for the unified native ad mapper binder interface of the ads SDK (the ads service is
+ * not rebuilt).
+ */
 public interface NativeAdMapper extends IInterface {
     String getText7();
 

@@ -1,6 +1,9 @@
 package app.core;
 
-/** Stand-in for ViewModelProvider.Factory, returning the first commit's CloseableRegistry (ViewModel). */
+/**
+ * Stand-in for ViewModelProvider.Factory, returning the first commit's CloseableRegistry
+ * (ViewModel).
+ */
 public interface ObjectFactory {
     CloseableRegistry create(Class cls);
 

@@ -1,6 +1,9 @@
 package app.core;
 
-/** Stand-in for ExoPlayer's ParsableByteArray, whose data, position and limit the hubs read directly. */
+/**
+ * Stand-in for ExoPlayer's ParsableByteArray, whose data, position and limit the hubs read
+ * directly.
+ */
 public class ParsableBytes {
     public byte[] data = new byte[0];
     public int position;

@@ -2,7 +2,10 @@ package app.core;
 
 import android.view.MenuItem;
 
-/** Stand-in for appcompat's MenuItemHoverListener as KeyHolder serves it: hover enter posts, exit cancels. */
+/**
+ * Stand-in for appcompat's MenuItemHoverListener as KeyHolder serves it: hover enter posts, exit
+ * cancels.
+ */
 public interface PostHandler {
     void onPost(ItemAnimation animation, Callback callback);
 

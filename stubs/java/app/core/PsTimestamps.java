@@ -1,6 +1,9 @@
 package app.core;
 
-/** Stand-in for ExoPlayer's PsDurationReader SCR read: the 33-bit system clock reference after a pack start code. */
+/**
+ * Stand-in for ExoPlayer's PsDurationReader SCR read: the 33-bit system clock reference after a
+ * pack start code.
+ */
 public final class PsTimestamps {
     public static long readScr(ParsableBytes bytes) {
         int start = bytes.position;

@@ -8,7 +8,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 public final class RequestParams4 extends AbstractSafeParcelable {
     public final Object[] values;
 
-    public RequestParams4(int versionCode, int clientVersion, int apiVersion, String packageName, String serviceName) {
+    public RequestParams4(int versionCode, int clientVersion, int apiVersion, String packageName,
+            String serviceName) {
         this.values = new Object[] {versionCode, clientVersion, apiVersion, packageName, serviceName};
     }
 

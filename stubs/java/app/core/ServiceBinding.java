@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import java.lang.ref.WeakReference;
 
-/** Stand-in for the Myket billing broadcast connection: the market package, its ping and the receiver. */
+/**
+ * Stand-in for the Myket billing broadcast connection: the market package, its ping and the
+ * receiver.
+ */
 public class ServiceBinding {
     public final Context context;
     public final PriceFormatter transformer;

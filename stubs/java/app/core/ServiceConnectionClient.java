@@ -9,8 +9,8 @@ import android.os.Looper;
 public final class ServiceConnectionClient extends ClientInterface {
     public final Object[] inputs;
 
-    public ServiceConnectionClient(int minApkVersion, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener,
-            Context context, Looper looper) {
+    public ServiceConnectionClient(int minApkVersion, ConnectionCallbacks callbacks,
+            ConnectionFailedListener failedListener, Context context, Looper looper) {
         this.inputs = new Object[] {minApkVersion, callbacks, failedListener, context, looper};
     }
 

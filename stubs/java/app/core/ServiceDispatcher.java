@@ -5,7 +5,10 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-/** Stand-in for FCM's WithinAppServiceConnection: delivers an intent to the app's messaging service. */
+/**
+ * Stand-in for FCM's WithinAppServiceConnection: delivers an intent to the app's messaging
+ * service.
+ */
 public class ServiceDispatcher {
     public final Context context;
 

@@ -3,7 +3,9 @@ package app.core;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
-/** Stand-in for androidx's ViewPropertyAnimatorCompat as the action-mode fade uses it (wraps one). */
+/**
+ * Stand-in for androidx's ViewPropertyAnimatorCompat as the action-mode fade uses it (wraps one).
+ */
 public final class ViewPropertyAnimation {
     public final ViewPropertyAnimatorCompat animator;
 

@@ -75,6 +75,7 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.android.exoplayer2.util.Util;
+import com.google.firebase.inject.Provider;
 
 /**
  * Shared holder whose six slots are used differently depending on which constructor created it.
