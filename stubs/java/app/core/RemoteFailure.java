@@ -1,8 +1,14 @@
 package app.core;
 
-/** Stand-in for a remote call failure. */
-public class RemoteFailure extends Exception {
+import java.io.IOException;
+
+/** Stand-in for zip4j's ZipException as the copied extractor names it. */
+public class RemoteFailure extends IOException {
     public RemoteFailure(String message) {
         super(message);
+    }
+
+    public RemoteFailure(Throwable cause) {
+        super(cause);
     }
 }
