@@ -6,7 +6,9 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /** Stand-in for the ads SDK's ad settings (not rebuilt). */
 public final class AdConfig extends AbstractSafeParcelable {
+    public String adUnitId;
     public boolean deferredDelivery;
+
     public boolean eventReportingEnabled;
     public boolean isLite;
     public String jsVersion;

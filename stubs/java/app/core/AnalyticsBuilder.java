@@ -11,6 +11,11 @@ public final class AnalyticsBuilder {
         this.payload = payload;
     }
 
+    /** Runs a client task at once (the measurement client's own queue is not rebuilt). */
+    public void enqueue(Runnable task) {
+        task.run();
+    }
+
     public static AnalyticsBuilder build(Context context, String origin, String name, String appId, Bundle params) {
         params.putString("origin", origin);
         params.putString("name", name);

@@ -1,5 +1,17 @@
 package app.core;
 
-/** Stand-in for a library callback type that KeyHolder only passes on. */
-public interface Callback {
+/**
+ * Stand-in for Play services' ObjectWrapper (an IObjectWrapper) as the copied code names it: wraps
+ * an object so it can be passed on, and unwraps it again.
+ */
+public class Callback {
+    public final Object wrapped;
+
+    public Callback(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    public static Object unwrapActivity(Callback callback) {
+        return callback.wrapped;
+    }
 }

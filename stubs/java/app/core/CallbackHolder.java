@@ -5,7 +5,20 @@ package app.core;
  * hands out.
  */
 public class CallbackHolder {
+    /** Kind 24: the ads player's audio sink builder, with its capabilities and processor chain. */
+    public int kind;
+    public Object primary;
+    public Object secondary;
+
+    public CallbackHolder() {
+    }
+
+    public CallbackHolder(int kind) {
+        this.kind = kind;
+    }
+
     public Object target;
+
     public Object timedLabel;
     public Object json;
     public Object item;

@@ -28,7 +28,16 @@ public final class DebugLog {
         Log.e(TAG, msg, t);
     }
 
+    public static void logWarning(String msg) {
+        Log.w(TAG, msg);
+    }
+
+    public static void logError(String msg) {
+        Log.e(TAG, msg);
+    }
+
     public static void logError() {
+
         Log.e(TAG, "Remote call failed.");
     }
 

@@ -13,7 +13,11 @@ public interface EventDispatcher {
         throw new UnsupportedOperationException();
     }
 
+    default void send(Object eventTime, int eventFlag, EventAction action) {
+        sendEvent(eventTime, eventFlag, action);
+    }
     default ListenerSet listeners() {
+
         throw new UnsupportedOperationException();
     }
 

@@ -8,4 +8,9 @@ public interface FailureListener {
     default void onFailure(SdkException e) {
         throw new UnsupportedOperationException();
     }
+
+    default void onException(Exception e) {
+        throw new UnsupportedOperationException();
+    }
+
 }

@@ -33,4 +33,9 @@ public interface FallbackProvider {
     void onResume();
 
     void destroy();
+
+    default void activate() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
 }

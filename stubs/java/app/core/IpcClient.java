@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import com.google.android.gms.tasks.Task;
 
 // Stand-in for Play services cloud messaging's messenger IPC client (not public; the IPC service is
 // not bundled).
@@ -21,7 +20,7 @@ public final class IpcClient {
         return instance;
     }
 
-    public Task sendRequest(IpcRequest request) {
+    public PendingTask sendRequest(IpcRequest request) {
         throw new UnsupportedOperationException("the Play services messenger IPC is not bundled");
     }
 }

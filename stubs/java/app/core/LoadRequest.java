@@ -23,6 +23,6 @@ public final class LoadRequest implements Continuation {
 
     @Override
     public Object then(Task task) {
-        return task.isSuccessful() ? task : client.sendRequest(data);
+        return task.isSuccessful() ? task : client.sendRequest(data).task;
     }
 }

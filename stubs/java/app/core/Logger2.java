@@ -7,9 +7,10 @@ import java.security.GeneralSecurityException;
 /**
  * Stand-in for the libraries' outlined log and throw helpers that the copied code calls under this
  * name (each throws what the library throws at that spot), and for the measurement service's
- * logger with its verbose and info channels.
+ * logger with its verbose and info channels (and, from MeasurementLogger, its warning and error ones).
  */
-public final class Logger2 {
+public final class Logger2 extends MeasurementLogger {
+
     public final Channel verbose = new Channel(Log.VERBOSE);
     public final Channel output = new Channel(Log.INFO);
 

@@ -1,12 +1,61 @@
 package app.core;
 
-/** Stand-in for the measurement service config: its logger. */
+import android.content.Context;
+import android.os.Bundle;
+
+
+/**
+ * Stand-in for the measurement service config: its logger, context and components (measurement is
+ * not rebuilt: the calls that would run it throw).
+ */
 public class MeasurementConfig {
     public Logger2 logger;
+    public Context context;
+    public DeepLinkSettings deepLinkSettings;
+    public OwnedComponent deepLinkHandler;
+    public EventLogger eventLogger;
+    public SessionData session;
+    public Flags flags;
+    public Uploader uploader;
 
     public static void ensureInitialized(Object component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
     }
+
+    public static void ensureLoggerReady(Object logger) {
+        ensureInitialized(logger);
+    }
+
+    public static void ensureComponentReady(Object component) {
+        ensureInitialized(component);
+    }
+
+    public static void requireSession(Object session) {
+        ensureInitialized(session);
+    }
+
+    public static void requireLock(Object component) {
+        ensureInitialized(component);
+    }
+
+    public boolean isDisabled() {
+        throw new UnsupportedOperationException("measurement is not rebuilt");
+    }
+
+    /** The service's event logger. */
+    public static class EventLogger {
+        public void logEvent(String origin, String name, Bundle params) {
+            throw new UnsupportedOperationException("measurement is not rebuilt");
+        }
+    }
+
+    /** The service's remote flags. */
+    public static class Flags {
+        public long getLong(String appId, FlagKey flag) {
+            throw new UnsupportedOperationException("measurement is not rebuilt");
+        }
+    }
 }
+

@@ -5,6 +5,12 @@ import android.content.pm.PackageManager;
 
 /** Stand-in for GMA's permission helper: check a permission, or ask for it. */
 public class PermissionChecker {
+    public final int kind;
+
+    public PermissionChecker(int kind) {
+        this.kind = kind;
+    }
+
     public boolean hasPermission(Context context, String permission, Object extra) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }

@@ -1,16 +1,33 @@
 package app.core;
 
-// Stand-in for the Google Mobile Ads SDK's video playback listener (not served).
+// Stand-in for the Google Mobile Ads SDK's video playback listener (not served). R8-merged classes
+// implement it for different roles; a call an implementer does not serve throws.
 public interface PlaybackListener {
-    void onReady();
+    default void onReady() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 
-    void onPlay();
+    default void onPlay() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 
-    void onPause();
+    default void onPause() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 
-    void onComplete();
+    default void onComplete() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 
-    void onError(ErrorDetail error, String message, String details);
+    default void onError(ErrorDetail error, String message, String details) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 
-    void onClose();
+    default void onClose() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    default void onPlaybackChanged(boolean isPlaying) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
 }

@@ -9,7 +9,7 @@ public class RequestRunner {
         throw UnbuiltFactory.unbuilt(this);
     }
 
-    public com.google.common.util.concurrent.ListenableFuture run(Object request) {
+    public com.google.common.util.concurrent.AbstractFuture run(Object request) {
         throw UnbuiltFactory.unbuilt(this);
     }
 }

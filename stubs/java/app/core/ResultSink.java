@@ -5,4 +5,9 @@ public interface ResultSink {
     void setResult(Object result);
 
     void setException(Exception e);
+
+    /** A delivered value is the result. */
+    default void accept(Object value) {
+        setResult(value);
+    }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import android.content.Context;
 import android.os.Bundle;
-import com.google.android.gms.tasks.Task;
 
 // Stand-in for Play services cloud messaging's Rpc internals (not public): the context, the Play
 // services metadata, and the legacy send, which needs the instance id service.
@@ -15,7 +14,7 @@ public class RpcClient {
         this.metadata = metadata;
     }
 
-    public Task sendRequest(Bundle data) {
+    public PendingTask sendRequest(Bundle data) {
         throw new UnsupportedOperationException("the legacy instance id service is not bundled");
     }
 }

@@ -9,4 +9,15 @@ public class SettableResult extends AbstractFuture {
     public boolean setFuture(ListenableFuture future) {
         return super.setFuture(future);
     }
+
+    @Override
+    public boolean set(Object value) {
+        return super.set(value);
+    }
+
+    @Override
+    public boolean setException(Throwable throwable) {
+        return super.setException(throwable);
+    }
+
 }

@@ -4,7 +4,12 @@ package app.core;
 public final class StateChecks {
     private StateChecks() {}
 
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     public static void fail(String message) {
+
         throw new IllegalStateException(message);
     }
 }

@@ -52,8 +52,9 @@ public final class AdSessionHandler
         SuccessListener,
         CancelListener,
         AdEventCallback,
-        ViewAttachListener,
+        ViewAttachCallback,
         SignalsSource,
+
         ObjectSink,
         SessionResetListener,
         PlaybackListener,

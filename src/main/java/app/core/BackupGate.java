@@ -18,6 +18,13 @@ public class BackupGate {
     public static boolean initialized;
     public static long offsetMs;
 
+    /** The evaluator's precondition that a context is given (library role merged into this class). */
+    public static void requireContext(Object context) {
+        if (context == null) {
+            throw new NullPointerException();
+        }
+    }
+
     public static boolean hasStorageAccess(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();

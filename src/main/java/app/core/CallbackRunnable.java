@@ -2,8 +2,9 @@ package app.core;
 
 /**
  * Hands a request's outcome to one waiting callback on the main thread: the error if there is
- * one, else the value (mode 0: temporary-URL stage, mode 1: content stage). Mode 9 is the ads
- * SDK's rewarded-ad failure notice, which is not rebuilt.
+ * one, else the value (mode 0: temporary-URL stage, mode 1: content stage). The three-argument
+ * constructor gives the ads SDK's roles (mode 9: rewarded-ad failure notice; mode 0: a future's
+ * callback listener), which are not rebuilt.
  */
 public final class CallbackRunnable implements Runnable {
     public final Object value;
@@ -18,8 +19,8 @@ public final class CallbackRunnable implements Runnable {
         this.mode = mode;
     }
 
-    public CallbackRunnable(Object value, int mode, AdError adError) {
-        this.value = adError;
+    public CallbackRunnable(Object value, int mode, Object payload) {
+        this.value = payload;
         this.waiter = null;
         this.error = null;
         this.mode = mode;
@@ -27,7 +28,8 @@ public final class CallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (mode == 9) {
+        if (waiter == null) {
+
             throw UnbuiltFactory.unbuilt(this);
         }
         if (error != null) {

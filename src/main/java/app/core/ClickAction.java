@@ -29,6 +29,10 @@ public final class ClickAction implements View.OnClickListener {
       thirdArg = arg3;
    }
 
+   public ClickAction(final Object arg1, final int actionCode) {
+      this(arg1, null, null, actionCode);
+   }
+
    @Override
    public final void onClick(final View clickedView) {
       switch (action) {
@@ -143,6 +147,11 @@ public final class ClickAction implements View.OnClickListener {
             }
             return;
          }
+
+         case 8:
+            // Retry of the store's config load: the same as the store's retry button.
+            new ClickDispatcher(firstArg, 8).onClick(clickedView);
+            return;
 
          default: {
             final DownloadController controller = (DownloadController) firstArg;

@@ -57,6 +57,14 @@ public final class EvalContext implements ErrorListener {
         values.put(name, value);
     }
 
+    public final EvalContext copy() {
+        return fork();
+    }
+
+    public final void define(String name, Value value) {
+        bind(name, value);
+    }
+
     public final void onSuccess(String serverTime) {
         if (!"start".equals(status) || startTime == null || endTime == null) {
             return;

@@ -65,7 +65,7 @@ public final class MultiTaskRunner implements StorageCallback, CoinCallbacks, Ti
 
     @Override
     public int matchesItem(Object obj) {
-        ProgressListener listener = (ProgressListener) target;
+        MatchContext listener = (MatchContext) target;
         Candidate candidate = (Candidate) obj;
         String name = candidate.name;
         // Either the listener's own name or its alternate name counts as a match; any other name

@@ -21,6 +21,7 @@ public final class ServerHolder extends ItemAdapter {
     public ArrayList<Integer> icons;
     public MenuListener listener;
     public float itemWidth;
+    public ServerPicker serverPicker;
 
     @Override
     public final int getItemCount() {

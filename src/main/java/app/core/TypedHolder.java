@@ -56,6 +56,8 @@ public class TypedHolder
   public final int type;
   public Object primary;
   public Object secondary;
+  /** Type 22: the pending-result map (primary), from which a completed result removes itself. */
+  public Map entries;
 
   /**
    * Type 7 holds key locks and their pool; type 16 holds keys and lists; type 22 holds pending and
@@ -80,6 +82,7 @@ public class TypedHolder
       case 22:
         primary = Collections.synchronizedMap(new WeakHashMap());
         secondary = Collections.synchronizedMap(new WeakHashMap());
+        entries = (Map) primary;
         break;
       default:
         primary = new HashSet();

@@ -21,6 +21,10 @@ public class m0 {
         throw notServed();
     }
 
+    public static void a(m0 owner, NativeAd ad) {
+        throw notServed();
+    }
+
     static UnsupportedOperationException notServed() {
         return new UnsupportedOperationException("Adivery SDK internals are not served");
     }

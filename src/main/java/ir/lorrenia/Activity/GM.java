@@ -384,4 +384,11 @@ public class GM extends AppCompatActivity {
         mainLayout.setVisibility(View.VISIBLE);
     }
 
+    public final void refreshUi() {
+        if (isFinishing() || isDestroyed()) return;
+        horizontalAdapter.notifyDataSetChanged();
+        verticalAdapter.notifyDataSetChanged();
+        updateCoinCount();
+    }
+
 }

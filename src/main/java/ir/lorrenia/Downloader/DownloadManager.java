@@ -34,6 +34,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -1113,6 +1114,17 @@ public class DownloadManager {
             new ToastHelper(activity).show("برنامه تلگرام یافت نشد!");
         }
         dialog.dismiss();
+    }
+
+    public static void openDownloadedFile(Activity activity, File file) {
+        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+        try {
+            Intent i = new Intent(Intent.ACTION_VIEW);
+            i.setDataAndType(Uri.fromFile(file), type != null ? type : "*/*");
+            activity.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            new ToastHelper(activity).show("برنامه‌ای برای باز کردن فایل یافت نشد!");
+        }
     }
 
     // متد کمکی برای حذف فایل ZIP
