@@ -7,4 +7,9 @@ import java.util.HashMap;
 public final class ActionQueue {
     public final ArrayDeque queue = new ArrayDeque();
     public final HashMap registry = new HashMap();
+
+    public void enqueue(Runnable action) {
+        queue.add(action);
+    }
+
 }

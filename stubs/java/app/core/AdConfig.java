@@ -7,6 +7,8 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /** Stand-in for the ads SDK's ad settings (not rebuilt). */
 public final class AdConfig extends AbstractSafeParcelable {
     public String adUnitId;
+    public String appId;
+
     public boolean deferredDelivery;
 
     public boolean eventReportingEnabled;

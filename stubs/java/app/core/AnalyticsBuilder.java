@@ -16,7 +16,12 @@ public final class AnalyticsBuilder {
         task.run();
     }
 
-    public static AnalyticsBuilder build(Context context, String origin, String name, String appId, Bundle params) {
+    public void execute(Runnable task) {
+        enqueue(task);
+    }
+
+    public static AnalyticsBuilder build(
+Context context, String origin, String name, String appId, Bundle params) {
         params.putString("origin", origin);
         params.putString("name", name);
         params.putString("app_id", appId);

@@ -22,8 +22,14 @@ public class BinderBase2 extends Binder implements IInterface {
 
     /** Handles one transaction; false leaves the code unhandled. */
     public boolean dispatchTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
+        return handleTransaction(code, data, reply);
+    }
+
+    /** The same step under the name that some copied stubs override. */
+    public boolean handleTransaction(int code, Parcel data, Parcel reply) throws RemoteException {
         return false;
     }
+
 
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {

@@ -29,6 +29,11 @@ public class BinderProxy {
         return parcel;
     }
 
+    public Parcel obtainRequest() {
+        return obtainParcel();
+    }
+
+
     public void send(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
@@ -61,9 +66,21 @@ public class BinderProxy {
         }
     }
 
-    public Parcel transact(Parcel data, int code) {
-        return transactForReply(data, code);
+    /** A transact whose callers handle the RemoteException themselves. */
+    public Parcel transact(Parcel data, int code) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            remote.transact(code, data, reply, 0);
+            reply.readException();
+            return reply;
+        } catch (RemoteException | RuntimeException e) {
+            reply.recycle();
+            throw e;
+        } finally {
+            data.recycle();
+        }
     }
+
 
     public void transactAndRecycle(Parcel data, int code) {
         transactForReply(data, code).recycle();

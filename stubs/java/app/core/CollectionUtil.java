@@ -3,11 +3,18 @@ package app.core;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.common.primitives.Ints;
+
 /**
  * Stand-in for outlined library helpers: one-time init, a warning, and a finished wakeful intent.
  */
 public final class CollectionUtil {
     public static volatile boolean initialized;
+
+    /** Guava's saturated cast of an array capacity to an int. */
+    public static int hashCapacity(long value) {
+        return Ints.saturatedCast(value);
+    }
 
     public static void init() {
         initialized = true;

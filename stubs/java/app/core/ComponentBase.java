@@ -71,4 +71,14 @@ public class ComponentBase {
             return null;
         }
     }
+
+    // Tink's Key as ComponentPair extends this name: its parameters and its second component; a
+    // subclass that does not serve it throws.
+    public ParametersBase getPrimary() {
+        throw new UnsupportedOperationException();
+    }
+
+    public SecondaryComponent getSecondary() {
+        throw new UnsupportedOperationException();
+    }
 }

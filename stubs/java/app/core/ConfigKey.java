@@ -21,4 +21,9 @@ public final class ConfigKey {
     public static ConfigKey ofLong(long defaultValue, String name) {
         return new ConfigKey(name, defaultValue);
     }
+
+    /** The flag's value, as the flag registry reads it. */
+    public Object read() {
+        return AppRegistry.INSTANCE.flags.get(this);
+    }
 }

@@ -29,11 +29,25 @@ public final class ConfigKeys {
     public static final ConfigKey npaOverrideKey = new ConfigKey("npaOverrideKey", null);
     public static final ConfigKey shareListener = new ConfigKey("shareListener", null);
     public static final ConfigKey trackTimestamps = new ConfigKey("trackTimestamps", null);
+    public static final ConfigKey ADAPTER_OPTIONAL = new ConfigKey("ADAPTER_OPTIONAL", null);
+    public static final ConfigKey EVENT_SOURCE_ENABLED = new ConfigKey("EVENT_SOURCE_ENABLED", null);
+    public static final ConfigKey EVENT_SOURCE_LISTENING = new ConfigKey("EVENT_SOURCE_LISTENING", null);
+    public static final ConfigKey STATE_SOURCE_LISTENING = new ConfigKey("STATE_SOURCE_LISTENING", null);
+    public static final ConfigKey LINK_ID_TOKEN = new ConfigKey("LINK_ID_TOKEN", null);
+    public static final ConfigKey LINK_ID_REPLACE_ENABLED = new ConfigKey("LINK_ID_REPLACE_ENABLED", null);
+    public static final ConfigKey SC_STOP_ENABLED = new ConfigKey("SC_STOP_ENABLED", null);
+    public static final ConfigKey OFFLINE_SIGNALS_ENABLED = new ConfigKey("OFFLINE_SIGNALS_ENABLED", null);
+    public static final ConfigKey OFFLINE_SIGNALS_SKIPPED = new ConfigKey("OFFLINE_SIGNALS_SKIPPED", null);
+    public static final ConfigKey disablePackageSignal = new ConfigKey("disablePackageSignal", null);
     public static volatile Context context;
 
     public static void init(Context ctx) {
         if (context == null) {
             context = ctx.getApplicationContext();
         }
+    }
+
+    public static void initialize(Context ctx) {
+        init(ctx);
     }
 }

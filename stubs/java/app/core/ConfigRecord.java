@@ -1,22 +1,40 @@
 package app.core;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Stand-in for library classes R8 merged under this name: zip4j's header reader (its raw reader,
  * extra records, ZIP64 sizes and the AES marker), ExoPlayer's TS stream info (language,
- * descriptors) and datatransport's upload scheduler (not rebuilt).
+ * descriptors), datatransport's upload scheduler and the ads SDK's client-version record (not
+ * rebuilt).
  */
 public class ConfigRecord {
     public final int kind;
     public Object rawReader;
     public Object language;
     public Object descriptorBytes;
+    public List infos;
+
 
     public ConfigRecord(int kind) {
         this.kind = kind;
         this.rawReader = new ConnectionRequest(0);
+    }
+
+    /** The ads SDK's client-version record of the context (not rebuilt). */
+    public static ConfigRecord get(Context context) {
+        throw UnbuiltFactory.unbuilt(ConfigRecord.class);
+    }
+
+    public SdkVersion versionFor(int clientVersion) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    public void setAdService(AdServiceInterface adService) {
+        throw UnbuiltFactory.unbuilt(this);
     }
 
     public void update(RecordKey key, int attempt, boolean force) {

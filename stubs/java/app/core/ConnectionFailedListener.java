@@ -2,7 +2,14 @@ package app.core;
 
 import com.google.android.gms.common.ConnectionResult;
 
-/** Stand-in for Play services' OnConnectionFailedListener. */
+/**
+ * Stand-in for Play services' OnConnectionFailedListener. R8-merged classes implement it for other
+ * roles; for them the call throws.
+ */
+
 public interface ConnectionFailedListener {
-    void onConnectionFailed(ConnectionResult result);
+    default void onConnectionFailed(ConnectionResult result) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
 }

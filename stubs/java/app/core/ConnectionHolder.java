@@ -7,6 +7,9 @@ public class ConnectionHolder {
     public ConnectionController controller;
     public Layer layer;
     public PlayerHolder player;
+    /** In the merged media browser role: its connection to the service. */
+    public ServiceConnectionState connection;
+
 
     /** The layer whose state listeners receive. */
     public static class Layer {

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.util.Log;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -18,6 +19,26 @@ public final class DebugLog {
 
     public static void warn(String msg) {
         Log.w(TAG, msg);
+    }
+
+    public static void warn(Throwable t, String msg) {
+        Log.w(TAG, msg, t);
+    }
+
+    public static void onRemoteError() {
+        logRemoteError();
+    }
+
+    /** Guava's check that a size is not negative. */
+    public static void checkNonNegative(String name, int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+    }
+
+    /** The ads logger's setup with the app's context (not rebuilt). */
+    public static void init(Context context) {
+        throw UnbuiltFactory.unbuilt(DebugLog.class);
     }
 
     public static void error(String msg) {
@@ -41,7 +62,26 @@ public final class DebugLog {
         Log.e(TAG, "Remote call failed.");
     }
 
+    public static void logFailure() {
+        Log.e(TAG, "Remote call failed.");
+    }
+
+    public static void reportIoError() {
+
+        Log.e(TAG, "Error while writing hash to byteStream");
+    }
+
+    /** The words of a line for the ads SDK's content hashing (that hashing is not rebuilt). */
+    public static String[] splitWords(String line, boolean keepPunctuation) {
+        throw UnbuiltFactory.unbuilt(DebugLog.class);
+    }
+
+    public static int wordHash(String word) {
+        throw UnbuiltFactory.unbuilt(DebugLog.class);
+    }
+
     public static void logRemoteError() {
+
         Log.e(TAG, "#007 Could not call remote method.");
     }
 

@@ -1,21 +1,54 @@
 package app.core;
 
-import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListenableFutureTask;
+import com.google.common.util.concurrent.AbstractListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executor;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
-/** Stand-in for an executor that runs a task on the calling thread. */
-public class Dispatcher2 implements Executor {
-    @Override
-    public void execute(Runnable task) {
-        task.run();
+/**
+ * Stand-in for the ads SDK's listening executor service: it runs tasks on the service it wraps, by
+ * default on the calling thread.
+ */
+public class Dispatcher2 extends AbstractListeningExecutorService {
+    public final ExecutorService service;
+
+    public Dispatcher2() {
+        this(MoreExecutors.newDirectExecutorService());
     }
 
-    public ListenableFuture submit(Callable task) {
-        ListenableFutureTask future = ListenableFutureTask.create(task);
-        execute(future);
-        return future;
+    public Dispatcher2(ExecutorService service) {
+        this.service = service;
+    }
+
+    @Override
+    public void execute(Runnable task) {
+        service.execute(task);
+    }
+
+    @Override
+    public void shutdown() {
+        service.shutdown();
+    }
+
+    @Override
+    public List<Runnable> shutdownNow() {
+        return service.shutdownNow();
+    }
+
+    @Override
+    public boolean isShutdown() {
+        return service.isShutdown();
+    }
+
+    @Override
+    public boolean isTerminated() {
+        return service.isTerminated();
+    }
+
+    @Override
+    public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+        return service.awaitTermination(timeout, unit);
     }
 }

@@ -20,9 +20,9 @@ public interface FallbackProvider {
 
     AdConfig getAdConfig();
 
-    Object getAdUnitInfo();
+    WebViewAdUnit getAdUnitInfo();
 
-    Object getListener();
+    WebViewListener getListener();
 
     ProviderController getController();
 
@@ -34,7 +34,12 @@ public interface FallbackProvider {
 
     void destroy();
 
+    default AdConfig getSettings() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
     default void activate() {
+
         throw UnbuiltFactory.unbuilt(this);
     }
 

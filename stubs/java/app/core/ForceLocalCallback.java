@@ -1,11 +1,12 @@
 package app.core;
 
+import com.google.common.base.Function;
 import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 // Stand-in for the Google Mobile Ads SDK's signal callbacks with a local fallback (not served; not
 // rebuilt).
-public class ForceLocalCallback implements AsyncFunction {
+public class ForceLocalCallback implements AsyncFunction, Function {
     public final Object owner;
     public final Object arg;
     public final int kind;

@@ -9,4 +9,10 @@ public abstract class ItemBase {
     public ItemBase(Object host) {
         this.host = host;
     }
+
+    /** Attaches the card to its host (ad cards are not rebuilt). */
+    public void attach() {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
 }

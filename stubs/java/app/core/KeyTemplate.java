@@ -4,6 +4,9 @@ package app.core;
 public final class KeyTemplate {
     public final String typeUrl;
     public final OutputPrefix outputPrefixType;
+    /** The template as Tink's proto. */
+    public com.google.crypto.tink.proto.KeyTemplate proto;
+
 
     public KeyTemplate(String typeUrl, OutputPrefix outputPrefixType) {
         this.typeUrl = typeUrl;

@@ -8,4 +8,9 @@ public interface LoadCallback {
     default void onAdFailedToLoad(int errorCode) {
         throw new UnsupportedOperationException();
     }
+
+    default Object loadWithFallbackProvider(String name) {
+        throw new UnsupportedOperationException();
+    }
+
 }

@@ -7,4 +7,5 @@ public final class LoadState {
     public long startTime;
     public Object callback;
     public Object handle;
+    public boolean active;
 }

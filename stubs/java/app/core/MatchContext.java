@@ -13,6 +13,11 @@ public class MatchContext {
     public int accessibilityChannel;
     public java.util.List initializationData;
     public String name;
+    public int width = -1;
+    public int height = -1;
+    public int frameRate = -1;
+    public float aspectRatio = -1f;
+
 
     public MatchContext() {
     }

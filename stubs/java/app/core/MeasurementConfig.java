@@ -13,10 +13,13 @@ public class MeasurementConfig {
     public Context context;
     public DeepLinkSettings deepLinkSettings;
     public OwnedComponent deepLinkHandler;
-    public EventLogger eventLogger;
+    public EventSink eventLogger;
     public SessionData session;
-    public Flags flags;
+    public RemoteFlags flags;
     public Uploader uploader;
+    public int moduleCount;
+    public final java.util.concurrent.atomic.AtomicInteger initializedCount = new java.util.concurrent.atomic.AtomicInteger();
+
 
     public static void ensureInitialized(Object component) {
         if (component == null) {
@@ -45,14 +48,14 @@ public class MeasurementConfig {
     }
 
     /** The service's event logger. */
-    public static class EventLogger {
+    public static class EventSink {
         public void logEvent(String origin, String name, Bundle params) {
             throw new UnsupportedOperationException("measurement is not rebuilt");
         }
     }
 
     /** The service's remote flags. */
-    public static class Flags {
+    public static class RemoteFlags {
         public long getLong(String appId, FlagKey flag) {
             throw new UnsupportedOperationException("measurement is not rebuilt");
         }

@@ -15,7 +15,24 @@ public final class ParcelUtil {
         parcel.writeValue(value instanceof WrapperBase ? null : value);
     }
 
+    /** A parcelable written with a presence flag, or null. */
+    public static Object readTypedObject(Parcel parcel, Parcelable.Creator creator) {
+        if (parcel.readInt() == 0) {
+            return null;
+        }
+        return creator.createFromParcel(parcel);
+    }
+
+    /** Fails when the parcel holds unread data. */
+    public static void finishRead(Parcel parcel) {
+        int unread = parcel.dataAvail();
+        if (unread > 0) {
+            throw new android.os.BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
+    }
+
     public static boolean readBoolean(Parcel parcel) {
+
         return parcel.readInt() != 0;
     }
 
@@ -28,7 +45,13 @@ public final class ParcelUtil {
         }
     }
 
-    public static void writeStrongInterface(Parcel parcel, IInterface value) {
+    /** The ads SDK's write of a parcelable argument, as readTypedObject reads it. */
+    public static void writeInterface(Parcel parcel, Parcelable value) {
+        writeParcelable(parcel, value);
+    }
+
+    public static void writeStrongInterface(
+Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

@@ -9,6 +9,36 @@ public class ParsableBytes {
     public int position;
     public int limit;
 
+    public ParsableBytes() {
+    }
+
+    public ParsableBytes(int limit) {
+        this.data = new byte[limit];
+        this.limit = limit;
+    }
+
+    public ParsableBytes(int limit, byte[] data) {
+        this.data = data;
+        this.limit = limit;
+    }
+
+    public void setLimit(int limit) {
+        if (limit < 0 || limit > data.length) {
+            throw new IllegalArgumentException();
+        }
+        this.limit = limit;
+    }
+
+    public int readUnsignedInt24() {
+        return (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    /** Reads an ID3 synchsafe integer: four bytes of seven bits each. */
+    public int readSynchSafeInt() {
+        return (readUnsignedByte() << 21) | (readUnsignedByte() << 14) | (readUnsignedByte() << 7) | readUnsignedByte();
+    }
+
+
     public int bytesLeft() {
         return limit - position;
     }

@@ -5,6 +5,10 @@ public class RequestRunner {
     public ComponentHolder consentRegistry;
     public Object errorSettings;
 
+    public PipelineBuilder start(Object input, RecordKey key) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
     public Object createRequest() {
         throw UnbuiltFactory.unbuilt(this);
     }

@@ -11,7 +11,12 @@ public interface ResponseListener {
         throw new UnsupportedOperationException();
     }
 
+    default void onFailure(Throwable error) {
+        throw new UnsupportedOperationException();
+    }
+
     default void onError(Throwable error) {
+
         throw new UnsupportedOperationException();
     }
 

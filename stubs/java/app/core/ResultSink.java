@@ -6,7 +6,13 @@ public interface ResultSink {
 
     void setException(Exception e);
 
+    /** Completes with no value. */
+    default void complete() {
+        setResult(null);
+    }
+
     /** A delivered value is the result. */
+
     default void accept(Object value) {
         setResult(value);
     }

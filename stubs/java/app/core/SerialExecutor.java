@@ -4,8 +4,11 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-/** Stand-in for Guava's SequentialExecutor: a queue drained in order by one worker at a time. */
-public final class SerialExecutor implements Executor {
+/**
+ * Stand-in for Guava's SequentialExecutor: a queue drained in order by one worker at a time (as the
+ * ads SDK's listening executor service, its submitted tasks go through the queue too).
+ */
+public final class SerialExecutor extends Dispatcher2 {
     public static final Logger LOGGER = Logger.getLogger(SerialExecutor.class.getName());
     public final ArrayDeque queue = new ArrayDeque();
     public final Executor executor;

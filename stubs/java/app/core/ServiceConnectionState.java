@@ -8,4 +8,11 @@ public final class ServiceConnectionState {
     public CompositeHolder service;
     public Messenger replyMessenger;
     public MediaBrowserCompat browser;
+
+    /** Drops the service and the reply messenger of a closed connection. */
+    public void reset() {
+        service = null;
+        replyMessenger = null;
+    }
+
 }

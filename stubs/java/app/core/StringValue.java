@@ -1,7 +1,7 @@
 package app.core;
 
 // Stand-in for a string value of Firebase measurement's tag evaluator (not served).
-public class StringValue extends Value {
+public class StringValue implements Value {
     public final String value;
 
     public StringValue(String value) {

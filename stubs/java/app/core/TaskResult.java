@@ -8,6 +8,18 @@ public class TaskResult implements ResultSink {
     public Exception exception;
     public boolean complete;
     public boolean canceled;
+    /** The kind of the ads SDK's signal that a completed result also stands for. */
+    public int kind;
+
+    public TaskResult() {
+    }
+
+    /** A result completed with value: the ads SDK's signal of this kind. */
+    public TaskResult(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+        this.complete = true;
+    }
 
     /** The outcome of a finished Play services task. */
     public static TaskResult of(Task task) {

@@ -7,7 +7,13 @@ public class TriggerRegistrar {
     public int state;
     public int registered;
 
+    public void logInternal(String origin, String name, android.os.Bundle params, boolean scoped,
+            boolean checkOrigin, long timestamp) {
+        throw new UnsupportedOperationException("measurement is not rebuilt");
+    }
+
     public void prepare() {
+
         registering = true;
     }
 

@@ -6,8 +6,8 @@ public final class WebViewLoader extends UnbuiltFactory {
         super(inputs);
     }
 
-    public Object factory;
-    public Object config;
+    public WebViewServiceFactory factory;
+    public LoaderConfig config;
 
     public void track(Object handle) {
         throw unbuilt(this);

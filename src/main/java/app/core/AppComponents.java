@@ -30,6 +30,8 @@ public final class AppComponents {
     public final com.google.android.gms.ads.internal.util.QTGWymiD formatter;
     public final ListenerRegistry monitor;
     public final DataComponent provider;
+    public final AdScope scope = new AdScope();
+    public final com.google.android.gms.ads.internal.util.UWjVrxvBq adUtil;
 
     public AppComponents() {
         ResultType settingsResult = new ResultType((byte) 0, 4);
@@ -98,5 +100,6 @@ public final class AppComponents {
         formatter = formatterImpl;
         monitor = listenerRegistry;
         provider = providerComponent;
+        adUtil = helperImpl;
     }
 }

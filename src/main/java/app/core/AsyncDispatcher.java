@@ -393,7 +393,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 ScheduledExecutorService service1 = (ScheduledExecutorService) executorProvider.get();
                 Context serviceContext = (Context) appComponent2.serviceConfig.first;
                 NullChecks.checkNotNull(serviceContext);
-                Converter converter = new Converter(service1, 3);
+                TaskHandler converter = new TaskHandler(service1, 3);
                 ScheduledExecutorService service2 = (ScheduledExecutorService) executorProvider.get();
                 ConfigKey timeoutKey = ConfigKeys.SIGNALS_TIMEOUT;
                 // Unboxing throws NullPointerException if the flag has no value. Only the
@@ -448,7 +448,7 @@ public final class AsyncDispatcher implements AsyncFunction {
             case 16:
                 return ((AdManager) this.source).loadAll(ProtoParser.PARSER.decoder.decode((Bundle) arg1));
             case 17: {
-                EvalContext evalContext = (EvalContext) this.source;
+                PrefetchComponents evalContext = (PrefetchComponents) this.source;
                 Void ignored = (Void) arg1;
                 // This is the same graph as kind 15, but built from the PrefetchConfig: it uses
                 // retry policy 1, supplies adUnitId in place of the "ms" extra, and ignores arg1.
@@ -467,7 +467,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                 ScheduledExecutorService service1 = (ScheduledExecutorService) executorProvider.get();
                 Context serviceContext = (Context) serviceConfig.first;
                 NullChecks.checkNotNull(serviceContext);
-                Converter converter = new Converter(service1, 3);
+                TaskHandler converter = new TaskHandler(service1, 3);
                 ScheduledExecutorService service2 = (ScheduledExecutorService) executorProvider.get();
                 ConfigKey timeoutKey = ConfigKeys.SIGNALS_TIMEOUT;
                 // Unboxing throws NullPointerException if the flag is unset.
@@ -531,7 +531,7 @@ public final class AsyncDispatcher implements AsyncFunction {
                     // through to the PrefetchException below.
                     if (!(prefetchEntry == null || prefetchResult.context == null)) {
                         SafeBrowsingContext prefetchContext = prefetchResult.context;
-                        MessageBuilder itemListBuilder = ItemList.newBuilder();
+                        ItemListBuilder itemListBuilder = ItemList.newBuilder();
                         MessageBuilder prefetchItemHolder = PrefetchBuilder.createBuilder();
                         prefetchItemHolder.edit();
                         PrefetchBuilder.setDefaults((PrefetchBuilder) prefetchItemHolder.message);

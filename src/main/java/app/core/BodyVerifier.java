@@ -80,4 +80,21 @@ public class BodyVerifier {
             return value.hashCode();
         }
     }
+
+    // The ads SDK's content hashing calls its helpers under this name (that hashing is not rebuilt).
+    public static long initialHash(String[] words, int count) {
+        throw UnbuiltFactory.unbuilt(BodyVerifier.class);
+    }
+
+    public static String join(String[] words, int start, int count) {
+        throw UnbuiltFactory.unbuilt(BodyVerifier.class);
+    }
+
+    public static long power(int exponent, long base) {
+        throw UnbuiltFactory.unbuilt(BodyVerifier.class);
+    }
+
+    public static void offer(int capacity, long hash, String text, int length, java.util.PriorityQueue queue) {
+        throw UnbuiltFactory.unbuilt(BodyVerifier.class);
+    }
 }

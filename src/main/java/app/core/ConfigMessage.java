@@ -74,6 +74,17 @@ public final class ConfigMessage extends GeneratedMessageLite {
         return (this.bitField & 8) != 0;
     }
 
+    /** The entry of Firebase measurement's config message that shares this name (that message is not rebuilt). */
+    private EntryMessage entry_;
+
+    public final EntryMessage getEntry() {
+        return this.entry_;
+    }
+
+    public static void setEntry(ConfigMessage configMessage, EntryMessage entryMessage) {
+        configMessage.entry_ = entryMessage;
+    }
+
     public final ExtrasMessage getExtras() {
         ExtrasMessage extrasMessage = this.extras_;
         return extrasMessage == null ? ExtrasMessage.getDefaultInstance() : extrasMessage;

@@ -64,7 +64,8 @@ public final class DecoderThread extends Thread {
                 return;
             }
             default:
-                new StringCallback(null).process((String) this.payload);
+                new AdUrlPinger(null).process((String) this.payload);
+
                 return;
         }
     }

@@ -165,7 +165,8 @@ public final class EciesHpkePrivateKeyManager extends KeyManager {
                 // Version and public-key parameters are checked only when key material is present.
                 if (eciesKey.getKeyValue().size() != 0) {
                     Validators.validateVersion(eciesKey.getVersion(), 0);
-                    ActivityTracker.validateParams(eciesKey.getPublicKey().getParams());
+                    EciesParamsValidator.validateParams(eciesKey.getPublicKey().getParams());
+
                     return;
                 }
                 Logger2.report("invalid ECIES private key");

@@ -29,6 +29,8 @@ public final class EvalContext implements ErrorListener {
     public Object viewPager;
     public final HashMap values = new HashMap();
     public final HashMap bindings = new HashMap();
+    /** The evaluator that resolves nodes in this evaluation context (library role). */
+    public Object owner;
 
     public EvalContext(SnackbarHost host, String status, String startTime, String endTime, int kind) {
         this.host = host;
@@ -50,6 +52,7 @@ public final class EvalContext implements ErrorListener {
         copy.values.putAll(values);
         copy.bindings.putAll(bindings);
         copy.viewPager = viewPager;
+        copy.owner = owner;
         return copy;
     }
 

@@ -56,7 +56,13 @@ public abstract class Invoker implements LifecycleListener {
     public static final byte[] EMPTY_BYTE_ARRAY_7 = {};
     public static final char[] HEX_DIGITS =
             {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+    /** An unattributed library's read of its lazy preferences source (that library is not rebuilt). */
+    public static Object resolve(Object source) {
+        throw new UnsupportedOperationException("Invoker.resolve: the library is not rebuilt");
+    }
+
     public static ArrayList newArrayList(Object... objects) {
+
         int capacity = objects.length;
         DebugLog.checkNonNegative("arraySize", capacity);
         capacity = CollectionUtil.hashCapacity(capacity + 5L + capacity / 10);
@@ -617,7 +623,7 @@ public abstract class Invoker implements LifecycleListener {
         CipherRegistry.registerWrapper(new KeyCipherWrapper());
         AeadSetup.register();
         Context applicationContext = context.getApplicationContext();
-        KeysetBuilder keyBuilder = new KeysetBuilder(0);
+        KeysetManagerBuilder keyBuilder = new KeysetManagerBuilder();
         keyBuilder.keyTemplate = keyScheme.keyTemplate;
         keyBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_key_keyset__", fileName);
         String keyUri = "android-keystore://" + keyAlias;
@@ -628,7 +634,7 @@ public abstract class Invoker implements LifecycleListener {
             synchronized (keyManager) {
                 keyPrimitives = ((KeysetManager) keyManager.delegate).getKeysetHandle();
             }
-            KeysetBuilder valueBuilder = new KeysetBuilder(0);
+            KeysetManagerBuilder valueBuilder = new KeysetManagerBuilder();
             valueBuilder.keyTemplate = valueScheme.keyTemplate;
             valueBuilder.withSharedPref(applicationContext, "__androidx_security_crypto_encrypted_prefs_value_keyset__", fileName);
             String valueUri = "android-keystore://" + keyAlias;

@@ -13,6 +13,7 @@ public final class ListenerRunnable implements Runnable {
     public final WeakReference<ExtractListener> ref;
     public final Object listener;
     public final int kind;
+    public Runnable task;
 
     public ListenerRunnable(WeakReference<ExtractListener> ref, int kind) {
         this.ref = ref;
@@ -26,8 +27,18 @@ public final class ListenerRunnable implements Runnable {
         this.kind = kind;
     }
 
+    /** The ads SDK's listener of a future (listener): it runs task once the future is done. */
+    public ListenerRunnable(Object future, int kind, Runnable task) {
+        this(future, kind);
+        this.task = task;
+    }
+
     @Override
     public final void run() {
+        if (task != null) {
+            task.run();
+            return;
+        }
         switch (kind) {
             case 0:
                 ZipExtractor.notifyStarted(ref);

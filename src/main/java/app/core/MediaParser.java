@@ -51,7 +51,8 @@ import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
  * casts value to the type it needs, so a method called on an instance built for another role
  * throws ClassCastException.
  */
-public final class MediaParser implements ResourceTranscoder, SampleSource, KeyEncapsulation, TaskContinuation, JsonWritable {
+public final class MediaParser implements ResourceTranscoder, SampleSource, KeyEncapsulation, ResultContinuation, JsonWritable {
+
 	public final Object value;
 	public int position;
 

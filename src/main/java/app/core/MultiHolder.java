@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * type that changes how toString prints. What primary, secondary and extra hold depends on which
  * constructor ran, so each method casts them to the types its role needs.
  */
-public final class MultiHolder implements EventDispatcher, CompletionListener, UploadListener, RequestGenerator, ResultCallback, ValueSource {
+public final class MultiHolder implements EventDispatcher, CompletionListener, UploadListener, RequestGenerator, HolderCallbacks, ValueSource {
 
 	public static MultiHolder instance;
 
@@ -499,7 +499,7 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 	public PendingResult execute(RequestContext requestContext, GeneratorState state, SignalsSource signals) {
 		HostState host = (HostState) this.primary;
 		Executor executor = (Executor) this.secondary;
-		SdkInfo info = new SdkInfo();
+		AdUrlRequest info = new AdUrlRequest();
 		info.host = host;
 		info.signals = signals;
 		info.executor = executor;

@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One class serving many callback interfaces. The kind picks the behaviour and fixes what type
  * target must be, so each method casts target to the type its kind expects.
  */
-public final class MultiPurposeHolder implements ResponseListener, ConnectionFailedListener, Named, LoadCallback, Disposable, ObjectSink, Converter, Runner, RequestOptions, Observer, Interceptor, Initializer, Releasable, ValueSupplier {
+public final class MultiPurposeHolder implements ResponseListener, ConnectionFailedListener, Named, LoadCallback, Disposable, ObjectSink, Converter, Runner, RequestOptions, Observer, Interceptor, AnalyticsResponseListener, Releasable, FileSource {
+
     public static MultiPurposeHolder instance;
     public final int kind;
     public final Object target;
@@ -124,7 +125,8 @@ public final class MultiPurposeHolder implements ResponseListener, ConnectionFai
             case 4:
                 String str = (String) obj;
                 FallbackProvider fallbackProvider = (FallbackProvider) this.target;
-                new TaskRunner(fallbackProvider.getContext(), fallbackProvider.getSettings().appId, str).run();
+                new AdUrlPinger(fallbackProvider.getContext(), fallbackProvider.getSettings().appId, str).run();
+
                 return;
             case 9:
                 Void result = (Void) obj;

@@ -117,9 +117,9 @@ public final class MultiTypeDispatcher implements PauseListener, Named, ObjectSi
         ReportPacket reportPacket = (ReportPacket) obj;
         ConfigKey configKey = ConfigKeys.trackTimestamps;
         if ((Boolean) AppRegistry.instance.flags.get(configKey)) {
-            ((NetworkMonitor) this.delegate).tracker.setStatus(((ResponseInfo) reportPacket.result.value).status);
+            ((NetworkMonitor) this.delegate).tracker.setStatus(((ResponseStatus) reportPacket.result.value).status);
             StatusTracker tracker = ((NetworkMonitor) this.delegate).tracker;
-            long timestamp = ((ResponseInfo) reportPacket.result.value).timestamp;
+            long timestamp = ((ResponseStatus) reportPacket.result.value).timestamp;
             synchronized (tracker.lock) {
                 tracker.timestamp = timestamp;
             }

@@ -15,6 +15,8 @@ public final class TaskSupplier implements ServerInfo {
     public final int type;
     public final Object arg1;
     public final Object arg2;
+    /** The first argument as the fallback of type 8 reads it (its text payload). */
+    public final Object payload;
 
     /**
      * The second argument comes first in the parameter list.
@@ -23,6 +25,7 @@ public final class TaskSupplier implements ServerInfo {
         this.type = type;
         this.arg2 = secondArg;
         this.arg1 = firstArg;
+        this.payload = firstArg;
     }
 
     @Override

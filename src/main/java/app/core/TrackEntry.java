@@ -7,6 +7,10 @@ import java.util.List;
 public final class TrackEntry extends BaseMedia {
     public final String label;
     public final ImmutableList tags;
+    /** ExoPlayer's progressive period reads this name as a track: its sample queue and whether loading finished. */
+    public SampleBuffer queue;
+    public boolean finished;
+
 
     public TrackEntry(
             String id,

@@ -91,6 +91,14 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
     public Object fourth;
     public Object fifth;
     public Object sixth;
+    /** Slots that the ads SDK's merged roles read by name (that SDK is not rebuilt). */
+    public Object name;
+    public Object state;
+    public Object callback;
+    public Object loaderProvider;
+    public Object context;
+    public Object config;
+
 
     /**
      * Mode 1 fills the drawable id arrays that getTintList reads: second, fifth and sixth. In mode
@@ -1166,7 +1174,8 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
             if ((Context) fifth == null || (CacheServiceClient) fourth != null) {
                 return;
             }
-            BaseServiceClient client = createClient(new ConnectionCallbacks(this, 27),
+            BaseServiceClient client = createClient(new CacheConnectionCallbacks(this, 27),
+
                     new ConnectionFailedHandler(this, 3));
             fourth = client;
             client.connect();
@@ -1258,6 +1267,28 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
     }
 
     public AdHelper() {}
+
+    /** The ads SDK's native ad load (not rebuilt). */
+    public boolean loadNativeAd(AdRequestParcel request, String adUnitId, RequestParams2 options, SequenceSpec callback) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    /** The ads SDK's request of a prefetched entry on its request queue (not rebuilt). */
+    public ListenableFuture prepareRequest(PrefetchEntry entry, RequestQueue queue) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    /** As transformAsync, with Guava's AsyncFunction. */
+    public AdHelper withSchedule(com.google.common.util.concurrent.AsyncFunction function) {
+        FutureScope scope = (FutureScope) this.sixth;
+        return new AdHelper(scope, first, (String) third, (ListenableFuture) second, (List) fourth,
+                FutureUtil.transformAsync((ListenableFuture) fifth, function, scope.executor));
+    }
+
+    /** The pipeline's future, as submit builds it. */
+    public ListenableFuture buildSession() {
+        return submit();
+    }
 
     // rethrows a checked exception without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -15,7 +15,7 @@ import app.core.UnbuiltFactory;
  * Stand-in for the Google Mobile Ads SDK's ad utility class (not served), under the obfuscated
  * names its callers use: uqC the main-thread handler, l whether the manifest lacks the ads app id,
  * Bm whether a string is empty, boZ the device name, IAL a permission check; cg and zT ask the SDK
- * itself, which is not rebuilt.
+ * itself, which is not rebuilt, as do prepare and attach.
  */
 public final class UWjVrxvBq {
     public static final Handler uqC = new Handler(Looper.getMainLooper());
@@ -43,6 +43,14 @@ public final class UWjVrxvBq {
 
     public static boolean IAL(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public void prepare(Context context) {
+        throw UnbuiltFactory.unbuilt(this);
+    }
+
+    public void attach(Context context) {
+        throw UnbuiltFactory.unbuilt(this);
     }
 
     public static boolean cg(Context context) {
