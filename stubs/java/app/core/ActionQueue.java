@@ -11,5 +11,4 @@ public final class ActionQueue {
     public void enqueue(Runnable action) {
         queue.add(action);
     }
-
 }

@@ -8,9 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 public final class AdConfig extends AbstractSafeParcelable {
     public String adUnitId;
     public String appId;
-
     public boolean deferredDelivery;
-
     public boolean eventReportingEnabled;
     public boolean isLite;
     public String jsVersion;

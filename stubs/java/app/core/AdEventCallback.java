@@ -7,5 +7,4 @@ public interface AdEventCallback {
     default void dispatchMessage(MessageEvent message) {
         throw UnbuiltFactory.unbuilt(this);
     }
-
 }

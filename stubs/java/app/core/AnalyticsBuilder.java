@@ -20,8 +20,7 @@ public final class AnalyticsBuilder {
         enqueue(task);
     }
 
-    public static AnalyticsBuilder build(
-Context context, String origin, String name, String appId, Bundle params) {
+    public static AnalyticsBuilder build(Context context, String origin, String name, String appId, Bundle params) {
         params.putString("origin", origin);
         params.putString("name", name);
         params.putString("app_id", appId);

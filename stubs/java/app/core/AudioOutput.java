@@ -13,7 +13,6 @@ public final class AudioOutput {
         this.builder = builder;
     }
 
-
     public static final Object releaseLock = new Object();
     public static int pendingReleaseCount;
     public static ExecutorService releaseExecutor;

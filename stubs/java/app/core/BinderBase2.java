@@ -30,7 +30,6 @@ public class BinderBase2 extends Binder implements IInterface {
         return false;
     }
 
-
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code <= 0xFFFFFF) {

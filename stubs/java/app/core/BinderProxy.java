@@ -33,7 +33,6 @@ public class BinderProxy {
         return obtainParcel();
     }
 
-
     public void send(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
@@ -80,7 +79,6 @@ public class BinderProxy {
             data.recycle();
         }
     }
-
 
     public void transactAndRecycle(Parcel data, int code) {
         transactForReply(data, code).recycle();

@@ -16,8 +16,6 @@ public class BundleWrapper {
         public Object target;
     }
 
-
-
     public BundleWrapper(Object event) {
         this.event = event;
     }

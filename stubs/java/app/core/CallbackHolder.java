@@ -37,7 +37,6 @@ public class CallbackHolder implements Callable {
         this.secondary = secondary;
     }
 
-
     public Object target;
 
     public Object timedLabel;

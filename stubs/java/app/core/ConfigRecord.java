@@ -18,7 +18,6 @@ public class ConfigRecord {
     public Object descriptorBytes;
     public List infos;
 
-
     public ConfigRecord(int kind) {
         this.kind = kind;
         this.rawReader = new ConnectionRequest(0);

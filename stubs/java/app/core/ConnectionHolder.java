@@ -10,7 +10,6 @@ public class ConnectionHolder {
     /** In the merged media browser role: its connection to the service. */
     public ServiceConnectionState connection;
 
-
     /** The layer whose state listeners receive. */
     public static class Layer {
         public PlayerState state;

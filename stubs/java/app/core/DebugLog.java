@@ -58,7 +58,6 @@ public final class DebugLog {
     }
 
     public static void logError() {
-
         Log.e(TAG, "Remote call failed.");
     }
 
@@ -67,7 +66,6 @@ public final class DebugLog {
     }
 
     public static void reportIoError() {
-
         Log.e(TAG, "Error while writing hash to byteStream");
     }
 
@@ -81,7 +79,6 @@ public final class DebugLog {
     }
 
     public static void logRemoteError() {
-
         Log.e(TAG, "#007 Could not call remote method.");
     }
 

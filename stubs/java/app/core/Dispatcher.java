@@ -34,5 +34,4 @@ public final class Dispatcher implements ServerInfo {
     public static final class Config {
         public Object session;
     }
-
 }

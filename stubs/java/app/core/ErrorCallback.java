@@ -7,5 +7,4 @@ public interface ErrorCallback {
     default void runOnDatabase(Object database) {
         throw UnbuiltFactory.unbuilt(this);
     }
-
 }

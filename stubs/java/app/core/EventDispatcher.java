@@ -17,7 +17,6 @@ public interface EventDispatcher {
         sendEvent(eventTime, eventFlag, action);
     }
     default ListenerSet listeners() {
-
         throw new UnsupportedOperationException();
     }
 

@@ -12,5 +12,4 @@ public interface FailureListener {
     default void onException(Exception e) {
         throw new UnsupportedOperationException();
     }
-
 }

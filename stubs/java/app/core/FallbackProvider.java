@@ -39,8 +39,6 @@ public interface FallbackProvider {
     }
 
     default void activate() {
-
         throw UnbuiltFactory.unbuilt(this);
     }
-
 }

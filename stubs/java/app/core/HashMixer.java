@@ -4,7 +4,6 @@ package app.core;
  * Stand-in for a stateless factory of the ads SDK's component graph (the ads service is not
  * rebuilt), and two outlined helpers that the copied code calls under this name.
  */
-
 public final class HashMixer extends UnbuiltFactory {
     public static final HashMixer INSTANCE = new HashMixer();
 
@@ -17,5 +16,4 @@ public final class HashMixer extends UnbuiltFactory {
     public static int mix(int value) {
         return Math.floorMod(value, 65536);
     }
-
 }

@@ -14,5 +14,4 @@ public abstract class ItemBase {
     public void attach() {
         throw UnbuiltFactory.unbuilt(this);
     }
-
 }

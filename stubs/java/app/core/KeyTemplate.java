@@ -7,7 +7,6 @@ public final class KeyTemplate {
     /** The template as Tink's proto. */
     public com.google.crypto.tink.proto.KeyTemplate proto;
 
-
     public KeyTemplate(String typeUrl, OutputPrefix outputPrefixType) {
         this.typeUrl = typeUrl;
         this.outputPrefixType = outputPrefixType;

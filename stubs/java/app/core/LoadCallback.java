@@ -12,5 +12,4 @@ public interface LoadCallback {
     default Object loadWithFallbackProvider(String name) {
         throw new UnsupportedOperationException();
     }
-
 }

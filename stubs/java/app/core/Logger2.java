@@ -10,7 +10,6 @@ import java.security.GeneralSecurityException;
  * logger with its verbose and info channels (and, from MeasurementLogger, its warning and error ones).
  */
 public final class Logger2 extends MeasurementLogger {
-
     public final Channel verbose = new Channel(Log.VERBOSE);
     public final Channel output = new Channel(Log.INFO);
 

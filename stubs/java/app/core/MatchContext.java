@@ -18,7 +18,6 @@ public class MatchContext {
     public int frameRate = -1;
     public float aspectRatio = -1f;
 
-
     public MatchContext() {
     }
 

@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.os.Bundle;
 
-
 /**
  * Stand-in for the measurement service config: its logger, context and components (measurement is
  * not rebuilt: the calls that would run it throw).
@@ -19,7 +18,6 @@ public class MeasurementConfig {
     public Uploader uploader;
     public int moduleCount;
     public final java.util.concurrent.atomic.AtomicInteger initializedCount = new java.util.concurrent.atomic.AtomicInteger();
-
 
     public static void ensureInitialized(Object component) {
         if (component == null) {
@@ -61,4 +59,3 @@ public class MeasurementConfig {
         }
     }
 }
-

@@ -18,5 +18,4 @@ public abstract class MediaTimeline {
     public TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
         throw UnbuiltFactory.unbuilt(this);
     }
-
 }

@@ -8,5 +8,4 @@ public interface MessageHandler {
     default void handle(Object message) throws android.os.RemoteException {
         onMessage(message);
     }
-
 }

@@ -5,7 +5,6 @@ public final class ObjectUtil {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final int DEFAULT = 0;
 
-
     public static boolean equalIds(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
@@ -13,5 +12,4 @@ public final class ObjectUtil {
     public static boolean equalKeys(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
-
 }

@@ -32,7 +32,6 @@ public final class ParcelUtil {
     }
 
     public static boolean readBoolean(Parcel parcel) {
-
         return parcel.readInt() != 0;
     }
 
@@ -50,8 +49,7 @@ public final class ParcelUtil {
         writeParcelable(parcel, value);
     }
 
-    public static void writeStrongInterface(
-Parcel parcel, IInterface value) {
+    public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

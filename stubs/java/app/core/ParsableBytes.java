@@ -38,7 +38,6 @@ public class ParsableBytes {
         return (readUnsignedByte() << 21) | (readUnsignedByte() << 14) | (readUnsignedByte() << 7) | readUnsignedByte();
     }
 
-
     public int bytesLeft() {
         return limit - position;
     }

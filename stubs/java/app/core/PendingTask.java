@@ -20,7 +20,6 @@ public class PendingTask {
     }
 
     public PendingTask addListener(java.util.concurrent.Executor executor, com.google.android.gms.tasks.OnCompleteListener listener) {
-
         task.addOnCompleteListener(executor, listener);
         return this;
     }

@@ -8,7 +8,6 @@ public class PeriodId {
     public int adIndexInGroup = -1;
     public int nextAdGroupIndex = -1;
 
-
     public boolean isAd() {
         return false;
     }

@@ -12,7 +12,6 @@ public final class ProxyTask implements Callable {
     public Object next;
     public Object target;
 
-
     public ProxyTask(Object... inputs) {
         this.inputs = inputs;
     }

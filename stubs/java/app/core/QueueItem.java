@@ -3,7 +3,6 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /**
  * Stand-in for an item of a blocking queue (the ads SDK's request of its Volley copy): its lock,
  * delivered flag and event markers.
@@ -17,4 +16,3 @@ public class QueueItem {
         markers.add(tag);
     }
 }
-

@@ -29,4 +29,3 @@ public class ReportPacket {
         public Object signals;
     }
 }
-

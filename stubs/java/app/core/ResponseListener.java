@@ -16,7 +16,6 @@ public interface ResponseListener {
     }
 
     default void onError(Throwable error) {
-
         throw new UnsupportedOperationException();
     }
 

@@ -12,7 +12,6 @@ public interface ResultSink {
     }
 
     /** A delivered value is the result. */
-
     default void accept(Object value) {
         setResult(value);
     }

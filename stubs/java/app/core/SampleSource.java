@@ -25,4 +25,3 @@ public interface SampleSource {
         throw new UnsupportedOperationException();
     }
 }
-

@@ -14,5 +14,4 @@ public final class ServiceConnectionState {
         service = null;
         replyMessenger = null;
     }
-
 }

@@ -6,4 +6,3 @@ public class SessionHolder extends SessionBase {
     public Object context;
     public SessionToken session;
 }
-

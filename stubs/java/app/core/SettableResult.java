@@ -19,5 +19,4 @@ public class SettableResult extends AbstractFuture {
     public boolean setException(Throwable throwable) {
         return super.setException(throwable);
     }
-
 }

@@ -7,5 +7,4 @@ public interface SnapshotSource {
     default Object getStoredValue() {
         throw UnbuiltFactory.unbuilt(this);
     }
-
 }

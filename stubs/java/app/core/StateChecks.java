@@ -9,7 +9,6 @@ public final class StateChecks {
     }
 
     public static void fail(String message) {
-
         throw new IllegalStateException(message);
     }
 }

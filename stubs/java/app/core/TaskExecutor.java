@@ -10,7 +10,6 @@ public class TaskExecutor implements java.util.concurrent.Executor {
         throw UnbuiltFactory.unbuilt(this);
     }
 
-
     public LineSink sink;
     public Resolver resolver;
     public ReportPacket request;

@@ -13,7 +13,6 @@ public class TriggerRegistrar {
     }
 
     public void prepare() {
-
         registering = true;
     }
 

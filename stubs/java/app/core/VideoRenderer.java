@@ -3,7 +3,6 @@ package app.core;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
-
 import android.view.Surface;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -21,7 +20,6 @@ public class VideoRenderer implements MediaRenderer {
         this.handler = handler;
         this.listener = listener;
     }
-
 
     public SurfaceTexture surfaceTexture;
     public Surface surface;

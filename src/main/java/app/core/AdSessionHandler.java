@@ -54,7 +54,6 @@ public final class AdSessionHandler
         AdEventCallback,
         ViewAttachCallback,
         SignalsSource,
-
         ObjectSink,
         SessionResetListener,
         PlaybackListener,

@@ -29,7 +29,6 @@ public final class CallbackRunnable implements Runnable {
     @Override
     public final void run() {
         if (waiter == null) {
-
             throw UnbuiltFactory.unbuilt(this);
         }
         if (error != null) {

@@ -65,7 +65,6 @@ public final class DecoderThread extends Thread {
             }
             default:
                 new AdUrlPinger(null).process((String) this.payload);
-
                 return;
         }
     }

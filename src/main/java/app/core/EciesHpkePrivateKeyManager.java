@@ -166,7 +166,6 @@ public final class EciesHpkePrivateKeyManager extends KeyManager {
                 if (eciesKey.getKeyValue().size() != 0) {
                     Validators.validateVersion(eciesKey.getVersion(), 0);
                     EciesParamsValidator.validateParams(eciesKey.getPublicKey().getParams());
-
                     return;
                 }
                 Logger2.report("invalid ECIES private key");

@@ -62,7 +62,6 @@ public abstract class Invoker implements LifecycleListener {
     }
 
     public static ArrayList newArrayList(Object... objects) {
-
         int capacity = objects.length;
         DebugLog.checkNonNegative("arraySize", capacity);
         capacity = CollectionUtil.hashCapacity(capacity + 5L + capacity / 10);

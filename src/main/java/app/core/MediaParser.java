@@ -52,7 +52,6 @@ import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
  * throws ClassCastException.
  */
 public final class MediaParser implements ResourceTranscoder, SampleSource, KeyEncapsulation, ResultContinuation, JsonWritable {
-
 	public final Object value;
 	public int position;
 

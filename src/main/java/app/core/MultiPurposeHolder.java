@@ -24,7 +24,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * target must be, so each method casts target to the type its kind expects.
  */
 public final class MultiPurposeHolder implements ResponseListener, ConnectionFailedListener, Named, LoadCallback, Disposable, ObjectSink, Converter, Runner, RequestOptions, Observer, Interceptor, AnalyticsResponseListener, Releasable, FileSource {
-
     public static MultiPurposeHolder instance;
     public final int kind;
     public final Object target;
@@ -126,7 +125,6 @@ public final class MultiPurposeHolder implements ResponseListener, ConnectionFai
                 String str = (String) obj;
                 FallbackProvider fallbackProvider = (FallbackProvider) this.target;
                 new AdUrlPinger(fallbackProvider.getContext(), fallbackProvider.getSettings().appId, str).run();
-
                 return;
             case 9:
                 Void result = (Void) obj;

@@ -11,7 +11,6 @@ public final class TrackEntry extends BaseMedia {
     public SampleBuffer queue;
     public boolean finished;
 
-
     public TrackEntry(
             String id,
             TrackEntry src,

@@ -21,5 +21,4 @@ public final class ValueHolder {
         this.kind = kind;
         this.second = second;
     }
-
 }

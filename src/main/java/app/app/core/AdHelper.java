@@ -99,7 +99,6 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
     public Object context;
     public Object config;
 
-
     /**
      * Mode 1 fills the drawable id arrays that getTintList reads: second, fifth and sixth. In mode
      * 8, third is the lock object taken by initialize, connect, disconnectClient and
@@ -1175,7 +1174,6 @@ public final class AdHelper implements AdEventListener, AdLoadStrategy {
                 return;
             }
             BaseServiceClient client = createClient(new CacheConnectionCallbacks(this, 27),
-
                     new ConnectionFailedHandler(this, 3));
             fourth = client;
             client.connect();

@@ -125,7 +125,7 @@ public class Splashactivity extends AppCompatActivity {
 
         TextView txtTitle = findViewById(R.id.txtTitle);
 
-        // "LorreNia" has 9 chars: [0,5) "Andro" is white and [5,9) "Game" is green. The indices
+        // "LorreNia" has 8 chars: [0,5) "Lorre" is white and [5,8) "Nia" is green. The indices
         // must change if the text changes.
         SpannableString spannable = new SpannableString("LorreNia");
         spannable.setSpan(
@@ -137,7 +137,7 @@ public class Splashactivity extends AppCompatActivity {
         spannable.setSpan(
                 new ForegroundColorSpan(Color.parseColor("#4CAF50")),
                 5,
-                9,
+                8,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
         ImageView startImage = findViewById(R.id.start_image);
