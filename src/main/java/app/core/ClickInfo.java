@@ -8,9 +8,9 @@ import com.google.android.gms.dynamic.IObjectWrapper;
  * Binder interface exposing a count, width, request token, score and URI.
  */
 public interface ClickInfo extends IInterface {
-    int getCount();
-    int getWidth();
-    IObjectWrapper getInfo();
-    double getScore();
-    Uri getUri();
+    int getCount() throws android.os.RemoteException;
+    int getWidth() throws android.os.RemoteException;
+    IObjectWrapper getInfo() throws android.os.RemoteException;
+    double getScore() throws android.os.RemoteException;
+    Uri getUri() throws android.os.RemoteException;
 }
