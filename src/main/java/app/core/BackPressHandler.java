@@ -19,7 +19,8 @@ import org.garranix.garranix.R;
 /**
  * Two roles. On the game menu it runs the search panel: the search icon slides the panel in
  * (outgoingView is the icon, incomingView the panel), and close() slides it out again. On the
- * settings videos screen it is the back callback, which stops the players and closes the screen.
+ * settings videos screen it is the back callback: it leaves fullscreen first, else stops the players
+ * and closes the screen.
  */
 public final class BackPressHandler extends OnBackPressedCallback {
     public final Object owner;
@@ -55,6 +56,10 @@ public final class BackPressHandler extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         VideoGameSetting screen = (VideoGameSetting) owner;
+        if (screen.adapter != null && screen.adapter.inFullscreen) {
+            screen.adapter.exitFullscreen();
+            return;
+        }
         if (screen.adapter != null) {
             screen.adapter.releasePlayers();
         }

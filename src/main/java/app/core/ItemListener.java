@@ -28,10 +28,10 @@ public final class ItemListener implements OnApplyWindowInsetsListener {
     }
 
     /**
-     * Shows the list of the tile at this position.
+     * Centres the tile at this position, which shows its list.
      */
     public final void onItemClick(GM activity, int position) {
-        new ItemActionHandler(activity).showItemList(position);
+        activity.soundController.centerItem(position, activity.horizontalAdapter);
     }
 
     public static void logError(String message) {
