@@ -284,6 +284,9 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
     @Override
     public void onFailure(Throwable t) {
         switch (this.kind) {
+            case 12:
+                ActionListener.showRetry(((GM) this.target).dialogHelper, new ClickDispatcher(this, 3));
+                return;
             case 17:
                 StoreActivity activity = (StoreActivity) this.target;
                 activity.dialogs.prepare();

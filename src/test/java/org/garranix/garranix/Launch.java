@@ -29,8 +29,10 @@ import standin.StandInServer;
 /**
  * Starts the program: the manifest's launcher activity under Robolectric, as Android would
  * (application and content providers first), runs the main looper for -Dlaunch.wait ms, follows
- * the activities that each screen starts, taps -Dlaunch.click views (ids, comma-separated) on the
- * last screen, prints its views and writes target/screen.png. The app's server stand-in runs on
+ * the activities that each screen starts, taps -Dlaunch.click views (ids, comma-separated; an open
+ * dialog's first; "list/2" taps a list's item 2) on the last screen, prints its views (and an open
+ * dialog's) and writes target/screen.png. -Dlaunch.prefs=file:key=value,... presets
+ * SharedPreferences (true/false as booleans, else strings). The app's server stand-in runs on
  * this machine unless -Dlaunch.server=false. Run alone:
  * {@code mvn -q test -Dtest=Launch} (not matched by surefire's default includes).
  */
@@ -47,7 +49,24 @@ public class Launch {
             System.out.println("=== server stand-in at " + server);
         }
         Application app = RuntimeEnvironment.getApplication();
+        // As Android does before the first screen: the manifest's providers (FirebaseInitProvider
+        // initialises FirebaseApp from res/values/firebase.xml), highest initOrder first.
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        java.util.Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+        for (android.content.pm.ProviderInfo p : providers) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
+        }
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");  // a device's primary shared storage
+        for (String pref : System.getProperty("launch.prefs", "").split(",")) {  // file:key=true|false|text
+            if (pref.isBlank()) continue;
+            String[] f = pref.trim().split("[:=]", 3);
+            android.content.SharedPreferences.Editor e = app.getSharedPreferences(f[0], 0).edit();
+            if (f[2].equals("true") || f[2].equals("false")) e.putBoolean(f[1], Boolean.parseBoolean(f[2])).commit();
+            else e.putString(f[1], f[2]).commit();
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        String first = System.getProperty("launch.activity");  // e.g. ir.lorrenia.Activity.VideoGame
+        if (first != null && !first.isBlank()) intent = new Intent().setClassName(app, first.trim());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         long waitMs = Long.getLong("launch.wait", 6000L);
         Activity activity = null;
@@ -62,19 +81,24 @@ public class Launch {
 
         for (String idName : System.getProperty("launch.click", "").split(",")) {
             if (idName.isBlank()) continue;
-            int id = activity.getResources().getIdentifier(idName.trim(), "id", activity.getPackageName());
-            View target = id == 0 ? null : activity.findViewById(id);
+            String[] at = idName.trim().split("/");  // "list/2": the list's item at adapter position 2
+            int id = activity.getResources().getIdentifier(at[0], "id", activity.getPackageName());
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View target = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
+            if (target instanceof RecyclerView && at.length > 1) target = ((RecyclerView) target).findViewHolderForAdapterPosition(Integer.parseInt(at[1])).itemView;
             if (target == null) throw new IllegalArgumentException("no view with id " + idName);
             System.out.println("=== click #" + idName.trim() + " -> " + target.performClick());
             idle(waitMs);
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) System.out.println("=== it starts " + next.getComponent().flattenToShortString() + " " + next.getExtras());
+            if (next != null) System.out.println("=== it starts " + (next.getComponent() != null ? next.getComponent().flattenToShortString() : next) + " " + next.getExtras());
         }
 
         View decor = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder("=== on screen: " + activity.getClass().getName()
                 + "  screen=" + decor.getWidth() + "x" + decor.getHeight() + "px\n");
         dump(activity.findViewById(android.R.id.content), 0, out);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), 0, out.append("=== dialog:\n"));
         System.out.print(out);
 
         File png = new File(System.getProperty("launch.screenshot", "target/screen.png"));
