@@ -19,7 +19,7 @@ public final class ToastHelper {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public ToastHelper(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
     public final void show(String message) {
@@ -54,6 +54,7 @@ public final class ToastHelper {
      * Shows the message in the given layout, whose text view is toastMessage. Main thread only.
      */
     public final void showToast(String message, int layoutRes) {
+        Context context = this.context.getApplicationContext();
         View view = LayoutInflater.from(context).inflate(layoutRes, null);
         TextView text = view.findViewById(R.id.toastMessage);
         text.setText(message);
