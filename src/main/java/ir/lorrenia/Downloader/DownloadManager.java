@@ -1174,7 +1174,7 @@ public class DownloadManager {
     }
 
     // ===== helpers =====
-    private static long contentRangeStart(String cr) {
+    static long contentRangeStart(String cr) {
         if (cr == null) return -1;
         try {
             String s = cr.trim();

@@ -248,7 +248,7 @@ public final class SegmentedDownloader {
             calls.add(call);
         }
         try (Response response = call.execute()) {
-            if (response.code() != 206 || contentRangeStart(response.header("Content-Range")) != offset) {
+            if (response.code() != 206 || DownloadManager.contentRangeStart(response.header("Content-Range")) != offset) {
                 rangeProblem.set(true);
                 return;
             }
@@ -282,18 +282,6 @@ public final class SegmentedDownloader {
             synchronized (calls) {
                 calls.remove(call);
             }
-        }
-    }
-
-    private static long contentRangeStart(String cr) {
-        if (cr == null) return -1;
-        try {
-            String s = cr.trim();
-            if (!s.regionMatches(true, 0, "bytes", 0, 5)) return -1;
-            s = s.substring(5).trim();
-            return Long.parseLong(s.substring(0, s.indexOf('-')).trim());
-        } catch (RuntimeException e) {
-            return -1;
         }
     }
 }
