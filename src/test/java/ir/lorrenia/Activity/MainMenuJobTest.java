@@ -34,6 +34,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import org.garranix.garranix.GarranixActivity;
 import org.garranix.garranix.R;
+import org.garranix.garranix.SystemBack;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -82,9 +82,7 @@ public class MainMenuJobTest {
     public void eachEntryOfTheMenuLeadsToItsResult() throws Exception {
         // With an update pending, the update dialog takes the place of the notification dialog.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        // The manifest's android:enableOnBackInvokedCallback, which MA's back handling on Android
-        // 13+ relies on and which this build's API-29 aapt can't compile.
-        ShadowApplication.setEnableOnBackInvokedCallback(true);
+        SystemBack.applyManifest();  // MA's back handling on Android 13+ relies on it
         Activity splash = Robolectric.buildActivity(Splashactivity.class).setup().get();
         Intent toMenu = null;
         for (int i = 0; i < 100 && toMenu == null; i++) {
@@ -250,9 +248,8 @@ public class MainMenuJobTest {
         }
     }
 
-    /** The system's back on Android 13+: the window's top back callback. */
     private static void pressBack(Activity activity) throws InterruptedException {
-        activity.getWindow().getDecorView().getViewRootImpl().getOnBackInvokedDispatcher().getTopCallback().onBackInvoked();
+        SystemBack.press(activity.getWindow().getDecorView());
         idle(400);
     }
 

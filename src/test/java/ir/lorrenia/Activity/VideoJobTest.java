@@ -17,12 +17,10 @@ import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.core.AutoSizeTextHolder;
-import app.core.BackCallback;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.firebase.FirebaseApp;
@@ -32,6 +30,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.garranix.garranix.R;
+import org.garranix.garranix.SystemBack;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,6 +60,7 @@ public class VideoJobTest {
         String base = serve(new File("stubs/server/data"), 0);
         Application app = RuntimeEnvironment.getApplication();
         FirebaseApp.initializeApp(app); // as the manifest's FirebaseInitProvider does at start
+        SystemBack.applyManifest();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
@@ -96,14 +96,13 @@ public class VideoJobTest {
         assertSame(player, game.adapter.playerView.getPlayer());
         assertNull(row.playerView.getPlayer());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
-        new BackCallback(game, 7).onBackInvoked(); // VideoGame's back from Android 13 on
-        idle(400);
+        pressBack(game);
         assertFalse(game.adapter.inFullscreen);
         assertSame(player, row.playerView.getPlayer());
         assertEquals(View.GONE, game.adapter.fullscreenContainer.getVisibility());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, game.getRequestedOrientation());
         assertFalse(game.isFinishing());
-        game.findViewById(R.id.backbtn).performClick();
+        pressBack(game);
         assertTrue(game.isFinishing());
         assertNull(row.sourceHolder);
 
@@ -187,8 +186,7 @@ public class VideoJobTest {
     }
 
     private static void pressBack(Activity activity) throws Exception {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        SystemBack.press(activity.getWindow().getDecorView());
         idle(400);
     }
 

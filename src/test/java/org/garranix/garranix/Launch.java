@@ -30,7 +30,7 @@ import standin.StandInServer;
  * Starts the program: the manifest's launcher activity under Robolectric, as Android would
  * (application and content providers first), runs the main looper for -Dlaunch.wait ms, follows
  * the activities that each screen starts, taps -Dlaunch.click views (ids, comma-separated; an open
- * dialog's first; "list/2" taps a list's item 2) on the last screen, prints its views (and an open
+ * dialog's first; "list/2" taps a list's item 2; "back" presses the system's back) on the last screen, prints its views (and an open
  * dialog's) and writes target/screen.png. -Dlaunch.prefs=file:key=value,... presets
  * SharedPreferences (true/false as booleans, else strings). The app's server stand-in runs on
  * this machine unless -Dlaunch.server=false. Run alone:
@@ -49,6 +49,7 @@ public class Launch {
             System.out.println("=== server stand-in at " + server);
         }
         Application app = RuntimeEnvironment.getApplication();
+        SystemBack.applyManifest();
         // As Android does before the first screen: the manifest's providers (FirebaseInitProvider
         // initialises FirebaseApp from res/values/firebase.xml), highest initOrder first.
         android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
@@ -84,11 +85,17 @@ public class Launch {
             String[] at = idName.trim().split("/");  // "list/2": the list's item at adapter position 2
             int id = activity.getResources().getIdentifier(at[0], "id", activity.getPackageName());
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            View target = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
-            if (target instanceof RecyclerView && at.length > 1) target = ((RecyclerView) target).findViewHolderForAdapterPosition(Integer.parseInt(at[1])).itemView;
-            if (target == null) throw new IllegalArgumentException("no view with id " + idName);
-            System.out.println("=== click #" + idName.trim() + " -> " + target.performClick());
+            if (idName.trim().equals("back")) {  // the system's back, in the open dialog's window or the screen's
+                SystemBack.press((dialog != null && dialog.isShowing() ? dialog.getWindow() : activity.getWindow()).getDecorView());
+                System.out.println("=== back");
+            } else {
+                View target = id == 0 ? null : dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog.findViewById(id) : activity.findViewById(id);
+                if (target instanceof RecyclerView && at.length > 1) target = ((RecyclerView) target).findViewHolderForAdapterPosition(Integer.parseInt(at[1])).itemView;
+                if (target == null) throw new IllegalArgumentException("no view with id " + idName);
+                System.out.println("=== click #" + idName.trim() + " -> " + target.performClick());
+            }
             idle(waitMs);
+            if (activity.isFinishing()) System.out.println("=== the screen finishes");
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) System.out.println("=== it starts " + (next.getComponent() != null ? next.getComponent().flattenToShortString() : next) + " " + next.getExtras());
         }
