@@ -162,6 +162,7 @@ public class ZipExtractor {
             }
             return ExtractResult.SUCCESS;
         } finally {
+            if (isCancelled.get()) progress.setCancelAllTasks(true);  // the archive's own thread stops too
             zip.setRunInThread(false);
         }
     }

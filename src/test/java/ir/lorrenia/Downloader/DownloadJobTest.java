@@ -1,6 +1,5 @@
 package ir.lorrenia.Downloader;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,16 +19,29 @@ import ir.lorrenia.Activity.GM;
 import ir.lorrenia.Activity.StoreActivity;
 import ir.lorrenia.service.Nativek;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.security.DigestInputStream;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.FileHeader;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 import org.garranix.garranix.R;
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +127,60 @@ public class DownloadJobTest {
         services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
     }
 
+    /** Each entry of the served zip is on the device with the same bytes. */
+    private void assertExtracted(File served) throws Exception {
+        ZipFile zip = new ZipFile(served, Nativek.Musickzp().toCharArray());
+        for (FileHeader entry : zip.getFileHeaders()) {
+            assertEquals(entry.getFileName(), sha256(zip.getInputStream(entry)), sha256(new FileInputStream(new File(saveData, entry.getFileName()))));
+        }
+    }
+
+    private static String sha256(InputStream in) throws Exception {
+        MessageDigest digest = MessageDigest.getInstance("SHA-256");
+        try (InputStream stream = new DigestInputStream(in, digest)) {
+            stream.transferTo(OutputStream.nullOutputStream());
+        }
+        return HexFormat.of().formatHex(digest.digest());
+    }
+
+    /**
+     * Serves a copy of the stand-in's data whose fighter.zip, the free game's data, is made here: an AES zip
+     * of about 9.7 MB with the code's password, holding FIGHTER01/BIG.BIN (256 MB of zeros) and
+     * FIGHTER01/DATA.BIN (9 MB of random bytes). The folder, target/bigdata, is left for -Dlaunch.data.
+     */
+    private File serveBigZip() throws Exception {
+        Path from = Path.of("stubs/server/data"), to = Path.of("target/bigdata");
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                if (!Files.isDirectory(path)) Files.copy(path, Files.createDirectories(to.resolve(from.relativize(path)).getParent()).resolve(path.getFileName()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        File zip = to.resolve("files/fighter.zip").toFile(), big = to.resolve("BIG.BIN").toFile(), data = to.resolve("DATA.BIN").toFile();
+        try (RandomAccessFile zeros = new RandomAccessFile(big, "rw")) {
+            zeros.setLength(256L << 20);
+        }
+        byte[] random = new byte[9 << 20];
+        new Random(27).nextBytes(random);
+        Files.write(data.toPath(), random);
+        zip.delete();
+        ZipParameters params = new ZipParameters();
+        params.setEncryptFiles(true);
+        params.setEncryptionMethod(EncryptionMethod.AES);
+        try (ZipFile out = new ZipFile(zip, Nativek.Musickzp().toCharArray())) {
+            params.setFileNameInZip("FIGHTER01/BIG.BIN");
+            out.addFile(big, params);
+            params.setFileNameInZip("FIGHTER01/DATA.BIN");
+            params.setCompressionMethod(CompressionMethod.STORE);
+            out.addFile(data, params);
+        }
+        big.delete();
+        data.delete();
+        server.stop();
+        server = new StandInServer(new File("stubs"), to.toFile());
+        System.setProperty("garranix.geturlserver", server.start(0));
+        return zip;
+    }
+
     private Notification foregroundNotification() {
         return shadowOf(services.get(DownloadForegroundService.class.getName()).get()).getLastForegroundNotification();
     }
@@ -141,18 +207,70 @@ public class DownloadJobTest {
         idleUntil(() -> state.getStatus() == DownloadState.Status.COMPLETED && services.isEmpty());
         assertEquals(DownloadState.Status.COMPLETED, state.getStatus());
 
-        ZipFile zip = new ZipFile(served, Nativek.Musickzp().toCharArray());
-        for (FileHeader entry : zip.getFileHeaders()) {
-            try (InputStream in = zip.getInputStream(entry)) {
-                assertArrayEquals(entry.getFileName(), in.readAllBytes(), Files.readAllBytes(new File(saveData, entry.getFileName()).toPath()));
-            }
-        }
+        assertExtracted(served);
 
         gm.verticalList.findViewHolderForAdapterPosition(0).itemView.performClick();
         gm.dialogHelper.dialog.findViewById(R.id.okay).performClick();
         idleUntil(() -> !new File(saveData, "FIGHTER01").exists() && services.isEmpty());
         assertFalse(new File(saveData, "FIGHTER01").exists());
         assertFalse(new File(saveData, "fighter.zip").exists());
+    }
+
+    @Test
+    public void aZipOf8MbOrMoreDownloadsInSegmentsThenJoinsAndExtracts() throws Exception {
+        File served = serveBigZip();
+        server.slow(100);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        tapFirstEntryOfGame(1);
+        File segments = new File(saveData, "fighter.zip.segtemp");
+        idleUntil(() -> segments.length() == served.length());  // the segments' file, at full length from the start
+        assertTrue(new File(saveData, "fighter.zip.segmeta").exists());
+        server.slow(0);
+        idleUntil(() -> DownloadState.getInstance().getStatus() == DownloadState.Status.COMPLETED && services.isEmpty());
+        assertEquals(DownloadState.Status.COMPLETED, DownloadState.getInstance().getStatus());
+        assertFalse(segments.exists());
+        assertExtracted(served);
+    }
+
+    @Test
+    public void cancelFromTheNotificationStopsTheDownloadAndItsServiceAndKeepsThePartialFile() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        tapFirstEntryOfGame(1);
+        idleUntil(() -> DownloadState.getInstance().getDownloadedBytes() > 0);
+        Notification.Action cancel = foregroundNotification().actions[0];
+        assertEquals("لغو", cancel.title.toString());
+        cancel.actionIntent.send();
+        idleUntil(services::isEmpty);
+        assertTrue(services.isEmpty());
+        assertEquals(DownloadState.Status.IDLE, DownloadState.getInstance().getStatus());
+        // The partial file stays for a later download to go on from.
+        File temp = new File(saveData, "fighter.zip.tempspgames");
+        long partial = temp.length();
+        Thread.sleep(300);
+        assertTrue(partial > 0 && partial < new File("stubs/server/data/files/fighter.zip").length());
+        assertEquals(partial, temp.length());
+        assertFalse(new File(saveData, "fighter.zip").exists());
+    }
+
+    @Test
+    public void stoppingAnExtractionStopsItAndKeepsTheZip() throws Exception {
+        File served = serveBigZip();
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        tapFirstEntryOfGame(1);
+        File big = new File(saveData, "FIGHTER01/BIG.BIN");
+        idleUntil(big::exists);
+        // Another tap while it extracts offers to stop it.
+        gm.verticalList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("توقف استخراج", ((TextView) gm.dialogHelper.dialog.findViewById(R.id.okay)).getText().toString());
+        gm.dialogHelper.dialog.findViewById(R.id.okay).performClick();
+        idleUntil(() -> services.isEmpty() && !big.exists());
+        assertTrue(services.isEmpty());
+        assertFalse(ZipExtractor.isExtracting());
+        assertEquals("استخراج متوقف شد", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastMessage)).getText().toString());
+        // The entry being written is dropped, the next one never starts, and the zip stays for another try.
+        assertFalse(big.exists());
+        assertFalse(new File(saveData, "FIGHTER01/DATA.BIN").exists());
+        assertEquals(served.length(), new File(saveData, "fighter.zip").length());
     }
 
     @Test

@@ -3,11 +3,16 @@ package org.garranix.garranix;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +22,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowStatFs;
 import standin.StandInServer;
 
 /**
@@ -33,18 +42,24 @@ import standin.StandInServer;
  * dialog's first; "list/2" taps a list's item 2) on the last screen, prints its views (and an open
  * dialog's) and writes target/screen.png. -Dlaunch.prefs=file:key=value,... presets
  * SharedPreferences (true/false as booleans, else strings). The app's server stand-in runs on
- * this machine unless -Dlaunch.server=false. Run alone:
+ * this machine unless -Dlaunch.server=false, serving -Dlaunch.data (a folder like stubs/server/data)
+ * over a link as slow as -Dlaunch.slow (ms per KiB). The host's part: storage with this machine's
+ * free space, the services that the app starts run and stop, a screen that a tap opens is followed,
+ * "notif:TITLE" taps a notification's action, and with -Dlaunch.allfiles=true|false all-files
+ * access is not yet given and that is the user's answer on its settings page. Run alone:
  * {@code mvn -q test -Dtest=Launch} (not matched by surefire's default includes).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
 public class Launch {
+    private static final Map<String, ServiceController<?>> services = new HashMap<>();
 
     @Test
     public void start() throws Exception {
         if (Boolean.parseBoolean(System.getProperty("launch.server", "true"))) {
-            String server = new StandInServer(new File("stubs"), new File("stubs/server/data")).start(0);
+            File data = new File(System.getProperty("launch.data", "stubs/server/data"));  // e.g. the tests' target/bigdata
+            String server = new StandInServer(new File("stubs"), data).slow(Long.getLong("launch.slow", 0L)).start(0);
             System.setProperty("garranix.geturlserver", server);
             System.out.println("=== server stand-in at " + server);
         }
@@ -57,6 +72,11 @@ public class Launch {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class), p.authority);
         }
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");  // a device's primary shared storage
+        // Its free space is this machine's.
+        int free = (int) Math.min(Integer.MAX_VALUE, Environment.getExternalStorageDirectory().getUsableSpace() / 4096);  // 4 KiB blocks
+        for (File d : new File[] {Environment.getDataDirectory(), Environment.getExternalStorageDirectory()}) ShadowStatFs.registerStats(d, free, free, free);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Application.APP_OPS_SERVICE);  // -Dlaunch.allfiles: all-files access not given yet
+        if (System.getProperty("launch.allfiles") != null) shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_DEFAULT);
         for (String pref : System.getProperty("launch.prefs", "").split(",")) {  // file:key=true|false|text
             if (pref.isBlank()) continue;
             String[] f = pref.trim().split("[:=]", 3);
@@ -81,6 +101,11 @@ public class Launch {
 
         for (String idName : System.getProperty("launch.click", "").split(",")) {
             if (idName.isBlank()) continue;
+            if (idName.trim().startsWith("notif:")) {  // a notification's action, by its title
+                System.out.println("=== tap notification action " + idName.trim() + " -> " + tapNotificationAction(idName.trim().substring(6)));
+                idle(waitMs);
+                continue;
+            }
             String[] at = idName.trim().split("/");  // "list/2": the list's item at adapter position 2
             int id = activity.getResources().getIdentifier(at[0], "id", activity.getPackageName());
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -90,7 +115,19 @@ public class Launch {
             System.out.println("=== click #" + idName.trim() + " -> " + target.performClick());
             idle(waitMs);
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION.equals(next.getAction())) {
+                // The all-files access page: the user's answer (-Dlaunch.allfiles=true grants it), then back to the app.
+                if (Boolean.getBoolean("launch.allfiles")) shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+                System.out.println("=== all-files access page -> " + Boolean.getBoolean("launch.allfiles"));
+                shadowOf(activity).receiveResult(next, Activity.RESULT_CANCELED, null);
+                idle(waitMs);
+                next = shadowOf(activity).getNextStartedActivity();
+            }
             if (next != null) System.out.println("=== it starts " + (next.getComponent() != null ? next.getComponent().flattenToShortString() : next) + " " + next.getExtras());
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                idle(waitMs);  // the app's own screen opens and the next taps go to it
+            }
         }
 
         View decor = activity.getWindow().getDecorView();
@@ -99,7 +136,14 @@ public class Launch {
         dump(activity.findViewById(android.R.id.content), 0, out);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) dump(dialog.getWindow().getDecorView(), 0, out.append("=== dialog:\n"));
-        System.out.print(out);
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            out.append("=== notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" | ").append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) out.append(" [").append(a.title).append(']');
+            out.append('\n');
+        }
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) dump(toast.getView(), 0, out.append("=== last toast:\n"));
+        System.out.print(out.append("=== services running: ").append(services.keySet()).append('\n'));
 
         File png = new File(System.getProperty("launch.screenshot", "target/screen.png"));
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -111,11 +155,42 @@ public class Launch {
     }
 
     /** Runs the main looper, letting background threads post back, for about {@code ms} of clock time. */
-    private static void idle(long ms) throws InterruptedException {
+    private static void idle(long ms) throws Exception {
         for (long t = 0; t < ms; t += 250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            runServices();
             Thread.sleep(20);
         }
+    }
+
+    /** As the system does: creates the services that the app starts, gives each start its intent, ends those stopped. */
+    private static void runServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<?> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            if (!services.containsKey(name)) services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
+            services.get(name).withIntent(intent).startCommand(0, 1);
+        }
+        services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
+    }
+
+    /** Taps the action titled {@code title} of a posted notification: sends its PendingIntent, as the system does. */
+    private static boolean tapNotificationAction(String title) throws Exception {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Application.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(manager).getAllNotifications()) {
+            for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
+                if (title.contentEquals(a.title)) {
+                    a.actionIntent.send();
+                    return true;
+                }
+            }
+        }
+        throw new IllegalArgumentException("no notification action " + title);
     }
 
     private static void dump(View v, int depth, StringBuilder out) {
