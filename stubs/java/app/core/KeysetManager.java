@@ -1,11 +1,16 @@
 package app.core;
 
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+
+import java.security.GeneralSecurityException;
+
 // Stand-in for AndroidX security's use of Tink's AndroidKeysetManager (its inner keyset manager is
-// private): the keyset manager it wraps and its keyset handle (not rebuilt).
+// private, so the delegate is the manager itself): the keyset handle of Tink's own manager.
 public class KeysetManager {
     public Object delegate;
+    public AndroidKeysetManager keyset;
 
-    public KeysetPrimitives getKeysetHandle() {
-        throw new UnsupportedOperationException("the copied AndroidX security code is not rebuilt");
+    public KeysetPrimitives getKeysetHandle() throws GeneralSecurityException {
+        return new KeysetPrimitives(keyset.getKeysetHandle());
     }
 }

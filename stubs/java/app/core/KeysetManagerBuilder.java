@@ -2,10 +2,15 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
 /**
  * Stand-in for the builder of Tink's AndroidKeysetManager as the copied AndroidX security code
- * uses it: key template, shared-preferences keyset and master key URI. Building the manager is not
- * rebuilt (like KeysetManager).
+ * uses it: key template, shared-preferences keyset and master key URI; it builds Tink's own.
  */
 public final class KeysetManagerBuilder {
     public String keyTemplate;
@@ -20,7 +25,11 @@ public final class KeysetManagerBuilder {
         this.prefFileName = prefFileName;
     }
 
-    public KeysetManager build() {
-        throw new UnsupportedOperationException("the copied AndroidX security code is not rebuilt");
+    public KeysetManager build() throws GeneralSecurityException, IOException {
+        KeysetManager manager = new KeysetManager();
+        manager.keyset = new AndroidKeysetManager.Builder().withSharedPref(context, keysetName, prefFileName)
+                .withKeyTemplate(KeyTemplates.get(keyTemplate)).withMasterKeyUri(masterKeyUri).build();
+        manager.delegate = manager;
+        return manager;
     }
 }

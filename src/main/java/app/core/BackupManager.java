@@ -30,6 +30,7 @@ public final class BackupManager {
 
     public static synchronized void init(Context context) {
         if (appContext == null) appContext = context.getApplicationContext();
+        BackupFilter.prefsSource = appContext;
         if (executor == null) executor = Executors.newSingleThreadScheduledExecutor(new WorkerThreadFactory(0));
     }
 

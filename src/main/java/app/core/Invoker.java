@@ -57,8 +57,9 @@ public abstract class Invoker implements LifecycleListener {
     public static final char[] HEX_DIGITS =
             {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
     /** An unattributed library's read of its lazy preferences source (that library is not rebuilt). */
-    public static Object resolve(Object source) {
-        throw new UnsupportedOperationException("Invoker.resolve: the library is not rebuilt");
+    /** The wallet's encrypted preferences of the context {@code source}. */
+    public static Object resolve(Object source) throws IOException, GeneralSecurityException {
+        return getEncryptedPrefs((Context) source);
     }
 
     public static ArrayList newArrayList(Object... objects) {
@@ -363,7 +364,7 @@ public abstract class Invoker implements LifecycleListener {
                             failureCount = 0;
                             lastFailureTime = 0;
                             BackupManager.init(applicationContext);
-                            Thread thread = new Thread(new AutoRestoreTask(2), "AutoRestoreAfterKeyRecovery");
+                            Thread thread = new Thread(new RestoreTask(null, null, 2), "AutoRestoreAfterKeyRecovery");
                             thread.setDaemon(true);
                             thread.start();
                         } else {

@@ -43,7 +43,7 @@ public final class LazyTask implements Callable<Object> {
                     Object value = entry.getValue();
                     if (value == null)
                         continue;
-                    if (!BackupFilter.shouldBackup(value, key))
+                    if (!BackupManager.shouldBackup(value, key))
                         continue;
                     if (value instanceof String) {
                         String strValue = (String) value;

@@ -11,9 +11,10 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Worker run when the game menu opens: brings back from BackupManager's file the stored values the
- * preferences no longer hold, refreshes the coin count when anything came back, and then runs
- * `then` (loading the catalogue) on the UI thread, whether or not a restore happened.
+ * Worker run when the game menu opens, and (with no activity, kind 2) after the wallet's key was
+ * reset: brings back from BackupManager's file the stored values the preferences no longer hold,
+ * refreshes the coin count when anything came back, and then runs `then` (loading the catalogue)
+ * on the game menu's UI thread, whether or not a restore happened.
  */
 public final class RestoreTask implements Runnable {
     public final GM activity;
@@ -29,8 +30,8 @@ public final class RestoreTask implements Runnable {
     @Override
     public final void run() {
         try {
-            BackupManager.init(activity);
-            File file = BackupManager.getBackupFile(activity);
+            BackupManager.init(activity != null ? activity : BackupManager.appContext);
+            File file = BackupManager.getBackupFile(BackupManager.appContext);
             if (file.exists()) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 try (InputStream in = new FileInputStream(file)) {
@@ -47,6 +48,6 @@ public final class RestoreTask implements Runnable {
             }
         } catch (Exception ignored) {
         }
-        activity.runOnUiThread(then);
+        if (activity != null) activity.runOnUiThread(then);
     }
 }

@@ -65,6 +65,7 @@ public class Launch {
         }
         Application app = RuntimeEnvironment.getApplication();
         SystemBack.applyManifest();
+        standin.AndroidKeyStoreProvider.install();  // the device's key store, which Android provides
         // As Android does before the first screen: the manifest's providers (FirebaseInitProvider
         // initialises FirebaseApp from res/values/firebase.xml), highest initOrder first.
         android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
