@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 import java.io.File;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.security.Security;
 import java.util.HashMap;
 import org.junit.After;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import standin.AndroidKeyStoreProvider;
 
 /** The wallet's encrypted preferences, behind the integrity gate: written and read as its tasks do. */
@@ -52,10 +55,28 @@ public class WalletStorageTest {
             assertFalse(plain, file.contains(plain));
         }
 
-        // A new process: neither the master key nor the preferences are in memory.
+        // A new process: neither the master key nor the preferences are in memory; the device keeps its key store.
         Invoker.masterKey = null;
         Invoker.encryptedPrefs = null;
+        ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
         assertEquals("true", Invoker.getEncryptedPrefs(app).getString("unlock_fighter", null));
         assertEquals("signature-of-coins", Invoker.getEncryptedPrefs(app).getString("coins#sig", null));
+    }
+
+    @Test
+    public void aLostDeviceKeyResetsTheWalletWhichThenWorksAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Invoker.getEncryptedPrefs(app).edit().putString("coins", "1250").commit();
+        Invoker.masterKey = null;
+        Invoker.encryptedPrefs = null;
+        KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        keyStore.deleteEntry("_androidx_security_master_key_");  // the keysets can no longer be decrypted
+
+        SharedPreferences reset = Invoker.getEncryptedPrefs(app);
+        assertTrue(reset.getAll().isEmpty());
+        assertTrue(reset.edit().putString("coins", "5").commit());
+        assertEquals("5", reset.getString("coins", null));
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (t.getName().equals("AutoRestoreAfterKeyRecovery")) t.join();
     }
 }
