@@ -56,7 +56,6 @@ public abstract class Invoker implements LifecycleListener {
     public static final byte[] EMPTY_BYTE_ARRAY_7 = {};
     public static final char[] HEX_DIGITS =
             {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
-    /** An unattributed library's read of its lazy preferences source (that library is not rebuilt). */
     /** The wallet's encrypted preferences of the context {@code source}. */
     public static Object resolve(Object source) throws IOException, GeneralSecurityException {
         return getEncryptedPrefs((Context) source);

@@ -149,6 +149,8 @@ public class MainMenuJobTest {
         shadowOf(ma).receiveResult(settings, Activity.RESULT_OK, null);
         idle(1000);
         assertTrue(new File(Environment.getExternalStorageDirectory(), ".atg/PSP/SAVEDATA").isDirectory());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), ".atg/PSP/SYSTEM/settings.ini").isFile());  // the first play's settings
+        assertTrue(app.getSharedPreferences("prefs", 0).getBoolean("setv10", false));
         assertEquals(View.VISIBLE, ma.gameStartCard.getVisibility());
         assertEquals(View.VISIBLE, ma.blurView.getVisibility());
         pressBack(ma);
