@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
-import android.app.Service;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -42,6 +40,7 @@ import net.lingala.zip4j.model.FileHeader;
 import net.lingala.zip4j.model.ZipParameters;
 import net.lingala.zip4j.model.enums.CompressionMethod;
 import net.lingala.zip4j.model.enums.EncryptionMethod;
+import org.garranix.garranix.Launch;
 import org.garranix.garranix.R;
 import org.junit.After;
 import org.junit.Before;
@@ -106,25 +105,9 @@ public class DownloadJobTest {
     private void idleUntil(BooleanSupplier done) throws Exception {
         for (int t = 0; t < 400 && !done.getAsBoolean(); t++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-            deliverServiceCommands();
+            Launch.runServices(services);
             Thread.sleep(25);
         }
-    }
-
-    private void deliverServiceCommands() throws Exception {
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
-            ServiceController<?> service = services.remove(intent.getComponent().getClassName());
-            if (service != null) service.destroy();
-        }
-        while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            String name = intent.getComponent().getClassName();
-            if (!services.containsKey(name)) {
-                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
-            }
-            services.get(name).withIntent(intent).startCommand(0, 1);
-        }
-        services.values().removeIf(service -> shadowOf(service.get()).isStoppedBySelf() && service.destroy() != null);
     }
 
     /** Each entry of the served zip is on the device with the same bytes. */

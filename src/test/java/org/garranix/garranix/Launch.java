@@ -166,13 +166,13 @@ public class Launch {
     private static void idle(long ms) throws Exception {
         for (long t = 0; t < ms; t += 250) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            runServices();
+            runServices(services);
             Thread.sleep(20);
         }
     }
 
     /** As the system does: creates the services that the app starts, gives each start its intent, ends those stopped. */
-    private static void runServices() throws Exception {
+    public static void runServices(Map<String, ServiceController<?>> services) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStoppedService()) != null) {
