@@ -109,7 +109,11 @@ public final class AudioFocusController {
     * argument is ignored.
     */
    public int requestFocus(int state, boolean canPlay) {
-      this.abandonFocus();
+      if (this.listener instanceof GmsPlayerListener) {
+         this.abandonFocusLegacy();
+      } else {
+         this.abandonFocus();
+      }
       return canPlay ? 1 : -1;
    }
 }
