@@ -22,7 +22,7 @@ public final class CancelSignal {
             }
             if (this.listener != listener) {
                 this.listener = listener;
-                if (!this.cancelled) {
+                if (!this.cancelled || listener == null) {
                     return;
                 }
             } else {
