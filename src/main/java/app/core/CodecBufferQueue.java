@@ -92,38 +92,42 @@ public final class CodecBufferQueue extends MediaCodec.Callback {
      * format is kept as pending so it is re-announced. The codec error is left as is.
      */
     public void reset() {
-        if (!this.formatQueue.isEmpty()) {
-            this.pendingFormat = this.formatQueue.getLast();
+        synchronized (this.lock) {
+            if (!this.formatQueue.isEmpty()) {
+                this.pendingFormat = this.formatQueue.getLast();
+            }
+            BufferIndexQueue input = (BufferIndexQueue) this.inputQueue;
+            input.headIndex = 0;
+            input.tailIndex = -1;
+            input.size = 0;
+            BufferIndexQueue output = (BufferIndexQueue) this.outputQueue;
+            output.headIndex = 0;
+            output.tailIndex = -1;
+            output.size = 0;
+            this.outputInfos.clear();
+            this.formatQueue.clear();
         }
-        BufferIndexQueue input = (BufferIndexQueue) this.inputQueue;
-        input.headIndex = 0;
-        input.tailIndex = -1;
-        input.size = 0;
-        BufferIndexQueue output = (BufferIndexQueue) this.outputQueue;
-        output.headIndex = 0;
-        output.tailIndex = -1;
-        output.size = 0;
-        this.outputInfos.clear();
-        this.formatQueue.clear();
     }
 
     /**
      * Same steps as reset().
      */
     public void flush() {
-        if (!this.formatQueue.isEmpty()) {
-            this.pendingFormat = this.formatQueue.getLast();
+        synchronized (this.lock) {
+            if (!this.formatQueue.isEmpty()) {
+                this.pendingFormat = this.formatQueue.getLast();
+            }
+            BufferIndexQueue input = (BufferIndexQueue) this.inputQueue;
+            input.headIndex = 0;
+            input.tailIndex = -1;
+            input.size = 0;
+            BufferIndexQueue output = (BufferIndexQueue) this.outputQueue;
+            output.headIndex = 0;
+            output.tailIndex = -1;
+            output.size = 0;
+            this.outputInfos.clear();
+            this.formatQueue.clear();
         }
-        BufferIndexQueue input = (BufferIndexQueue) this.inputQueue;
-        input.headIndex = 0;
-        input.tailIndex = -1;
-        input.size = 0;
-        BufferIndexQueue output = (BufferIndexQueue) this.outputQueue;
-        output.headIndex = 0;
-        output.tailIndex = -1;
-        output.size = 0;
-        this.outputInfos.clear();
-        this.formatQueue.clear();
     }
 
     @Override // android.media.MediaCodec.Callback
