@@ -56,7 +56,7 @@ public final class EciesHpkePrivateKeyManager extends KeyManager {
         // The curve and hash setters had their values built in: P-256 and SHA-256, as in every Tink ECIES template.
         kemBuilder.setCurveType(EllipticCurveType.NIST_P256);
         kemBuilder.setHkdfHashType(HashType.SHA256);
-        ByteString saltBytes = ByteString.copyFrom(salt, 0, 0);
+        ByteString saltBytes = ByteString.copyFrom(salt, 0, salt.length);
         kemBuilder.setHkdfSalt(saltBytes);
         EciesHkdfKemParams kemParams = kemBuilder.build();
         com.google.crypto.tink.proto.KeyTemplate.Builder templateBuilder = com.google.crypto.tink.proto.KeyTemplate.newBuilder();
