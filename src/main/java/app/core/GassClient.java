@@ -59,10 +59,15 @@ public final class GassClient implements ConnectionCallbacks, ConnectionFailedLi
         long start = this.startTime;
         HandlerThread thread = this.workerThread;
         BinderProxy service = null;
-        // When getService() throws, this method neither logs nor queues a result.
+        // When getService() throws, this method logs the error and queues a placeholder result.
         try {
             service = (RemoteServiceProxy2) serviceClient.getService();
-        } catch (DeadObjectException | IllegalStateException ignored) {
+        } catch (DeadObjectException | IllegalStateException e) {
+            reportEvent(2010, start, e);
+            try {
+                resultQueue.put(new ResponseData(null, 1, 1));
+            } catch (InterruptedException ignored) {
+            }
         }
         if (service != null) {
             try {
@@ -89,9 +94,9 @@ public final class GassClient implements ConnectionCallbacks, ConnectionFailedLi
                     throw e1;
                 }
             }
-            disconnect();
-            thread.quit();
         }
+        disconnect();
+        thread.quit();
     }
 
     @Override
