@@ -508,10 +508,10 @@ public final class MultiHolder implements EventDispatcher, CompletionListener, U
 		PendingResult future;
 		if (cachedEntry == null) {
 			PendingResult entryFuture;
-			// With the flag off, request data is built at once. With it on, the cache key is
+			// With the flag off or no signals source, request data is built at once. Otherwise the cache key is
 			// derived asynchronously, and a LocalForceException falls back to the second
 			// CacheCallback.
-			if (!(Boolean) AdRequestFlags.SEPARATE_URL_GENERATION.read()) {
+			if (signals == null || !(Boolean) AdRequestFlags.SEPARATE_URL_GENERATION.read()) {
 				RequestData requestData = info.buildDefault();
 				entryFuture = FutureOps.immediate(info.cached = new CacheEntry(null, requestData));
 			} else {
