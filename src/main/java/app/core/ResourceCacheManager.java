@@ -114,9 +114,9 @@ public final class ResourceCacheManager {
     public final void fetchFromServer(String key, CallbackRef callbackRef, int attempt) {
         Request nativeRequest;
         try {
-            // Key and token are concatenated as given, without URL encoding.
-            String finalUrl = this.serverUrl + "?key=" + key + "&token=" + this.apiToken;
-            HttpUrl finalParsedUrl = HttpUrl.parse(finalUrl);
+            // Key and token are added as URL-encoded query parameters.
+            HttpUrl baseUrl = HttpUrl.parse(this.serverUrl);
+            HttpUrl finalParsedUrl = baseUrl == null ? null : baseUrl.newBuilder().addQueryParameter("key", key).addQueryParameter("token", this.apiToken).build();
             // an unparsable URL gives null
             if (finalParsedUrl == null) {
                 throw new IOException("bad server url");
