@@ -99,6 +99,9 @@ public final class SignalProvider implements ServerInfo {
                     return FutureUtil.immediate(new InfoSignal(null, -1, 0));
                 }
                 if (!(Boolean) AppRegistry.INSTANCE.flags.get(ConfigKeys.USE_INFO_CONVERTER)) {
+                    if (this.source == null) {
+                        return FutureUtil.immediate(new InfoSignal(null, -1, 0));
+                    }
                     return FutureUtil.transformAsync(FutureUtil.immediate(((ImmutableList2) this.source).getInfo()), ExceptionHandlers.INFO_MAPPER, ExecutorsHolder.DEFAULT);
                 }
 
