@@ -318,14 +318,19 @@ public final class TaskRunnable
                 Semaphore semaphore = task.semaphore;
                 ValueConsumer consumer = task.consumer;
                 if (consumer != null) {
+                    boolean acquired = false;
                     try {
                         semaphore.acquire();
+                        acquired = true;
                         consumer.accept(task.producer.next());
                         return;
                     } catch (InterruptedException interruptedException) {
+                        Thread.currentThread().interrupt();
                         return;
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 return;
