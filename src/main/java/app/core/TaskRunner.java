@@ -98,15 +98,14 @@ public final class TaskRunner implements Runnable {
                 break;
 
             case 3: {
-                // Write the bytes to the stream; any failure is ignored.
+                // Write the bytes to the stream; any failure is rethrown unchecked.
                 StreamWriter writer = (StreamWriter) target;
                 byte[] payload = (byte[]) this.payload;
-                // The stream is neither flushed nor closed here, and a failed write leaves no
-                // trace.
+                // The stream is neither flushed nor closed here.
                 try {
                     ((OutputStream) writer.outputStream).write(payload);
                 } catch (Exception e) {
-                    // ignored
+                    throw new RuntimeException(e);
                 }
                 break;
             }
