@@ -1,6 +1,5 @@
 package app.core;
 
-import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
@@ -99,7 +98,7 @@ public final class VarintReader {
         }
 
         if (encodedLength != 1) {
-            ((DefaultExtractorInput) input).readFully(buffer, 1, encodedLength - 1, false);
+            input.readFully(buffer, 1, encodedLength - 1);
         }
 
         state = 0;
@@ -108,7 +107,7 @@ public final class VarintReader {
     }
 
     /**
-     * Same steps as readVarint, but uses PREFIX_MASKS and no cast for the remaining bytes.
+     * Same steps as readVarint, but uses PREFIX_MASKS.
      */
     public long readVarintStream(ExtractorInput input, boolean clearPrefix, boolean extended, int maxLength) throws IOException {
         if (state == 0) {
