@@ -44,6 +44,22 @@ public final class VideoListAdapter extends ItemAdapter {
         this.items = items;
         this.activity = activity;
         this.recyclerView = recyclerView;
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+                RecyclerView.ViewHolder child = VideoListAdapter.this.recyclerView.getChildViewHolder(view);
+                if (!(child instanceof AutoSizeTextHolder)) return;
+                AutoSizeTextHolder vh = (AutoSizeTextHolder) child;
+                int position = vh.getAdapterPosition();
+                // A row reattached from the view cache after its player was released gets a new one.
+                if (vh.sourceHolder == null && position != RecyclerView.NO_POSITION && position < items.size()) {
+                    onBindViewHolder(vh, position);
+                }
+            }
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+            }
+        });
     }
     /**
      * Fullscreen is exited first so the shared view lets go of its player before any player is
