@@ -673,8 +673,8 @@ public class MA extends AppCompatActivity {
         if (viewPager != null) {
             viewPager.setVisibility(View.GONE);
             // This clears every pending callback on the shared handler, not just the banner
-            // rotation. The right-panel auto-scroll runnable is dropped as well, and onResume only
-            // restarts the banner.
+            // rotation. The right-panel auto-scroll runnable is dropped as well, and onResume
+            // restarts both.
             handler.removeCallbacksAndMessages(null);
             // A null adapter is the signal onResume checks to rebuild the banner pager and restart
             // rotation.
@@ -739,6 +739,10 @@ public class MA extends AppCompatActivity {
                 // Adapter was cleared, recreate it
                 viewPager.setVisibility(View.VISIBLE);
                 startBannerRotation();
+                if (scrollRunnable != null) {
+                    handler.removeCallbacks(scrollRunnable);
+                    handler.postDelayed(scrollRunnable, 1000);
+                }
             }
         }
     }
