@@ -126,10 +126,10 @@ public class VideoGame extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         // Skipped during configuration changes such as rotation, so players keep running across
-        // recreation. Otherwise it always marks resumeNeeded, even if nothing was playing.
+        // recreation. Otherwise it marks resumeNeeded only if something was still playing.
         if (!isChangingConfigurations() && adapter != null) {
+            resumeNeeded |= adapter.isPlaying();
             adapter.pausePlayers();
-            resumeNeeded = true;
         }
     }
 }
