@@ -101,10 +101,10 @@ public class VideoGameSetting extends AppCompatActivity {
     public final void onStop() {
         super.onStop();
         // Not paused across configuration changes. Otherwise players pause and resumeNeeded is set
-        // unconditionally.
+        // only when a player was still playing.
         if (!isChangingConfigurations() && adapter != null) {
+            resumeNeeded |= adapter.isPlaying();
             adapter.pausePlayers();
-            resumeNeeded = true;
         }
     }
 }
