@@ -262,6 +262,8 @@ public class DownloadForegroundService extends Service {
                 return START_NOT_STICKY;
             }
             case "DOWNLOAD_ERROR":
+                isCurrentlyDownloading = false;
+                releaseWakeLock();
                 showErrorNotification(
                         intent.getStringExtra("errorMessage"),
                         intent.getBooleanExtra("isUserPaused", false));
