@@ -1124,6 +1124,8 @@ public class DownloadManager {
             activity.startActivity(i);
         } catch (ActivityNotFoundException e) {
             new ToastHelper(activity).show("برنامه‌ای برای باز کردن فایل یافت نشد!");
+        } catch (RuntimeException e) {
+            new ToastHelper(activity).show("باز کردن فایل ممکن نشد!");
         }
     }
 
