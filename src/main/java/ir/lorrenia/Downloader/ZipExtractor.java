@@ -360,8 +360,9 @@ public class ZipExtractor {
         if (isCancelled.get()) { notifyCancelled(ref); return; }
 
         char[] psswd = getPassword();
+        ZipFile zip = null;
         try {
-            ZipFile zip = psswd != null ? new ZipFile(zipFile, psswd) : new ZipFile(zipFile, null);
+            zip = psswd != null ? new ZipFile(zipFile, psswd) : new ZipFile(zipFile, null);
             List<FileHeader> entries = zip.getFileHeaders();
             // A missing listing is treated as an empty archive.
             if (entries == null) entries = Collections.emptyList();
@@ -427,6 +428,10 @@ public class ZipExtractor {
             }
         } catch (Exception e) {
             postError(ref, "خطا در باز کردن ZIP", zipFile);
+        } finally {
+            if (zip != null) {
+                try { zip.close(); } catch (Exception ignored) {}
+            }
         }
     }
 
@@ -440,6 +445,9 @@ public class ZipExtractor {
         Future<?> task = currentTask;
         if (task != null) {
             task.cancel(true); // اگه running باشه interrupt می‌شه
+            // Runs after the task on the single thread and reports the cancel if the task never ran.
+            final WeakReference<ExtractListener> ref = new WeakReference<>(strongListenerRef);
+            extractionExecutor.execute(() -> { if (currentTask == task) notifyCancelled(ref); });
         }
     }
 
@@ -573,13 +581,15 @@ public class ZipExtractor {
     }
 
     /**
-     * The one-argument Process.setThreadPriority changes the thread that calls this factory, not
-     * the new thread.
+     * The one-argument Process.setThreadPriority changes the calling thread, so the new thread
+     * sets its own priority when it starts.
      */
     public static Thread newMainThread(Runnable r) {
-        Thread t = new Thread(r, "ZipExtractor-Main");
+        Thread t = new Thread(() -> {
+            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+            r.run();
+        }, "ZipExtractor-Main");
         t.setPriority(Thread.NORM_PRIORITY);
-        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         return t;
     }
 
