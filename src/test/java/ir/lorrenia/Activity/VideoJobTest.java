@@ -2,6 +2,7 @@ package ir.lorrenia.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import standin.StandInServer;
 
@@ -163,6 +165,49 @@ public class VideoJobTest {
         assertEquals(View.GONE, broken.progressBar.getVisibility());
         assertNotSame(Player.STATE_READY, broken.sourceHolder.getPlaybackState());
         game.findViewById(R.id.backbtn).performClick();
+    }
+
+    @Test
+    public void aPausedVideoStaysPausedWhenTheAppReturnsAndARowScrolledBackStillPlays() throws Exception {
+        File data = tmp.newFolder("data");
+        new File(data, "files").mkdirs();
+        Files.copy(new File("stubs/server/data/files/video1.mp4").toPath(), new File(data, "files/video1.mp4").toPath());
+        File settings = new File(data, "psp/pspgames/signed/Settings.json");
+        settings.getParentFile().mkdirs();
+        StringBuilder videos = new StringBuilder("{\"vpspgames\": [");
+        for (int i = 0; i < 6; i++) videos.append(i == 0 ? "" : ", ").append("{\"title\": \"V").append(i).append("\", \"url\": \"${server}files/video1.mp4\"}");
+        Files.writeString(settings.toPath(), videos.append("]}").toString());
+        serve(data, 0);
+        ActivityController<VideoGame> controller = Robolectric.buildActivity(VideoGame.class).setup();
+        VideoGame game = controller.get();
+        await(() -> game.items.size() == 6 && ready(game.recyclerView, 0));
+        AutoSizeTextHolder row = row(game.recyclerView, 0);
+        ExoPlayer player = row.sourceHolder;
+        row.playerView.performClick();
+        row.playButton.performClick();
+        idle(400);
+        assertTrue(game.adapter.inFullscreen);
+
+        // Playing when the app goes to the background: it plays again on return.
+        controller.pause().stop().restart().start().resume();
+        assertTrue(player.getPlayWhenReady());
+        // Paused by the user first: it stays paused.
+        player.pause();
+        controller.pause().stop().restart().start().resume();
+        assertFalse(player.getPlayWhenReady());
+        pressBack(game);
+
+        // Scrolled off (its player is released) and back from the list's cache: the row gets a new player.
+        int height = row.itemView.getHeight();
+        game.recyclerView.scrollBy(0, height * 2);
+        idle(200);
+        assertNull(row.sourceHolder);
+        game.recyclerView.scrollBy(0, -height * 2);
+        idle(200);
+        assertSame(row, row(game.recyclerView, 0));
+        assertNotNull(row.sourceHolder);
+        assertSame(row.sourceHolder, row.playerView.getPlayer());
+        await(() -> ready(game.recyclerView, 0));
     }
 
     private String serve(File data, int port) throws Exception {

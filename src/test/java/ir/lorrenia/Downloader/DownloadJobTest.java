@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPowerManager;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
@@ -233,6 +235,22 @@ public class DownloadJobTest {
         assertTrue(partial > 0 && partial < new File("stubs/server/data/files/fighter.zip").length());
         assertEquals(partial, temp.length());
         assertFalse(new File(saveData, "fighter.zip").exists());
+    }
+
+    @Test
+    public void aDownloadCutOffShowsItsErrorAndLetsTheDeviceSleep() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        tapFirstEntryOfGame(1);
+        idleUntil(() -> DownloadState.getInstance().getDownloadedBytes() > 0);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        server.stop();
+        idleUntil(() -> DownloadState.getInstance().getStatus() == DownloadState.Status.ERROR);
+        Thread.sleep(500);  // a progress report still on its way
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Launch.runServices(services);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertEquals("خطا در دانلود", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 
     @Test
