@@ -2,8 +2,6 @@ package app.core;
 
 import androidx.core.os.CancellationSignal;
 
-import androidx.core.os.CancellationSignal;
-
 public final class CancelSignal {
     public boolean cancelled;
     public boolean inUse;
