@@ -1,5 +1,5 @@
 package app.core;
 
-/** The JSON null value as the store's settings reader names it (NullBody is it). */
+/** The JSON null value (NullBody is it). */
 public interface JsonNull {
 }

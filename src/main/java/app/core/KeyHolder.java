@@ -387,10 +387,10 @@ public class KeyHolder implements ProgressListener, Marker, MessageHandler, Fail
                         if (fields.containsKey("latest_version_code")) {
                             ParsedBody latestVersion = entryBody.getValue("latest_version_code");
                             latestVersion.getClass();
-                            // A primitive value is skipped. Otherwise the int read is tried, then
+                            // A null value is skipped. Otherwise the int read is tried, then
                             // the trimmed string. If both fail, the previous latestVersionCode is
                             // kept.
-                            if (!(latestVersion instanceof PrimitiveBody)) {
+                            if (!(latestVersion instanceof JsonNull)) {
                                 try {
                                     splashactivity.latestVersionCode = entryBody.getValue("latest_version_code").asInt();
                                 } catch (Exception e) {

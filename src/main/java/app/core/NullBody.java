@@ -1,7 +1,7 @@
 package app.core;
 
 /** The JSON null value. */
-public final class NullBody extends ParsedBody implements JsonNull, PrimitiveBody {
+public final class NullBody extends ParsedBody implements JsonNull {
     public static final NullBody INSTANCE = new NullBody();
 
     private NullBody() {
