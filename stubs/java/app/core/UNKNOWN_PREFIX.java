@@ -1,1 +1,0 @@
-package app.core; public class UNKNOWN_PREFIX {}
