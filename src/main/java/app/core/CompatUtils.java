@@ -192,21 +192,7 @@ public abstract class CompatUtils {
             // Termination is checked on the delegate, not on the wrapper.
             if (!executor.delegate().isTerminated()) {
                 executor.shutdown();
-                boolean termination = false;
-                boolean interrupted = false;
-                while (!termination) {
-                    try {
-                        termination = executor.awaitTermination(1L, TimeUnit.DAYS);
-                    } catch (InterruptedException e) {
-                        if (!interrupted) {
-                            executor.shutdownNow();
-                            interrupted = true;
-                        }
-                    }
-                }
-                if (interrupted) {
-                    Thread.currentThread().interrupt();
-                }
+                shutdownAndAwait(executor);
             }
         }
     }

@@ -126,12 +126,7 @@ public class VideoJobTest {
 
     @Test
     public void failedListOffersRetryAndBrokenVideoStaysCovered() throws Exception {
-        File data = tmp.newFolder("data");
-        new File(data, "files").mkdirs();
-        Files.copy(new File("stubs/server/data/files/video1.mp4").toPath(), new File(data, "files/video1.mp4").toPath());
-        File settings = new File(data, "psp/pspgames/signed/Settings.json");
-        settings.getParentFile().mkdirs();
-        Files.writeString(settings.toPath(), "{\"vsettingpspgames\": []}");
+        File settings = videoData("{\"vsettingpspgames\": []}");
         int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
@@ -146,7 +141,7 @@ public class VideoJobTest {
         assertEquals("تلاش مجدد", retry.getText().toString());
 
         // The server is up but its Settings.json lacks this screen's key: retry again.
-        serve(data, port);
+        serve(new File(tmp.getRoot(), "data"), port);
         retry.performClick();
         await(() -> game.presenter.dialog != unreachable && showing(game.presenter.dialog));
         assertEquals(0, game.items.size());
@@ -169,15 +164,10 @@ public class VideoJobTest {
 
     @Test
     public void aPausedVideoStaysPausedWhenTheAppReturnsAndARowScrolledBackStillPlays() throws Exception {
-        File data = tmp.newFolder("data");
-        new File(data, "files").mkdirs();
-        Files.copy(new File("stubs/server/data/files/video1.mp4").toPath(), new File(data, "files/video1.mp4").toPath());
-        File settings = new File(data, "psp/pspgames/signed/Settings.json");
-        settings.getParentFile().mkdirs();
         StringBuilder videos = new StringBuilder("{\"vpspgames\": [");
         for (int i = 0; i < 6; i++) videos.append(i == 0 ? "" : ", ").append("{\"title\": \"V").append(i).append("\", \"url\": \"${server}files/video1.mp4\"}");
-        Files.writeString(settings.toPath(), videos.append("]}").toString());
-        serve(data, 0);
+        videoData(videos.append("]}").toString());
+        serve(new File(tmp.getRoot(), "data"), 0);
         ActivityController<VideoGame> controller = Robolectric.buildActivity(VideoGame.class).setup();
         VideoGame game = controller.get();
         await(() -> game.items.size() == 6 && ready(game.recyclerView, 0));
@@ -208,6 +198,17 @@ public class VideoJobTest {
         assertNotNull(row.sourceHolder);
         assertSame(row.sourceHolder, row.playerView.getPlayer());
         await(() -> ready(game.recyclerView, 0));
+    }
+
+    /** A data folder, tmp/data, with the stand-in's video and this Settings.json; gives the Settings.json. */
+    private File videoData(String settingsJson) throws Exception {
+        File data = tmp.newFolder("data");
+        new File(data, "files").mkdirs();
+        Files.copy(new File("stubs/server/data/files/video1.mp4").toPath(), new File(data, "files/video1.mp4").toPath());
+        File settings = new File(data, "psp/pspgames/signed/Settings.json");
+        settings.getParentFile().mkdirs();
+        Files.writeString(settings.toPath(), settingsJson);
+        return settings;
     }
 
     private String serve(File data, int port) throws Exception {
