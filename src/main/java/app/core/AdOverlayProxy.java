@@ -66,7 +66,11 @@ public final class AdOverlayProxy extends BinderProxy implements IFragmentCallba
     public final void onSaveInstanceState(Bundle bundle) {
         Parcel data = obtainParcel();
         ParcelUtil.writeParcelable(data, bundle);
-        transactAndRecycle(data, 1);
+        Parcel reply = transactForReply(data, 6);
+        if (reply.readInt() != 0) {
+            bundle.readFromParcel(reply);
+        }
+        reply.recycle();
     }
 
     @Override // app.core.IFragmentCallbacks
@@ -82,11 +86,7 @@ public final class AdOverlayProxy extends BinderProxy implements IFragmentCallba
     public final void onCreate(Bundle p) {
         Parcel data = obtainParcel();
         ParcelUtil.writeParcelable(data, p);
-        Parcel reply = transactForReply(data, 6);
-        if (reply.readInt() != 0) {
-            p.readFromParcel(reply);
-        }
-        reply.recycle();
+        transactAndRecycle(data, 1);
     }
 
     @Override // app.core.IFragmentCallbacks

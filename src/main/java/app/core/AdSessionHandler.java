@@ -170,8 +170,8 @@ public final class AdSessionHandler
     }
 
     /**
-     * Creation happens under this object's lock, so two callers asking for the same new key share
-     * one reference.
+     * Creation and lookup happen under this object's lock, so two callers asking for the same new
+     * key share one reference.
      */
     public AtomicReference getOrCreateReference(String s) {
         synchronized (this) {
@@ -179,8 +179,8 @@ public final class AdSessionHandler
                 AtomicReference atomicReference = new AtomicReference();
                 ((HashMap) state).put(s, atomicReference);
             }
+            return (AtomicReference) ((HashMap) state).get(s);
         }
-        return (AtomicReference) ((HashMap) state).get(s);
     }
 
     @Override

@@ -62,8 +62,9 @@ public final class CachedResultRunnable implements Runnable {
                 dataExtractor.handler = null;
                 dataExtractor.delegate = transformedResult;
             }
-            // Throws NullPointerException when no handler was registered before the value arrived.
-            dataConsumer.getClass();
+            // The handler registered before the value arrived receives it; with none registered
+            // this throws NullPointerException.
+            dataConsumer.handle(transformedResult);
         } else {
             Errors.fail("provide() can be called only once.");
         }

@@ -25,6 +25,7 @@ public final class ContextConfig {
         config.context = this.context;
         config.settings = this.settings;
         config.extras = this.extras;
+        config.options = this.options;
         config.session = this.session;
         config.store = this.store;
         return config;

@@ -20,6 +20,7 @@ import android.view.ActionMode;
 import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -302,6 +303,9 @@ public abstract class Invoker implements LifecycleListener {
 
     public static long readLittleEndianLong(InputStream inputStream, int i) throws IOException {
         byte[] readFully = readFully(inputStream, i);
+        if (readFully == null) {
+            throw new EOFException();
+        }
         long j = 0;
         for (int i2 = 0; i2 < i; i2++) {
             j += ((long) (readFully[i2] & 255)) << (i2 * 8);

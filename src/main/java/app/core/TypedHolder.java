@@ -691,9 +691,6 @@ public class TypedHolder
         // Fails with a NullPointerException on a null key.
         entry.getKey().getClass();
         ResultNotifier.notifyResult();
-        // The first qualifying pending entry ends the call, so the status listeners below are then
-        // not notified. Which entry comes first is not fixed, because HashMap order is undefined.
-        return;
       }
     }
 

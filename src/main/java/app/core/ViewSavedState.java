@@ -19,6 +19,13 @@ public final class ViewSavedState extends View.BaseSavedState {
 
     public ViewSavedState(Parcel in) {
         super(in);
+        query = in.readString();
+        scrollOffset = in.readFloat();
+        expanded = in.readInt() != 0;
+        title = in.readString();
+        position = in.readInt();
+        total = in.readInt();
+        mode = in.readInt();
     }
 
     @Override
@@ -30,6 +37,7 @@ public final class ViewSavedState extends View.BaseSavedState {
         out.writeString(title);
         out.writeInt(position);
         out.writeInt(total);
+        out.writeInt(mode);
     }
 
     public static final Parcelable.Creator<ViewSavedState> CREATOR = new FrameCreator(25);

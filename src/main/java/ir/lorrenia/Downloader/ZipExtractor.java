@@ -163,6 +163,16 @@ public class ZipExtractor {
             return ExtractResult.SUCCESS;
         } finally {
             if (isCancelled.get()) progress.setCancelAllTasks(true);  // the archive's own thread stops too
+            ExecutorService archiveThread = zip.getExecutorService();
+            if (isCancelled.get() && archiveThread != null) {
+                // Waited for, so the entry it drops on stopping is gone before a next run writes it.
+                archiveThread.shutdown();
+                try {
+                    archiveThread.awaitTermination(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             zip.setRunInThread(false);
         }
     }
@@ -563,19 +573,21 @@ public class ZipExtractor {
      */
     public static void forceReset() {
         isCancelled.set(true);
+        // Cleared first, so the old task's end reports nothing into the next run.
+        isExtracting.set(false);
         Future<?> task = currentTask;
         if (task != null) {
-            task.cancel(true);
-        }
-        if (task != null) {
+            // Waited on before cancel, which would make get throw at once.
             try {
                 task.get(500, java.util.concurrent.TimeUnit.MILLISECONDS);
                 // اگه ۵۰۰ms کشید، ما صبر نمی‌کنیم — زنده ماندنش مشکلی نداره
             } catch (Exception ignored) {}
         }
+        if (task != null) {
+            task.cancel(true);
+        }
         // Cleared so that the next run is not seen as cancelled.
         isCancelled.set(false);
-        isExtracting.set(false);
         currentTask = null;
         strongListenerRef = null;
     }

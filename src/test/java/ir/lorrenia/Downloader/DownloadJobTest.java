@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
@@ -272,6 +273,22 @@ public class DownloadJobTest {
         assertFalse(big.exists());
         assertFalse(new File(saveData, "FIGHTER01/DATA.BIN").exists());
         assertEquals(served.length(), new File(saveData, "fighter.zip").length());
+    }
+
+    @Test
+    public void aSecondStartWhileItExtractsRunsTheNewExtractionToItsEnd() throws Exception {
+        File served = serveBigZip();
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100_000, 100_000, 100_000);
+        tapFirstEntryOfGame(1);
+        idleUntil(new File(saveData, "FIGHTER01/BIG.BIN")::exists);
+        // The same start that launchExtractService sends, while the first run still extracts.
+        app.startService(new Intent(app, ExtractForegroundService.class).putExtra("fileName", "fighter.zip")
+                .putExtra("zipPath", new File(saveData, "fighter.zip").getAbsolutePath()).putExtra("targetDir", saveData.getAbsolutePath()));
+        idleUntil(services::isEmpty);
+        assertFalse(ZipExtractor.isExtracting());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        assertEquals("استخراج کامل شد", shadowOf(notifications).getNotification(NotificationHelper.NOTIF_RESULT).extras.getString(Notification.EXTRA_TITLE));
+        assertExtracted(served);
     }
 
     @Test
