@@ -162,15 +162,17 @@ public class ZipExtractor {
             }
             return ExtractResult.SUCCESS;
         } finally {
-            if (isCancelled.get()) progress.setCancelAllTasks(true);  // the archive's own thread stops too
-            ExecutorService archiveThread = zip.getExecutorService();
-            if (isCancelled.get() && archiveThread != null) {
+            if (isCancelled.get()) {
+                progress.setCancelAllTasks(true);  // the archive's own thread stops too
                 // Waited for, so the entry it drops on stopping is gone before a next run writes it.
-                archiveThread.shutdown();
-                try {
-                    archiveThread.awaitTermination(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
+                ExecutorService archiveThread = zip.getExecutorService();
+                if (archiveThread != null) {
+                    archiveThread.shutdown();
+                    try {
+                        archiveThread.awaitTermination(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
                 }
             }
             zip.setRunInThread(false);
@@ -582,8 +584,6 @@ public class ZipExtractor {
                 task.get(500, java.util.concurrent.TimeUnit.MILLISECONDS);
                 // اگه ۵۰۰ms کشید، ما صبر نمی‌کنیم — زنده ماندنش مشکلی نداره
             } catch (Exception ignored) {}
-        }
-        if (task != null) {
             task.cancel(true);
         }
         // Cleared so that the next run is not seen as cancelled.
